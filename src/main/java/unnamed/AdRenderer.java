@@ -1,0 +1,58 @@
+package unnamed;
+
+/** A renderer for custom rendered ads. */
+public final class AdRenderer<AdT> implements AdLoader<AdT> {
+
+  public final IdentifiedTaskScheduler signals;
+  public final ConfigHolder executor;
+  public final RenderTarget renderer;
+  public final RenderCallback<AdT> callback;
+
+  public AdRenderer(
+      IdentifiedTaskScheduler signals,
+      ConfigHolder executor,
+      RenderTarget renderer,
+      RenderCallback<AdT> callback) {
+    this.signals = signals;
+    this.executor = executor;
+    this.renderer = renderer;
+    this.callback = callback;
+  }
+
+  public static RenderCallback getCallback(AdRenderer adRenderer) {
+    return adRenderer.callback;
+  }
+
+  @Override
+  public final ListenableFuture<AdT> render(
+      TokenPair signalInput,
+      AdRequest request) {
+    SettableFuture result = new SettableFuture<>();
+    AdResultSink resultSink = new AdResultSink();
+    // The result future is completed through the sink's listener, which holds result, the inputs
+    // and the sink.
+    resultSink.setListener(new AdClickListener(this, result, signalInput, request, resultSink));
+    RenderTask renderTask =
+        new RenderTask(resultSink, request.params.content, request.params.key);
+    // Order matters: the SYN marker, then renderer.render on executor, then the ACK marker, with
+    // the outcome delivered to result.
+    return signals
+        .step(AdLoadStep.CUSTOM_RENDER_SYN)
+        .step(
+            () -> {
+              renderer.render(renderTask);
+            },
+            executor)
+        .step(AdLoadStep.CUSTOM_RENDER_ACK)
+        .resultTo(result)
+        .build();
+  }
+
+  @Override
+  public final boolean canRender(
+      TokenPair signalInput, AdRequest request) {
+    // render reads request.params without checks, so callers must get true here first. A null
+    // renderer, params or key means no rendering.
+    return renderer != null && request.params != null && request.params.key != null;
+  }
+}

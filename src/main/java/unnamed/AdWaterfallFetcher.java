@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class AdWaterfallFetcher<AdT> implements RequestMapper {
+
+    public final AdProviderFactory<AdT> adFactory;
+    public final IdentifiedTaskScheduler config;
+    public final TimingRecorder adLoader;
+    public final SignalCache signalCache;
+    public final Renderer renderer;
+    public final Executor executor;
+    public final ScheduledExecutorService scheduler;
+
+    public AdWaterfallFetcher(IdentifiedTaskScheduler config, TimingRecorder adLoader, SignalCache signalCache, Renderer renderer,AdProviderFactory<AdT> adFactory, Executor executor, ScheduledExecutorService scheduler) {
+        this.config = config;
+        this.adLoader = adLoader;
+        this.signalCache = signalCache;
+        this.renderer = renderer;
+        this.adFactory = adFactory;
+        this.executor = executor;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Task map(Object mediationResult) {
+        TokenPair data = (TokenPair) mediationResult;
+        TaskNode node = this.config.schedule(AdLoadStep.RENDER_CONFIG_INIT)
+                .withInput(Futures.immediateFailedFuture(new AdException("No ad configs", 3)))
+                .build();
+        this.signalCache.execute(new SignalRunnable(data, this.renderer), this.executor);
+        int index = 0;
+        for (AdRequest config : data.keyTemplate.requests) {
+            Iterator<String> it = config.adUnitIds.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    String unitId = it.next();
+                    AdLoader<AdT> adt = this.adFactory.createLoader(config.adType, unitId);
+                    if (adt != null && adt.canLoad(data, config)) {
+                        node = this.config.scheduleAfter(AdLoadStep.RENDER_CONFIG_WATERFALL, node)
+                                .withName(String.format("render-config-%s-%s", new Object[]{Integer.valueOf(index), unitId}))
+                                .catching(Throwable.class, (RequestMapper<Throwable, Object>) input -> {
+                                    Task future = Futures.withTimeout(adt.load(data, config), config.timeoutMillis, TimeUnit.MILLISECONDS, AdWaterfallFetcher.this.scheduler);
+                                    AdWaterfallFetcher.this.adLoader.attachTiming(config, future);
+                                    return future;
+                                })
+                                .build();
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            index++;
+        }
+        return node;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new BackgroundLoader on each get(). Every dependency is pulled from its provider at
+ * that moment.
+ */
+public final class BackgroundLoaderFactory implements Provider2 {
+    public final Provider3<Context> context;
+    public final Provider3<Executor> executor;
+    public final Provider3<LoaderListener> listenerProvider;
+    public final Provider3<LoaderSettings> settingsProvider;
+    public final Provider3<LoaderConfig> configProvider;
+
+    /**
+     * Parameter order differs from the field order: config comes third, matching the
+     * BackgroundLoader constructor.
+     */
+    public BackgroundLoaderFactory(Provider3<Context> context,
+                                   Provider3<Executor> executor,
+                                   Provider3<LoaderConfig> configProvider,
+                                   Provider3<LoaderListener> listenerProvider,
+                                   Provider3<LoaderSettings> settingsProvider) {
+        this.context = context;
+        this.executor = executor;
+        this.configProvider = configProvider;
+        this.listenerProvider = listenerProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    /**
+     * Static factory that takes its arguments in the same order as the constructor.
+     */
+    public static BackgroundLoaderFactory create(Provider3<Context> context,
+                                                 Provider3<Executor> executor,
+                                                 Provider3<LoaderConfig> configProvider,
+                                                 Provider3<LoaderListener> listenerProvider,
+                                                 Provider3<LoaderSettings> settingsProvider) {
+        return new BackgroundLoaderFactory(context, executor, configProvider, listenerProvider, settingsProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Argument order must match BackgroundLoader's constructor: context, executor, config,
+        // listener, settings.
+        return new BackgroundLoader(this.context.get(), this.executor.get(), this.configProvider.get(), this.listenerProvider.get(), this.settingsProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only ties the type to ItemRegistry.Entry.
+ */
+public final class BindingFactory implements Registration2<ItemRegistry.Entry> {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+public class BitmapLoadThread extends Thread {
+
+    public final Context context;
+
+    public final Uri uri;
+
+    public final int sampleSize;
+
+    public final BitmapCallback callback;
+
+    public final BitmapCache owner;
+
+    public BitmapLoadThread(BitmapCache owner, Context context, Uri uri, int sampleSize, BitmapCallback callback) {
+        this.owner = owner;
+        this.context = context;
+        this.uri = uri;
+        this.sampleSize = sampleSize;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        Bitmap bmp = BitmapDecoder.loadBitmap(context, uri, sampleSize);
+        BitmapCache.getHandler(owner).post(new BitmapLoadedRunnable(this, bmp));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.lorvevio.photocollagemaker.picturecollage.view.CollageOperationView;
+
+public class BitmapRecycler implements Runnable {
+
+    public final CollageOperationView operationView;
+    public final Bitmap bitmap;
+
+    public BitmapRecycler(CollageOperationView operationView, Bitmap bitmap) {
+        this.operationView = operationView;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        // Null and already-recycled bitmaps are skipped, so running this twice is harmless.
+        if (bitmap == null || bitmap.isRecycled()) return;
+        bitmap.recycle();
+    }
+}

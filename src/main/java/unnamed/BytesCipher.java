@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface BytesCipher {
+  byte[] transform(byte[] inputBytes) throws GeneralSecurityException;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class CacheKeyFactory {
+    /**
+     * Builds a new CacheKey on every call, passing the ten arguments through in the same order.
+     */
+    public CacheKey create(String key, DigestUpdater digestUpdater, int width, int height, ResourceDecoder decoder, ResourceDecoder fallbackDecoder, Transformation transformation, ResourceEncoder encoder, Transcoder transcoder, DataFetcher fetcher) {
+        return new CacheKey(key, digestUpdater, width, height, decoder, fallbackDecoder, transformation, encoder, transcoder, fetcher);
+    }
+}

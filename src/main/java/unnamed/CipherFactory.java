@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.NoSuchPaddingException;
+
+public interface CipherFactory<Cipher> {
+    Cipher create(String algorithm, Provider provider)
+            throws NoSuchAlgorithmException, NoSuchPaddingException;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Combines one value from each provider into a single CompositeValue.
+ */
+public final class CompositeProvider
+    implements Provider2 {
+
+  public final Provider3<ConfigHolder> primaryProvider;
+  public final Provider3<AdKeySource> secondaryProvider;
+
+  public CompositeProvider(
+      Provider3<ConfigHolder> primaryProvider,
+      Provider3<AdKeySource> secondaryProvider) {
+    this.primaryProvider = primaryProvider;
+    this.secondaryProvider = secondaryProvider;
+  }
+
+  /**
+   * Static factory that does the same as the constructor.
+   */
+  public static CompositeProvider create(
+      Provider3<ConfigHolder> primaryProvider,
+      Provider3<AdKeySource> secondaryProvider) {
+    return new CompositeProvider(primaryProvider, secondaryProvider);
+  }
+
+  @Override
+  public final Object get() {
+    // Each call builds a new CompositeValue from fresh get() calls, so nothing is cached.
+    return new CompositeValue(primaryProvider.get(), secondaryProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ConfigProvider implements Provider2 {
+    public final Provider3<ConfigSource> primaryProvider;
+    public final Provider3<TaskExecutor> secondaryProvider;
+
+    public ConfigProvider(Provider3<ConfigSource> primaryProvider, Provider3<TaskExecutor> secondaryProvider) {
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both providers are queried on every get(), so each call builds a new ConfigLoader.
+        Object primary = this.primaryProvider.get();
+        Object obj = this.secondaryProvider.get();
+        PreferenceKey<Long> key = FeatureKeys.CONFIG_TIMEOUT;
+        FlagRegistry instance = FlagRegistry.getInstance();
+        // The timeout is read from the flag registry at call time. A null value would throw a
+        // NullPointerException when unboxed below.
+        Long timeout = instance.get(key);
+        long longValue = timeout.longValue();
+
+        ConfigLoader result = new ConfigLoader((ConfigSource) primary, longValue, (TaskExecutor) obj);
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

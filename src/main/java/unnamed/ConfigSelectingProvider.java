@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Picks one of two rewarded loaders each time get() is called, based on the current config.
+ */
+public final class ConfigSelectingProvider implements Provider2 {
+    public final Provider3<MediationAdLoader<
+            RewardedAdController, AdRequestInfo, LegacyRewardedAdapter>>
+            rewardedProvider;
+    public final Provider3<MediationAdLoader<
+            RewardedAdController, AdRequestInfo, NewRewardedAdapter>>
+            fallbackProvider;
+    public final Provider3<AdKeySource> configProvider;
+
+    public ConfigSelectingProvider(
+            Provider3<MediationAdLoader<
+                    RewardedAdController,
+                    AdRequestInfo,
+                    LegacyRewardedAdapter>>
+                    rewardedProvider,
+            Provider3<MediationAdLoader<
+                    RewardedAdController,
+                    AdRequestInfo,
+                    NewRewardedAdapter>>
+                    fallbackProvider,
+            Provider3<AdKeySource> configProvider) {
+        this.rewardedProvider = rewardedProvider;
+        this.fallbackProvider = fallbackProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Provider3<MediationAdLoader<
+                RewardedAdController, AdRequestInfo,
+                LegacyRewardedAdapter>>
+                provider =
+                this.rewardedProvider;
+        Provider3<MediationAdLoader<
+                RewardedAdController, AdRequestInfo,
+                NewRewardedAdapter>>
+                provider2 =
+                this.fallbackProvider;
+        // The config is read again on every call, so a change to adKeys takes effect on the next
+        // get(). Only the chosen provider is queried. The result is cast to AdLoader, so a loader
+        // of another type throws ClassCastException here.
+        AdLoader
+                value =
+                (AdLoader)
+                        (this.configProvider
+                                .get()
+                                .adKeys
+                                .contains("new_rewarded")
+                                ? provider2.get()
+                                : provider.get());
+        Preconditions2.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
+}

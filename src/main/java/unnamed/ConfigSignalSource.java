@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A task source for {@link ConfigSignal}, produced by submitting the shared loader.
+ */
+public final class ConfigSignalSource implements SourceProvider<ConfigSignal> {
+  public final ConfigHolder component;
+
+  public ConfigSignalSource(ConfigHolder component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call submits the shared loader again and returns the holder's task.
+   */
+  @Override
+  public final Task<ConfigSignal> createSource() {
+    return component.submit(ConfigSignalLoader.INSTANCE);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ConstantProvider implements Provider2 {
+    public static final ConstantProvider INSTANCE = new ConstantProvider();
+
+    public static ConstantProvider getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Returns ConfigConstants.config on every call and rejects a null value.
+     */
+    @Override
+    public final Object get() {
+        ConfigHolder config = ConfigConstants.config;
+        Preconditions2.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        return config;
+    }
+}

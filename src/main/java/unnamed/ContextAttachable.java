@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ContextAttachable {
+
+    void attach(Context context);
+}

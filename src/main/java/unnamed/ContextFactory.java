@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextFactory implements Factory {
+    public final ModuleProvider module;
+    public final Provider3<ClientComponents> holderProvider;
+    
+    public ContextFactory(ModuleProvider module, Provider3<ClientComponents> provider) {
+        this.module = module;
+        this.holderProvider = provider;
+    }
+    
+    public static ContextFactory create(ModuleProvider module,
+                                        Provider3<ClientComponents> provider) {
+        return new ContextFactory(module, provider);
+    }
+    
+    @Override
+    public final Object get() {
+        ClientComponents holder = this.holderProvider.get();
+        Context context = holder.context;
+        Preconditions2.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return (Context) context;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.opengl.GLES20;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Uploads the four tone curves as a 256x1 RGBA lookup texture on texture unit 3; must run where
+ * the GL context is current.
+ */
+public class CurveTextureUpdater implements Runnable{
+    public final CurveRenderer curves;
+    
+        public CurveTextureUpdater(final CurveRenderer curves) {
+            this.curves = curves;
+        }
+        
+        @Override
+        public void run() {
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+            int[] iArr = CurveRenderer.getCurveTexture(curves);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
+            // Skips the upload unless every curve has at least 256 entries; the texture is still
+            // bound but left unchanged.
+            if (CurveRenderer.getRedCurve(curves).size() < 256 ||
+                    CurveRenderer.getGreenCurve(curves).size() < 256 ||
+                    CurveRenderer.getBlueCurve(curves).size() < 256 ||
+                    CurveRenderer.getRgbCurve(curves).size() < 256) {
+                return;
+            }
+            // 256 texels times 4 bytes each.
+            byte[] bArr = new byte[1024];
+            for (int index1 = 0; index1 < 256; index1++) {
+                int index2 = index1 * 4;
+                // Each channel is the input level plus its own curve offset plus the shared RGB
+                // offset, clamped to 0..255; e.g. index 100, red 20, rgb -30 gives 90.
+                float value = Math.min(Math.max((((Float) CurveRenderer.getRgbCurve(curves).get(index1)).floatValue() + (((Float) CurveRenderer.getRedCurve(curves).get(index1)).floatValue() + index1)), 0.0f), 255.0f);
+                bArr[index2] = (byte) (((int) value) & 255);
+                value = Math.min(Math.max((((Float) CurveRenderer.getRgbCurve(curves).get(index1)).floatValue() + ((float) (((Float) CurveRenderer.getGreenCurve(curves).get(index1)).floatValue()+index1))), 0.0f), 255.0f);
+                bArr[index2 + 1] = (byte) (((int) value) & 255);
+                value = Math.min(Math.max((((Float) CurveRenderer.getRgbCurve(curves).get(index1)).floatValue() + ((float) (index1+((Float) CurveRenderer.getBlueCurve(curves).get(index1)).floatValue()))), 0.0f), 255.0f);
+                bArr[index2 + 2] = (byte) (((int) value) & 255);
+                // Alpha is always 255.
+                bArr[index2 + 3] = (byte) -1;
+            }
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(bArr));
+        }
+}

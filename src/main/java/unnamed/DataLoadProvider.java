@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Supplies the decoders and encoders for data of type T decoded into resources of type Z.
+ */
+public interface DataLoadProvider<T, Z> {
+    public ResourceDecoder<T, Z> getSourceDecoder();
+    public ResourceDecoder<File, Z> getCacheDecoder();
+    public ResourceEncoder<Z> getEncoder();
+    public hy<T> a_3();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Provides the default config holder.
+ */
+public final class DefaultConfigHolderProvider
+        implements Provider2 {
+    public static final DefaultConfigHolderProvider INSTANCE =
+            new DefaultConfigHolderProvider();
+
+    public static DefaultConfigHolderProvider create() {
+        return INSTANCE;
+    }
+
+    /**
+     * Always returns the same DefaultConfig.DEFAULT object, so every consumer shares one holder
+     * and sees any change made to it.
+     */
+    public static ConfigHolder provideConfigHolder() {
+        ConfigHolder value =
+                DefaultConfig.DEFAULT;
+        Preconditions2.checkNotNull(
+                value,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return provideConfigHolder();
+    }
+}

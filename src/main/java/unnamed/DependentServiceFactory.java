@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Creates a {@link DependentService} from its provider.
+ */
+public final class DependentServiceFactory implements Provider2 {
+
+  public final Provider3<SharedDependency> provider;
+
+  public DependentServiceFactory(Provider3<SharedDependency> provider) {
+
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call builds a new DependentService from the provider's current value.
+    return new DependentService(provider.get());
+  }
+
+}

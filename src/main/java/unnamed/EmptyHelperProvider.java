@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EmptyHelperProvider implements Provider2 {
+    /**
+     * Shared instance. Each get() still returns a new EmptyHelper.
+     */
+    public static final EmptyHelperProvider INSTANCE = new EmptyHelperProvider();
+
+    public static EmptyHelperProvider create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        return new EmptyHelper();
+    }
+}

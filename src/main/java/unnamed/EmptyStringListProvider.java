@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Shared instance. Every get() returns whatever FeatureKeys.getAll() currently gives.
+ */
+public final class EmptyStringListProvider implements Provider2 {
+    public static final EmptyStringListProvider INSTANCE = new EmptyStringListProvider();
+
+    public static EmptyStringListProvider create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        List<String> value = FeatureKeys.getAll();
+        Preconditions2.checkNotNull(
+                value,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
+}

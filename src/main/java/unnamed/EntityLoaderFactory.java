@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new EntityLoader on every get(), asking each provider again each time.
+ */
+public final class EntityLoaderFactory implements Provider2 {
+    public final Provider3<EntityStore> entityStoreProvider;
+    public final Provider3<NetworkExecutor> networkExecutorProvider;
+    public final Provider3<Executor> executorProvider;
+
+    public EntityLoaderFactory(Provider3<EntityStore> entityStore, Provider3<NetworkExecutor> networkExecutor, Provider3<Executor> executor) {
+        this.entityStoreProvider = entityStore;
+        this.networkExecutorProvider = networkExecutor;
+        this.executorProvider = executor;
+    }
+   @Override
+   public final Object get() {
+       // The providers are read in the same order as the EntityLoader constructor arguments:
+       // store, network executor, executor.
+       EntityStore store  = this.entityStoreProvider.get();
+       NetworkExecutor executor  = this.networkExecutorProvider.get();
+       Executor executor2  = this.executorProvider.get();
+       EntityLoader loader = new EntityLoader(store, executor, executor2);
+       return loader;
+
+   }
+
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ExecutorSourceFactory implements Provider2 {
+    public final Provider3<ExecutorConfig> configProvider;
+
+    public ExecutorSourceFactory(Provider3<ExecutorConfig> configProvider) {
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ExecutorConfig config = this.configProvider.get();
+        // A new ExecutorSource is built from the current config on every call.
+        ExecutorSource fret = new ExecutorSource(config);
+        // A just-constructed object is never null, so this check always passes.
+        Preconditions2.checkNotNull(fret, "Cannot return null from a non-@Nullable @Provides method");
+        return fret;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Maps gestures to the collage item under the touch point. Every callback except onSingleTapUp
+ * returns false.
+ */
+public class HostGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final CollageItemController host;
+
+    public HostGestureListener(CollageItemController host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        StickerItem findItemAt = host.findItemAt(e.getX(), e.getY());
+        // A double tap reaches the listener only when an item lies under the touch point.
+        if (CollageItemController.getListener(host) != null && findItemAt != null) {
+            CollageItemController.getListener(host).onDoubleTap();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        StickerItem findItemAt = host.findItemAt(e.getX(), e.getY());
+        if (findItemAt != null) {
+            if (CollageItemController.getListener(host) != null) {
+                CollageItemController.getListener(host).onItemSelected(findItemAt.getSource());
+                // Sticker-aware listeners also get the touched and gesture-end callbacks, back to
+                // back, on every down over an item.
+                if (CollageItemController.getListener(host) instanceof StickerEventListener) {
+                    ((StickerEventListener) CollageItemController.getListener(host)).onStickerTouched(findItemAt);
+                    ((StickerEventListener) CollageItemController.getListener(host)).onStickerGestureEnd();
+                }
+            }
+        } else {
+            // The result is unused; a down on an empty area reports nothing.
+            CollageItemController.getListener(host);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        return false;
+    }
+
+    @Override
+    public void onShowPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        StickerItem selectItemAt = host.selectItemAt(e.getX(), e.getY());
+        // Removing and re-adding the tapped item re-inserts it. This is skipped when nothing was
+        // hit or the controller is locked.
+        if (!(selectItemAt == null || CollageItemController.isLocked(host))) {
+            host.removeItem(selectItemAt);
+            host.addItem(selectItemAt);
+        }
+        // Only a single tap up reports the event as consumed.
+        return true;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return false;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ImageLoader2 {
+
+    public static int STATE_IDLE = 1;
+    public static int STATE_RUNNING = 2;
+
+    /**
+     * Handler bound to the looper of the thread that creates the loader.
+     */
+    public final Handler handler = new Handler();
+    public static ImageLoader2 instance;
+
+    public Context context;
+    public Uri uri;
+
+    public int mode;
+
+    public int index;
+    public int state = STATE_IDLE;
+    public BitmapCallback listener;
+
+
+    /**
+     * Needs a thread with a Looper, since constructing the loader creates its Handler. An existing
+     * instance is reused but always gets a fresh executor.
+     */
+    public static void init(Context context) {
+        if (instance == null) {
+            instance = new ImageLoader2();
+        }
+        instance.initExecutor();
+    }
+
+    public static ImageLoader2 getInstance() {
+        return instance;
+    }
+
+    public ExecutorService executor;
+
+    public void execute() {
+        // Requires init first. With one thread, tasks run one at a time in submission order.
+        this.executor.submit(new BitmapLoadTask(this));
+    }
+
+    // Replaces any existing executor with a fresh single-thread pool.
+    public void initExecutor() {
+        if (executor != null) {
+            // shutdown lets queued tasks finish without waiting. It also clears context, so setup
+            // must run again.
+            shutdownExecutor();
+        }
+
+        this.executor = Executors.newFixedThreadPool(1);
+    }
+
+    public void shutdownExecutor() {
+        if (executor != null) {
+            executor.shutdown();
+        }
+
+        context = null;
+    }
+
+    public static void release() {
+        if (instance != null) {
+            instance.shutdownExecutor();
+        }
+
+        // After this, getInstance returns null until init runs again.
+        instance = null;
+    }
+
+    public void setListener(BitmapCallback listener) {
+        this.listener = listener;
+    }
+
+    public void setup(Context context, Uri uri, int mode) {
+        this.context = context;
+        this.uri = uri;
+        this.mode = mode;
+
+        // Resets state to idle. Index and listener keep their previous values.
+        this.state = STATE_IDLE;
+    }
+
+    public static int getRunningState() {
+        return STATE_RUNNING;
+    }
+
+    public static int getState(ImageLoader2 imageLoader) {
+        return imageLoader.state;
+    }
+
+    public static Context getContext(ImageLoader2 imageLoader) {
+        return imageLoader.context;
+    }
+
+    public static Uri getUri(ImageLoader2 imageLoader) {
+        return imageLoader.uri;
+    }
+
+    public static int getIndex(ImageLoader2 imageLoader) {
+        return imageLoader.index;
+    }
+
+    public static int getMode(ImageLoader2 imageLoader) {
+        return imageLoader.mode;
+    }
+
+    public static Handler getHandler(ImageLoader2 imageLoader) {
+        return imageLoader.handler;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public final class JsonStreamLoader implements RequestMapper {
+    public final AdRequestConfig config;
+
+    public JsonStreamLoader(AdRequestConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public final Task apply(Object obj) throws IOException {
+        AdRequestConfig config = this.config;
+        InputStream inputStream = (InputStream) obj;
+        BundleParams bundleParams = new BundleParams(new JsonReader(new InputStreamReader(inputStream)));
+        bundleParams.encodeBundle(config.extras);
+        return Futures.immediate(bundleParams);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public class MagazineClickForwarder implements View.OnClickListener {
+
+    public final TextLabelEditView owner;
+
+    public MagazineClickForwarder(TextLabelEditView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any click on the attached view ends editing on the owner.
+        TextLabelEditView.finishEditingOf(owner);
+    }
+}

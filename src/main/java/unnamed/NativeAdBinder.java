@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvevio.photocollagemaker.picturecollage.activity.Share_Activity;
+import com.lorvevio.photocollagemaker.picturecollage.view.TemplateView;
+
+public class NativeAdBinder implements XC.a {
+    public final Share_Activity activity;
+    public final TemplateView templateView;
+
+    public NativeAdBinder(Share_Activity activity1, TemplateView templateView1) {
+        this.activity = activity1;
+        this.templateView = templateView1;
+    }
+
+    /**
+     * Shows the template view first, then binds the received object, so the view is visible once
+     * content is set.
+     */
+    @Override
+    public void a(XC nativeAd) {
+        this.templateView.setVisibility(View.VISIBLE);
+        this.templateView.setNativeAd(nativeAd);
+    }
+}

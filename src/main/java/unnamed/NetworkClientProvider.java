@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A {@link Provider2} implementation that provides the network client of the client components
+ * and rejects null values.
+ */
+public final class NetworkClientProvider implements Provider2 {
+  public final ClientModule module;
+  public final Provider3<ClientComponents> componentsProvider;
+
+  public NetworkClientProvider(ClientModule module, Provider3<ClientComponents> componentsProvider) {
+    this.module = module;
+    this.componentsProvider = componentsProvider;
+  }
+
+  public static NetworkClientProvider create(ClientModule module, Provider3<ClientComponents> componentsProvider) {
+    return new NetworkClientProvider(module, componentsProvider);
+  }
+
+  @Override
+  public final Object get() {
+    // Gets a components instance from the provider on each call; a null client fails the check
+    // instead of being returned.
+    NetworkClient provideNetworkClient = componentsProvider.get().networkClient;
+    Preconditions2.checkNotNull(
+        provideNetworkClient, "Cannot return null from a non-@Nullable @Provides method");
+    return (NetworkClient) provideNetworkClient;
+  }
+}

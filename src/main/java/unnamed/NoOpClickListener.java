@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener that does nothing.
+ */
+public class NoOpClickListener implements View.OnClickListener{
+    public final Toolbar owner;
+
+    public NoOpClickListener(Toolbar t){
+        this.owner = t;
+    }
+
+    /**
+     * Keeps the toolbar reference but ignores every click.
+     */
+    @Override
+    public void onClick(View view){}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** An implementation of {@link Provider2} that guarantees it will not provide null values. */
+public final class NonNullStringProvider implements Provider2 {
+  public final ModuleHost module;
+
+  public NonNullStringProvider(final ModuleHost module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    String str = module.getString();
+    // A null string from the module fails this check instead of being returned.
+    Preconditions2.checkNotNull(
+        str, "Cannot return null from a non-@Nullable @Provides method");
+    return (String) str;
+  }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for helpers that measure layout along one axis. Subclasses supply the axis-specific
+ * measurements.
+ */
+public abstract class OrientationHelper {
+    
+    /**
+     * Integer.MIN_VALUE means no total has been recorded yet, so getTotalSpaceChange reports 0
+     * until recordTotal runs.
+     */
+    public int lastTotal = Integer.MIN_VALUE;
+    
+    public final RecyclerView.i layoutManager;
+    
+    public final Rect tmpRect = new Rect();
+    
+    public abstract int getTotalSpace();
+    
+    public static OrientationHelper createOrientationHelper(RecyclerView.i i, int orientation) {
+        // 0 is horizontal, 1 is vertical
+        switch (orientation) {
+            case 0:
+                return createHorizontalHelper(i);
+            case 1:
+                return createVerticalHelper(i);
+            // Any orientation other than 0 or 1 is rejected.
+            default:
+                throw new IllegalArgumentException("invalid orientation");
+        }
+    }
+    
+    public static OrientationHelper createHorizontalHelper(RecyclerView.i i) {
+        return new HorizontalOrientationHelper(i);
+    }
+    
+    public static OrientationHelper createVerticalHelper(RecyclerView.i i) {
+        return new VerticalOrientationHelper(i);
+    }
+    
+    public OrientationHelper(RecyclerView.i i) {
+        this.layoutManager = i;
+    }
+
+    /**
+     * The helper argument is ignored; this only delegates to the single-argument constructor.
+     */
+    public OrientationHelper(RecyclerView.i i, HorizontalOrientationHelper helper) {
+        this(i);
+    }
+
+    public void recordTotal() {
+        this.lastTotal = getCurrentTotal();
+    }
+
+    /**
+     * Example: if recordTotal stored 1000 and the current total is 1080, this returns 80.
+     */
+    public int getTotalSpaceChange() {
+        return (Integer.MIN_VALUE == this.lastTotal) ? 0 : getCurrentTotal() - this.lastTotal;
+    }
+
+    public abstract int getCurrentTotal();
+
+    public abstract int getEndAfterPadding();
+
+    public abstract int getEnd();
+
+    public abstract void offsetChildren(int amount);
+
+    public abstract int getStartAfterPadding();
+
+    public abstract int getStartPadding();
+
+    public abstract int getEndPadding();
+
+    public abstract int getDecoratedMeasurement(View view);
+
+    public abstract int getDecoratedMeasurementInOther(View view);
+
+    public abstract int getDecoratedStart(View child);
+
+    public abstract int getDecoratedEnd(View child);
+
+    public abstract int getTransformedStartWithDecoration(View child);
+
+    public abstract int getTransformedEndWithDecoration(View child);
+    
+    
+    
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class OrientationHelperAdapter implements BoundsCheck.Callback {
+    public final RecyclerView.LayoutManager helper;
+
+    public OrientationHelperAdapter(RecyclerView.LayoutManager layoutManager) {
+        this.helper = layoutManager;
+    }
+
+    @Override
+    public int getEnd() {
+        return this.helper.i();
+    }
+
+    @Override
+    public int getDecoratedEnd(View view) {
+        // The view's layout params must be RecyclerView.LayoutParams or the cast throws. The right
+        // margin is added, so 300 with margin 8 gives 308.
+        return this.helper.f(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
+    }
+
+    @Override
+    public int getTotalSpace() {
+        return this.helper.l() - this.helper.j();
+    }
+
+    @Override
+    public View getChildAt(int i) {
+        return this.helper.b(i);
+    }
+
+    @Override
+    public int getDecoratedStart(View view) {
+        // The left margin is subtracted, so 100 with margin 8 gives 92.
+        return this.helper.c(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds ClientComponents per package name and caches them in a plain HashMap with no locking.
+ */
+public final class PackageEnvironmentFactory {
+    public final Map<String, ClientComponents> cache = new HashMap();
+    public final Context context;
+    public final ServiceConfig config;
+    public final ClientSettings settings;
+    public final ComponentLoader loader;
+
+    public PackageEnvironmentFactory(Context context, ServiceConfig config, ClientSettings settings) {
+        this.context = context;
+        this.config = config;
+        this.settings = settings;
+        this.loader = new ComponentLoader(new ServiceContext(context, config));
+    }
+
+    /**
+     * Verifies the package first. A missing package falls back to the default components instead
+     * of throwing.
+     */
+    public final ClientComponents createForPackage(String str) {
+        PackageVerifier instance = PackageVerifier.getInstance(this.context);
+        try {
+            instance.verifyPackage(str);
+            PackageClientInfo packageInfo = new PackageClientInfo();
+            packageInfo.init(this.context, str, false);
+            PackageConfig packageConfig = new PackageConfig(this.settings.getConfigProvider(), packageInfo);
+            // Each package gets its own ComponentLoader rather than the shared one.
+            return new ClientComponents(instance, packageConfig, new PackageRequestFactory(RequestDefaults.create(), packageConfig), new ComponentLoader(new ServiceContext(this.context, this.config)), null);
+        } catch (PackageManager.NameNotFoundException e) {
+            return createDefault();
+        }
+    }
+
+    public final ClientComponents createDefault() {
+        ClientSettings settings = this.settings;
+        // All default instances share the single loader built in the constructor.
+        return new ClientComponents(this.context, settings.getConfigProvider(), settings.getCacheStore(), this.loader, null);
+    }
+
+    public final ClientComponents forPackage(String str) {
+        // A null name yields default components, and they are never cached.
+        if (str == null) {
+            return createDefault();
+        }
+        if (this.cache.containsKey(str)) {
+            return this.cache.get(str);
+        }
+        // Results are cached even when they came from the fallback, so a missing package stays on
+        // defaults for this factory's lifetime.
+        ClientComponents createForPackage = createForPackage(str);
+        this.cache.put(str, createForPackage);
+        return createForPackage;
+    }
+}

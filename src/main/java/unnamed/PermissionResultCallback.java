@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.lorvevio.photocollagemaker.picturecollage.activity.SelectMagzineActivity;
+
+import java.util.ArrayList;
+
+public class PermissionResultCallback extends PermissionListener {
+    public final PermissionHelperHolder helper;
+
+    public PermissionResultCallback(PermissionHelperHolder permissionHelper) {
+        this.helper = permissionHelper;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        // When hasPermissions() returns true, the checker requests again. Only the other branch
+        // opens SelectMagzineActivity.
+        if (this.helper.activity.permissionChecker.hasPermissions()) {
+            this.helper.activity.permissionChecker.requestPermissions();
+        } else {
+            this.helper.activity.startActivity(new Intent(this.helper.activity, SelectMagzineActivity.class));
+        }
+    }
+
+    @Override
+    public void onPermissionDenied(Context context, ArrayList<String> arrayList) {
+        // Any denial only shows a short toast (0 is Toast.LENGTH_SHORT).
+        Toast.makeText(this.helper.activity, "Allow Permission First !", 0).show();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvevio.photocollagemaker.picturecollage.collage.lib.collage.CollageView;
+
+public interface PositionSelectListener {
+
+  void onPositionSelected(View v, int i, CollageView collageViewParent, View puzzleParam);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Build;
+import android.os.Bundle;
+
+public class ProgressDialogFragment extends BaseDialogFragment {
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Expects a "text" string argument. If no arguments were set, getArguments() returns null
+        // and this throws.
+        String savedInstanceState = getArguments().getString("text");
+        @SuppressWarnings("deprecation")
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        if (Build.VERSION.SDK_INT >= 14) {
+            // A dim amount of 0 leaves the screen behind the dialog undimmed.
+            progressDialog.getWindow().setDimAmount(0.0f);
+        }
+        progressDialog.setMessage(savedInstanceState);
+        progressDialog.setCanceledOnTouchOutside(false);
+        return progressDialog;
+    }
+
+    @Override
+    public void show(FragmentManager master, String slave) {
+        super.show(master, slave);
+    }
+}

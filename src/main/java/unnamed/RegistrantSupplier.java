@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only fixes the type parameter to Registrant.
+ */
+public final class RegistrantSupplier implements Registration2<Registrant> {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Resolvable {
+
+    boolean isReady();
+
+
+    int getCount();
+
+
+    DataSource getSource();
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class SafeCloseRunnable implements Runnable {
+    public final BackClickListener listener;
+
+    public SafeCloseRunnable(BackClickListener backClickListener) {
+        this.listener = backClickListener;
+    }
+
+    @Override
+    public void run() {
+        // Any exception from release is swallowed, so this runnable never throws.
+        try {
+            if (TextLabelEditView.instaTextViewOf(this.listener.textEditView) != null) {
+                TextLabelEditView.instaTextViewOf(this.listener.textEditView).release();
+            }
+        } catch (Exception ignored) {
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.lorvevio.photocollagemaker.picturecollage.R;
+import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
+import com.lorvevio.photocollagemaker.picturecollage.activity.Share_Activity;
+
+public class SaveAndShareTask implements Runnable {
+    public final SaveImageHost host;
+
+    public SaveAndShareTask(SaveImageHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Shows the save message, refreshes the scrapbook, then opens the share screen, all from the
+     * host's activity.
+     */
+    @Override
+    public void run() {
+        Activity activity = this.host.activity;
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, activity.getText(R.string.save_image), 0).show();
+        ScrapBookActivity.triggerRefreshLayout(this.host.activity);
+        Intent intent = new Intent(this.host.activity, Share_Activity.class);
+        this.host.activity.startActivity(intent);
+    }
+}

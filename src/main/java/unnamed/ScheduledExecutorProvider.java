@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+
+/** Provides a single-thread {@link ScheduledExecutorService}. */
+public final class ScheduledExecutorProvider implements Provider2 {
+    public final Provider3<ThreadFactory> threadFactoryProvider;
+
+    public ScheduledExecutorProvider(Provider3<ThreadFactory> threadFactoryProvider) {
+        this.threadFactoryProvider = threadFactoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ThreadFactory factory = threadFactoryProvider.get();
+        // With core size 1, scheduled tasks run one at a time on one thread made by the given
+        // factory. Each get() builds a new executor.
+        ScheduledExecutorService scheduledExecutorService =
+                new ScheduledThreadPoolExecutor(
+                        1, factory
+                );
+        Preconditions2.checkNotNull(
+                scheduledExecutorService, "Cannot return null from a non-@Nullable @Provides method");
+        return scheduledExecutorService;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class SchedulerProviderFactory implements Factory {
+    public final Provider3<RequestHandler> connectionProvider;
+    public final Provider3<Executor> executorProvider;
+
+    public SchedulerProviderFactory(Provider3<RequestHandler> connectionProvider, Provider3<Executor> executorProvider) {
+        this.connectionProvider = connectionProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    public static SchedulerProviderFactory create(Provider3<RequestHandler> connectionProvider, Provider3<Executor> executorProvider) {
+        return new SchedulerProviderFactory(connectionProvider, executorProvider);
+    }
+
+    /**
+     * Builds a new Registration on every call, from fresh provider values. Nothing is cached.
+     */
+    @Override
+    public final Object get() {
+        Registration registration = new Registration<>(this.connectionProvider.get(), this.executorProvider.get());
+        // A constructor result is never null, so this check always passes.
+        Preconditions2.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
+        return registration;
+    }
+}

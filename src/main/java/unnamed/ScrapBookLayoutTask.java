@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import com.lorvevio.photocollagemaker.picturecollage.R;
+import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
+import com.lorvevio.photocollagemaker.picturecollage.application.CollageQuickApplication;
+
+public class ScrapBookLayoutTask implements Runnable {
+    public final ScrapBookActivity activity;
+
+    public ScrapBookLayoutTask(ScrapBookActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Points the arrow down and places it above the bottom bar. It puts the group bar above the
+     * arrow, resets the sticker position to 0,0, then shows the group bar.
+     */
+    @Override
+    public void run() {
+        ScrapBookActivity.getTriangleArrow(this.activity).setBackgroundResource(R.drawable.img_scrap_triangle_bottom);
+
+        // A 20 by 10 dp arrow, converted to pixels.
+        RelativeLayout.LayoutParams arrowParams3 = new RelativeLayout.LayoutParams(
+                DisplayUtil.dpToPx(CollageQuickApplication.appContext, 20.0f),
+                DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f)
+        );
+        // Rule 2 is RelativeLayout.ABOVE and rule 14 is CENTER_HORIZONTAL.
+        arrowParams3.addRule(2, R.id.scrap_bottom_bar);
+        arrowParams3.addRule(14);
+        ScrapBookActivity.getTriangleArrow(this.activity).setLayoutParams(arrowParams3);
+
+        // -2 is WRAP_CONTENT for both width and height.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams.addRule(2, R.id.scrap_triangle);
+        layoutParams.addRule(14);
+
+        ScrapBookActivity.getGroupBarLayout(this.activity).setLayoutParams(layoutParams);
+        ScrapBookActivity.setStickerX(this.activity, 0.0f);
+        ScrapBookActivity.setStickerY(this.activity, 0.0f);
+        ScrapBookActivity.triggerShowGroupBar(this.activity);
+    }
+}

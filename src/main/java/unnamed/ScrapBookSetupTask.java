@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
+
+public class ScrapBookSetupTask implements Runnable {
+    public final ScrapBookActivity activity;
+    public final StickerData sticker;
+
+    public ScrapBookSetupTask(ScrapBookActivity activity, StickerData sticker) {
+        this.activity = activity;
+        this.sticker = sticker;
+    }
+
+    @Override
+    public void run() {
+        ScrapBookActivity.setScrapPanel(activity, new FontConfig(activity.getApplicationContext()));
+        ScrapBookActivity.getScrapPanel(activity).setFinishEditTextCall(new FinishEditTextListener(this));
+        ScrapBookActivity.getRootLayout(activity).addView(ScrapBookActivity.getScrapPanel(activity));
+        ScrapBookActivity.getScrapPanel(activity).setSticker(sticker);
+        ScrapBookActivity.getScrapPanel(activity).getShowTextView().setStickerCanvasView(ScrapBookActivity.getScrapView(activity).getSurfaceView());
+        ScrapBookActivity.getScrapView(activity).getSurfaceView().setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/**
+ * Moves the host's controller to the top-left corner of the reported bounds.
+ */
+public final class ScrollPositionListener implements BoundsEventListener {
+
+  public final ResultHolder host;
+
+  public ScrollPositionListener(
+      ResultHolder host) {
+
+    this.host = host;
+  }
+
+  @Override
+  public final void onEvent(BoundsEvent eventInfo) {
+    ViewController platform1 = host.getController();
+    Rect rect = eventInfo.bounds;
+    int left = rect.left;
+    int top = rect.top;
+
+    // Only the rect's top-left corner is used, and its width and height are ignored.
+    platform1.moveTo(left, top, false);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final SeekPanel owner;
+
+    public SeekBarListener(SeekPanel seekPanel) {
+        this.owner = seekPanel;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    /**
+     * Forwards every change, from the user or from code, to the panel's listener. Changes are
+     * dropped while no listener is set.
+     */
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        if (SeekPanel.getListener(this.owner) != null) {
+            SeekPanel.getListener(this.owner).onProgress(i);
+        }
+    }
+}

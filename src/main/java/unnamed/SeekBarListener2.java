@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+
+    public final SeekPanel owner;
+
+    public SeekBarListener2(SeekPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Every progress change is forwarded, whether it came from the user or from code. Nothing
+        // happens when no listener is set.
+        if (SeekPanel.getListener(owner) != null) {
+            SeekPanel.getListener(owner).onValueChanged(progress);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

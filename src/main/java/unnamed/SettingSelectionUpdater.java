@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
+
+public class SettingSelectionUpdater implements Runnable {
+    public final TextAlignClickListener owner;
+
+    public SettingSelectionUpdater(TextAlignClickListener textAlignClickListener) {
+        this.owner = textAlignClickListener;
+    }
+
+    /**
+     * Leaves left alignment as the only one of the three shown selected.
+     */
+    @Override
+    public void run() {
+        SettingView.getLeftAlignImg(this.owner.settingView).setSelected(true);
+        SettingView.getCentreAlignImg(this.owner.settingView).setSelected(false);
+        SettingView.getRightAlignImg(this.owner.settingView).setSelected(false);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
+
+public class SettingViewAlignClickListener implements android.view.View.OnClickListener{
+
+    public final SettingView view;
+
+    public SettingViewAlignClickListener(SettingView view){
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingView.getTextView(view).setTextAlign(StickerData.TextAlign.CENTER);
+        SettingView.getHandler(view).postDelayed(new AlignRefreshTask(this), 100);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShapeIconProvider implements ItemAdapter {
+
+  public static ShapeIconProvider instance;
+  public List<BaseImageItem> icons = new ArrayList<>();
+
+  public ShapeIconProvider(Context context) {
+    icons.add(createIcon(context, "", "shape/icon/01.png", "shape/icon/01.png"));
+    icons.add(createIcon(context, "", "shape/icon/02.png", "shape/icon/02.png"));
+    icons.add(createIcon(context, "", "shape/icon/03.png", "shape/icon/03.png"));
+    icons.add(createIcon(context, "", "shape/icon/04.png", "shape/icon/04.png"));
+    icons.add(createIcon(context, "", "shape/icon/05.png", "shape/icon/05.png"));
+    icons.add(createIcon(context, "", "shape/icon/06.png", "shape/icon/06.png"));
+    icons.add(createIcon(context, "", "shape/icon/07.png", "shape/icon/07.png"));
+    icons.add(createIcon(context, "", "shape/icon/08.png", "shape/icon/08.png"));
+    icons.add(createIcon(context, "", "shape/icon/09.png", "shape/icon/09.png"));
+    icons.add(createIcon(context, "", "shape/icon/10.png", "shape/icon/10.png"));
+  }
+
+  public static ShapeIconProvider getInstance(Context context) {
+    if (instance == null) {
+      instance = new ShapeIconProvider(context);
+    }
+    return instance;
+  }
+
+  public final ImageSource createIcon(Context context, String str2, String str3, String str4) {
+    ImageSource imageSource = new ImageSource();
+    imageSource.setContext(context);
+    imageSource.setIconType(BaseImageItem.AssetType.ASSERT);
+    imageSource.setImageType(BaseImageItem.AssetType.ASSERT);
+    imageSource.setName(str2);
+    imageSource.setIconPath(str3);
+    imageSource.setImagePath(str4);
+    return imageSource;
+  }
+
+  @Override
+  public BaseImageItem getIcon(int i) {
+    return this.icons.get(i);
+  }
+
+  @Override
+  public int getCount() {
+    return this.icons.size();
+  }
+}

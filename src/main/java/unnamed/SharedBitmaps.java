@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Process-wide static slots. Any bitmap held here stays reachable until the field is set to null.
+ */
+public class SharedBitmaps {
+    public static Bitmap bitmapOne;
+    public static Bitmap bitmapTwo;
+}

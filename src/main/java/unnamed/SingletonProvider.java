@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SingletonProvider implements Provider2 {
+
+  public static final SingletonProvider INSTANCE = new SingletonProvider();
+
+  public static SingletonProvider getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public final Object get() {
+    ConfigHolder config = DefaultConfig.config;
+    // The null check runs on every get(), so a config still unset fails at call time.
+    Preconditions2.checkNotNull(config,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return config;
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.lorvevio.photocollagemaker.picturecollage.R;
+import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.StickerMenuActivity;
+
+//贴纸列表点击：切换贴纸的选中状态，最多可选20个，并更新已选数量
+public class StickerMenuItemClickListener implements AdapterView.OnItemClickListener {
+    public final StickerMenuActivity activity;
+
+    public StickerMenuItemClickListener(StickerMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        if (StickerMenuActivity.getStickerAdapter(activity) != null && !StickerMenuActivity.getStickerAdapter(activity).isSelectionMode()) {
+            CollageItem collageItem = (CollageItem) StickerMenuActivity.getStickerAdapter(activity).getDataSet().get(i);
+            if (StickerMenuActivity.getSelectedStickers(activity).remove(collageItem.getId()) ) {
+                if (StickerMenuActivity.getStickerIndex(activity) == -1) {
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(0, i);
+                } else {
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(StickerMenuActivity.getStickerIndex(activity), i);
+                }
+            } else if (StickerMenuActivity.getSelectedStickers(activity).size() < 20 ) {
+                if (StickerMenuActivity.getStickerIndex(activity) == -1) {
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(0, i);
+                } else {
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(StickerMenuActivity.getStickerIndex(activity), i);
+                }
+                StickerMenuActivity.getSelectedStickers(activity).add(collageItem.getId());
+                StickerMenuActivity.getSelectedStickerMap(activity).put(collageItem.getId(), collageItem);
+            } else {
+                Activity context = activity;
+                Toast.makeText(context, context.getResources().getString(R.string.sticker_dialog_choose), Toast.LENGTH_LONG).show();
+            }
+            StickerMenuActivity.getSelectedNumberText(activity).setText(String.valueOf(StickerMenuActivity.getSelectedStickers(activity).size()));
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.InputStream;
+
+/**
+ * Decodes a Bitmap from an InputStream with a Downsampler.
+ */
+public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
+{
+	public final Downsampler downsampler;
+	public BitmapPool bitmapPool;
+	public DecodeFormat decodeFormat;
+
+	public StreamBitmapDecoder( BitmapPool bitmapPool, DecodeFormat decodeFormat )
+	{
+		this( Downsampler.a_4, bitmapPool, decodeFormat );
+	}
+
+	public StreamBitmapDecoder( Downsampler downsampler, BitmapPool bitmapPool, DecodeFormat decodeFormat )
+	{
+		this.downsampler = downsampler;
+		this.bitmapPool = bitmapPool;
+		this.decodeFormat = decodeFormat;
+	}
+
+	@Override
+	public Resource<Bitmap> a( InputStream stream, int width, int height )
+	{
+		Bitmap bmp = downsampler.a( stream, bitmapPool, width, height, decodeFormat );
+		return BitmapResource.a( bmp, bitmapPool );
+	}
+
+	public String cachedId;
+	@Override
+	public String getId()
+	{
+		if( cachedId == null )
+			cachedId = "StreamBitmapDecoder.com.bumptech.glide.load.resource.bitmap" + downsampler.getId() + decodeFormat.name();
+
+		return cachedId;
+	}
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.graphics.Typeface;
+
+public class SunshineTextFactory implements FontAssets.ItemFactory {
+   public final FontAssets host;
+
+   public SunshineTextFactory(FontAssets host) {
+      this.host = host;
+   }
+
+   @Override
+   public StickerData createSunshineText() {
+      StickerData s = new StickerData(FontAssets.getContext(this.host), "SUNSHINE");
+      s.setEffects(null, null, null, new LayerEffects.TextureEffect(s, FontAssets.getTextures(this.host)[0][0], new RectF(0.0F, -0.7F, 0.8F, 1.04F)), null);
+      s.setTypeface((Typeface)FontAssets.getTypefaces(this.host).get(1));
+      s.setTextColor(-1);
+      s.setAlign(StickerData.Align.RIGHT_BOTTOM);
+      s.setEditable(false);
+      return s;
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public class SuppressLayoutTransitionListener extends TransitionListenerAdapter {
+    public final ViewGroup sceneRoot;
+    public final TransitionSet transition;
+    public boolean mCanceled = false;
+
+    public SuppressLayoutTransitionListener(TransitionSet transitionSet, ViewGroup viewGroup) {
+        this.transition = transitionSet;
+        this.sceneRoot = viewGroup;
+    }
+
+    @Override
+    public void onTransitionStart(Transition2 transition) {
+        // Layout of the scene root is suppressed for as long as the transition runs.
+        ViewGroupUtils.setSuppressLayout(this.sceneRoot, true);
+    }
+
+    @Override
+    public void onTransitionCancel(Transition2 transition) {
+        ViewGroupUtils.setSuppressLayout(this.sceneRoot, false);
+    }
+
+    @Override
+    public void onTransitionEnd(Transition2 transition) {
+        // Suppression is lifted here only while mCanceled is false. The listener always removes
+        // itself when the transition ends.
+        if (!this.mCanceled) {
+            ViewGroupUtils.setSuppressLayout(this.sceneRoot, false);
+        }
+        transition.removeListener(this);
+    }
+}

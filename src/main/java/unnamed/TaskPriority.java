@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Declared from IMMEDIATE to LOW, so reordering the constants changes their ordinals.
+ */
+public enum TaskPriority {
+    IMMEDIATE,
+    HIGH,
+    NORMAL,
+    LOW,
+    priority;
+
+    private TaskPriority() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TaskResultCallback implements ResultHandler {
+    public final DescribedFuture request;
+
+    public TaskResultCallback(DescribedFuture request) {
+        this.request = request;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        DescribedFuture request = this.request;
+        ((ResultSubscriber) result).deliver((AdLoadStep) request.getValue(), request.getDescription());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Supplies a {@link ConfigResult} on the executor. */
+public final class TaskSignalProvider implements SourceProvider<ConfigResult> {
+
+    public final ConfigHolder executor;
+
+    public TaskSignalProvider(ConfigHolder executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public final Task<ConfigResult> createSource() {
+        // The one shared callable instance is submitted again on every call.
+        return executor.submit(ConfigResultCallable.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageActivity;
+
+public class TemplateDoneClickListener implements View.OnClickListener{
+    public final TemplateCollageActivity activity;
+
+    public TemplateDoneClickListener(TemplateCollageActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View view){
+        // Publishes the result bitmap through the static SharedBitmaps.bitmapOne before
+        // saveCollageImage is called, replacing any earlier bitmap there.
+        Bitmap obj = TemplateCollageActivity.getCollageOperation(activity).getResultBitmap();
+        SharedBitmaps.bitmapOne = obj;
+        activity.saveCollageImage();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
+
+public class TextAlignClickListener implements View.OnClickListener {
+    public final SettingView setting;
+
+    public TextAlignClickListener(SettingView setting) {
+        this.setting = setting;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingView.getTextView(setting).setTextAlign(StickerData.TextAlign.LEFT);
+        // The selection refresh is posted with a delay of 100 ms, so it runs after this click has
+        // returned.
+        SettingView.getHandler(setting).postDelayed(new SettingSelectionUpdater(this), 100);
+    }
+}

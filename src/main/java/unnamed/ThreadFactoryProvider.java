@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ThreadFactoryProvider implements Provider2
+{
+  public static final ThreadFactoryProvider INSTANCE = new ThreadFactoryProvider();
+
+  public static ThreadFactoryProvider getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public final Object get()
+  {
+    // Nothing is cached, so each get call yields a new thread factory.
+    ThreadFactoryImpl threadFactory = new ThreadFactoryImpl();
+    Preconditions2.checkNotNull(threadFactory, "Cannot return null from a non-@Nullable @Provides method");
+    return threadFactory;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TokenPair {
+
+    //  The key data.
+    public final KeyData keyData;
+    //  The key template.
+    public final KeyTemplateData keyTemplate;
+
+    public TokenPair(KeyData keyData, KeyTemplateData keyTemplate) {
+        super();
+        this.keyData = keyData;
+        this.keyTemplate = keyTemplate;
+    }
+}

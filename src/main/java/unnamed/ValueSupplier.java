@@ -1,0 +1,34 @@
+package unnamed;
+
+public class ValueSupplier<T> implements Resource<T> {
+
+    public final T value;
+
+
+    public ValueSupplier(T value) {
+        if (value == null) {
+            throw new NullPointerException("Data must not be null");
+        }
+        this.value = value;
+    }
+
+
+    @Override
+    public final int getWeight() {
+        return 1;
+    }
+
+
+    @Override
+    public final T get() {
+        return value;
+    }
+
+    /**
+     * do nothing
+     */
+    @Override
+    public void release() {
+            // Do nothing.
+    }
+}

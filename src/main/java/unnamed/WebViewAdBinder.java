@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Binds ad web views to click, viewability, tracking and destroy handling.
+ */
+
+public final class WebViewAdBinder {
+
+  public final BufferTracker urlResolver;
+
+  public final ErrorReporter adDisplayer;
+
+  public final ViewabilityChecker viewabilityChecker;
+
+  public final StateTracker measurementHelper;
+
+  public final UrlBuilder urlBuilder;
+
+  public final SignalsHelper signalsHelper;
+
+  public final Executor executor;
+
+  public final ViewTracker viewTracker;
+
+  public final ActiveViewListener activeViewListener;
+
+  public final ClickDetector clickDetector;
+
+  public final DestroyScheduler destroyScheduler;
+
+  public final ClickListener clickListener;
+
+  public final OverlayProvider overlayProvider;
+
+  public WebViewAdBinder(
+      BufferTracker urlResolver, ErrorReporter adDisplayer,
+      ViewabilityChecker viewabilityChecker,
+      StateTracker measurementHelper,
+      UrlBuilder urlBuilder,
+      Executor executor,
+      ViewTracker viewTracker,
+      ActiveViewListener activeViewListener,
+      ClickDetector clickDetector,
+      DestroyScheduler destroyScheduler,
+      ClickListener clickListener,
+      OverlayProvider overlayProvider,
+      SignalsHelper signalsHelper) {
+    
+    this.urlResolver = urlResolver;
+    this.adDisplayer = adDisplayer;
+    this.viewabilityChecker = viewabilityChecker;
+    this.measurementHelper = measurementHelper;
+    this.urlBuilder = urlBuilder;
+    this.executor = executor;
+    this.viewTracker = viewTracker;
+    this.activeViewListener = activeViewListener;
+    this.clickDetector = clickDetector;
+    this.destroyScheduler = destroyScheduler;
+    this.clickListener = clickListener;
+    this.overlayProvider = overlayProvider;
+    this.signalsHelper = signalsHelper;
+  }
+
+  public static SignalsHelper getSignalsHelper(WebViewAdBinder binder) {
+    return binder.signalsHelper;
+  }
+
+  public static ErrorReporter getErrorReporter(WebViewAdBinder binder) {
+    return binder.adDisplayer;
+  }
+
+  /**
+   * The listener is set before loading starts, so a load that finishes early still completes the
+   * returned result.
+   */
+  public static PendingResult<?> loadAdFromUrl(ResultHolder adWebView, String url,
+      String adClientId) {
+    SettablePendingResult<Object> adLoaded = new SettablePendingResult<>();
+
+    adWebView.getController().setLoadListener(new LoadCompletionListener(adLoaded));
+    adWebView.loadContent(url, adClientId, null);
+    return adLoaded;
+  }
+
+  public final void bindWebView(ResultHolder adWebView, boolean debugLoggingEnabled) {
+
+    // The resolver, URL builder and reporter are passed as lambdas, so each is called only when
+    // the controller needs it, not once here.
+    adWebView.getController().configure(() -> urlResolver.resolve(),
+        viewabilityChecker, measurementHelper, (str, arrayList) -> urlBuilder.build(str, arrayList),
+        () -> adDisplayer.report(), debugLoggingEnabled, null, clickDetector,
+        new BinderCallback(this),
+            clickListener);
+
+    // Touches and clicks both record a click. Returning false leaves the touch unconsumed, so the
+    // view still handles it as usual.
+    adWebView.setOnTouchListener((unused, unused1) -> {
+      clickDetector.recordClick();
+      // clickListener may be null; in that case only the click detector is notified.
+      if (clickListener != null) {
+        clickListener.onAdClicked();
+      }
+      return false;
+    });
+
+    adWebView.setOnClickListener(unused -> {
+      clickDetector.recordClick();
+      if (clickListener != null) {
+        clickListener.onAdClicked();
+      }
+    });
+
+    // The overlay is attached only when the flag is on and the provider returns one.
+    if (FlagRegistry.getInstance().get(FeatureKeys.overlayEnabled)) {
+      Overlay overlay = overlayProvider.getOverlay();
+      if (overlay != null) {
+        overlay.attach(adWebView.getView());
+      }
+    }
+
+    // The web view and a tracking wrapper for it are both registered, and both are called on the
+    // same executor.
+    viewTracker.addListener(adWebView, executor);
+
+    viewTracker.addListener(new WebViewTrackingListener(adWebView), executor);
+
+    viewTracker.track(adWebView.getView());
+
+    // Active-view tracking runs once now and again each time the page calls /trackActiveViewUnit.
+    adWebView.addHandler("/trackActiveViewUnit", (unused2, unused3) -> {
+      activeViewListener.onActiveView(adWebView);
+    });
+
+    activeViewListener.onActiveView((Object) adWebView);
+
+    // The web view is not destroyed during binding; the scheduler runs the destroy later on the
+    // executor.
+    destroyScheduler.schedule(() -> adWebView.destroy(), executor);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public class ZoomOutClickListener implements View.OnClickListener {
+    public final FlipEditor editor;
+
+    public ZoomOutClickListener(FlipEditor flipEditor) {
+        this.editor = flipEditor;
+    }
+
+    /**
+     * Does nothing when no zoom listener is set.
+     */
+    @Override
+    public void onClick(View view) {
+        if (FlipEditor.getZoomListener(this.editor) != null) {
+            FlipEditor.getZoomListener(this.editor).onZoomAction(FlipEditor.ZoomAction.ZOOM_OUT);
+        }
+    }
+}

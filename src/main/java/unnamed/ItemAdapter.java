@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A list of picker items. */
+public interface ItemAdapter {
+    BaseImageItem getItem(int position);
+
+    int getCount();
+}

@@ -5,7 +5,10 @@ import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
 
-public class ProgressDialogFragment extends BaseDialogFragment {
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+public class ProgressDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {

@@ -179,7 +179,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         // A null list, or an index past the end, means there is nothing left to load, so the
         // progress shown by the filter listener is hidden here.
         if (layouts == null || index >= layouts.size()) {
-            hideProgress();
+            hideLoading();
         } else {
             final ImageItem layout = layouts.get(index);
             if (layout != null) {
@@ -441,7 +441,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         public void onFilterSelected(ShapeItem item, String item_int, int r_id, int imgbitmap) {
             List<ImageItem> items = collageOperationView.getPuzzle().getImageItems();
             if (items != null && item != null) {
-                showProgress();
+                showLoading();
                 loadImageIntoLayout(items, 0, ((FilterItem) item));
             }
             if (item instanceof FilterItem) {
@@ -710,7 +710,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         @Override
         public void onFilterSelected(ShapeItem shapeItem, String item, int r_id, int imgbitmap) {
             final FilterItem item1 = (FilterItem) shapeItem;
-            showProgress();
+            showLoading();
             // Unlike PuzzleFilterListener, this filters only the selected image.
             final ImageItem layout = collageOperationView.getSelectedLayout().getSelectedImageLayout();
             if (layout != null)

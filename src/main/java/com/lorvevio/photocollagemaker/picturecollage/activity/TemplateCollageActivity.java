@@ -218,7 +218,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
 
     public final void logMenuEvent(String english_name) {
         String value = "1";
-        MenuPrefs.putString(this, "menu", english_name, value);
+        MenuPrefs.put(this, "menu", english_name, value);
     }
 
     /**
@@ -259,7 +259,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
      */
     public final boolean logMenuEventOnce(String english_name) {
         boolean value = true;
-        String given_value = MenuPrefs.getString(this, "menu", english_name);
+        String given_value = MenuPrefs.get(this, "menu", english_name);
         if ("1".equals(given_value)) {
             value = false;
         } else {

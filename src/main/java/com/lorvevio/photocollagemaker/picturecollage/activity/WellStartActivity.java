@@ -54,7 +54,7 @@ public class WellStartActivity extends Activity {
      * Stores true under STICKER_KEY for the given collection type.
      */
     public final void openCategory(String collectionType) {
-        MenuPrefs.save(WellStartActivity.this, StickerActivity.STICKER_KEY, collectionType, true);
+        MenuPrefs.put(WellStartActivity.this, StickerActivity.STICKER_KEY, collectionType, true);
     }
 
     public final void setupClickListeners() {

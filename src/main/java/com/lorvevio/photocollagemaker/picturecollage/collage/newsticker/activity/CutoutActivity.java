@@ -224,7 +224,7 @@ public class CutoutActivity extends BaseActivity {
 
     public final void markFirstRun() {
         Context context = getApplicationContext();
-        MenuPrefs.putString(context, "diy", "first", "1");
+        MenuPrefs.put(context, "diy", "first", "1");
     }
 
     /**
@@ -233,7 +233,7 @@ public class CutoutActivity extends BaseActivity {
      */
     public final boolean checkFirstRun() {
         Context context = getApplicationContext();
-        String first = MenuPrefs.getString(context, "diy", "first");
+        String first = MenuPrefs.get(context, "diy", "first");
         if ("1".equals(first)) {
             return false;
         }

@@ -72,7 +72,7 @@ public class StickerActivity extends BaseActivity {
     }
 
     public final void saveSticker(String key) {
-        MenuPrefs.putStringCommit(this, STICKER_KEY, key, true);
+        MenuPrefs.put(this, STICKER_KEY, key, true);
     }
 
     public final void initViews() {

@@ -126,7 +126,7 @@ public class StickerMenuActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        refreshOnResume();
+        onBaseResume();
         // "first" is recorded before the tasks run. The two tasks, at 600 ms and 1600 ms, are
         // therefore posted only on the first resume while the stored flag persists.
         if (markFirstTime("first")) {

@@ -106,7 +106,7 @@ public class BitmapCache
       Bitmap localBitmap = (Bitmap)this.cache.get(paramUri.toString());
       if ((localBitmap != null) && (!localBitmap.isRecycled()))
       {
-        this.handler.post(new CacheHitCallback(this, paramBitmapCallback, localBitmap));
+        this.handler.post(new BitmapCallbackTask(this, paramBitmapCallback, localBitmap));
         return false;
       }
       localThread = new CachedLoadThread(this, paramContext, paramUri, paramBitmapCallback);
@@ -132,7 +132,7 @@ public class BitmapCache
       Bitmap localBitmap = (Bitmap)this.cache.get(paramUri.toString());
       if ((localBitmap != null) && (!localBitmap.isRecycled()))
       {
-        this.handler.post(new BitmapDeliveryTask2(this, paramBitmapCallback, localBitmap));
+        this.handler.post(new BitmapCallbackTask(this, paramBitmapCallback, localBitmap));
         return false;
       }
       localThread = new CachedScaledLoadThread(this, paramContext, paramUri, paramInt, paramBitmapCallback);

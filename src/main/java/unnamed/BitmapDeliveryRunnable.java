@@ -13,6 +13,6 @@ public class BitmapDeliveryRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.consumer.accept(bitmap);
+        owner.consumer.onBitmapLoaded(bitmap);
     }
 }

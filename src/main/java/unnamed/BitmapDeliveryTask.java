@@ -3,21 +3,22 @@ package unnamed;
 import android.graphics.Bitmap;
 
 public class BitmapDeliveryTask implements Runnable {
-    public final BitmapHolder owner;
+    public final BitmapLoadTask owner;
     public final Bitmap bitmap;
 
-    public BitmapDeliveryTask(BitmapHolder owner, Bitmap bitmap) {
+    public BitmapDeliveryTask(BitmapLoadTask owner, Bitmap bitmap) {
         this.owner = owner;
         this.bitmap = bitmap;
     }
 
     @Override
     public void run() {
+        BitmapCallback listener = ImageLoader2.getListener(this.owner.loader);
         // Does nothing when no listener is registered.
-        if (BitmapLoader.getListener(this.owner.loader) != null) {
+        if (listener != null) {
             // The listener is cleared before delivery.
-            BitmapLoader.setListener(this.owner.loader, null);
-            BitmapLoader.getListener(this.owner.loader).onBitmapLoaded(this.bitmap);
+            ImageLoader2.setListener(this.owner.loader, null);
+            listener.onBitmapLoaded(this.bitmap);
         }
     }
 }

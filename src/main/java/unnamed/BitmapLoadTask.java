@@ -21,6 +21,6 @@ public class BitmapLoadTask implements Runnable {
         }
         // Decoding happens on the calling thread; the result is delivered through the loader's
         // handler.
-        ImageLoader2.getHandler(this.loader).post(new BitmapReadyTask(this, decodedBitmap));
+        ImageLoader2.getHandler(this.loader).post(new BitmapDeliveryTask(this, decodedBitmap));
     }
 }

@@ -26,7 +26,7 @@ public class BitmapLoadThread extends Thread {
 
     @Override
     public void run() {
-        Bitmap bmp = BitmapDecoder.loadBitmap(context, uri, sampleSize);
-        BitmapCache.getHandler(owner).post(new BitmapLoadedRunnable(this, bmp));
+        Bitmap bmp = BitmapUtils.decodeUri(context, uri, sampleSize);
+        BitmapCache.getHandler(owner).post(new BitmapCallbackTask(owner, callback, bmp));
     }
 }

@@ -14,7 +14,7 @@ public class BlurBitmapCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         // A null or recycled input is ignored and the loading listener is not called.
         if (bitmap != null && !bitmap.isRecycled()) {
 

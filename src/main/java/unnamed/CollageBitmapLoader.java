@@ -19,7 +19,7 @@ public class CollageBitmapLoader implements Runnable {
         }
 
         if (null != BgImageAdapter.getOperationListener(task)) {
-            BgImageAdapter.getOperationListener(task).recycle();
+            BgImageAdapter.getOperationListener(task).onCollageLoading();
         }
 
         int targetWidth = 160;
@@ -27,7 +27,7 @@ public class CollageBitmapLoader implements Runnable {
             targetWidth = 100;
         }
         for (int i = 0; i < BgImageAdapter.getImageUris(task).size(); i++) {
-            Bitmap bitmap = BitmapDecoder.decodeUri(BgImageAdapter.getContext(task), (Uri) BgImageAdapter.getImageUris(task).get(i), targetWidth);
+            Bitmap bitmap = BitmapUtils.decodeUri(BgImageAdapter.getContext(task), (Uri) BgImageAdapter.getImageUris(task).get(i), targetWidth);
             Bitmap cropped = BitmapUtils.cropToAspect(bitmap, targetWidth, targetWidth);
 
             if (null != bitmap && !bitmap.isRecycled()) {

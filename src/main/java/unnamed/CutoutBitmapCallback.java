@@ -13,7 +13,7 @@ public class CutoutBitmapCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         CutoutActivity.hideProgress(activity);
         if (CutoutActivity.getCutoutLayout(activity) != null) {
             CutoutActivity.getCutoutLayout(activity).setEditBitmap(bitmap);

@@ -16,7 +16,7 @@ public class FilterBitmapCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         // Nothing happens when no item is selected or the item has no image layout. The listener
         // is not notified in that case either.
         if (CollageView.getCurrentItem(this.collageView) == null || CollageView.getCurrentItem(this.collageView).getImageLayout() == null) {

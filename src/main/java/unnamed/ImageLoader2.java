@@ -43,11 +43,14 @@ public class ImageLoader2 {
         return instance;
     }
 
-    public ExecutorService executor;
+    public static ExecutorService executor;
 
     public void execute() {
-        // Requires init first. With one thread, tasks run one at a time in submission order.
-        this.executor.submit(new BitmapLoadTask(this));
+        // With one thread, tasks run one at a time in submission order.
+        if (executor == null) {
+            executor = Executors.newFixedThreadPool(1);
+        }
+        executor.submit(new BitmapLoadTask(this));
     }
 
     // Replaces any existing executor with a fresh single-thread pool.
@@ -80,6 +83,14 @@ public class ImageLoader2 {
 
     public void setListener(BitmapCallback listener) {
         this.listener = listener;
+    }
+
+    public static BitmapCallback getListener(ImageLoader2 imageLoader) {
+        return imageLoader.listener;
+    }
+
+    public static void setListener(ImageLoader2 imageLoader, BitmapCallback listener) {
+        imageLoader.listener = listener;
     }
 
     public void setup(Context context, Uri uri, int mode) {

@@ -10,11 +10,11 @@ public class ReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        CollageTask.setPathsReady(target.task, true);
-        if (CollageTask.getOperationListener(target.task) != null)
-            CollageTask.getOperationListener(target.task).onOperationFinished();
+        BgImageAdapter.setPathsReady(target.task, true);
+        if (BgImageAdapter.getOperationListener(target.task) != null)
+            BgImageAdapter.getOperationListener(target.task).onCollageLoaded();
         try {
-            target.task.release();
+            target.task.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

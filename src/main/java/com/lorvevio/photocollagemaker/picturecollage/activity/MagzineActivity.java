@@ -47,7 +47,7 @@ import unnamed.FilterImageCallback;
 import unnamed.FilterItem;
 import unnamed.FilterType;
 import unnamed.ImageItem;
-import unnamed.ImageLayoutListener;
+import unnamed.ImageLoader2;
 import unnamed.ImageLoader;
 import unnamed.ImageSaver;
 import unnamed.LayoutBuilder;
@@ -157,7 +157,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         if (collageOperationView == null) {
             return;
         }
-        ImageLayoutListener selectImgLayoutListener = new ImageLayoutListener();
+        ImageLoader2 selectImgLayoutListener = new ImageLoader2();
         CollageLayout selectedLayout = collageOperationView.getSelectedLayout();
         if (selectedLayout == null) {
             return;
@@ -166,9 +166,9 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         if (result == null || selectImgLayout == null) {
             return;
         }
-        selectImgLayoutListener.setImage(this, result, selectImgLayout.getImageSize());
-        selectImgLayoutListener.setCallback(new ReplaceImageCallback(this, result));
-        selectImgLayoutListener.start();
+        selectImgLayoutListener.setup(this, result, selectImgLayout.getImageSize());
+        selectImgLayoutListener.setListener(new ReplaceImageCallback(this, result));
+        selectImgLayoutListener.execute();
     }
 
     public final void logMenuEvent(String menu) {

@@ -54,10 +54,10 @@ import unnamed.BaseActivity;
 import unnamed.TemplateBackgroundListener;
 import unnamed.BackgroundListShowListener;
 import unnamed.BackMenuBarListener;
-import unnamed.ImageLayoutListener;
+import unnamed.ImageLoader2;
 import unnamed.SeekPanel;
 import unnamed.FontMenuTask;
-import unnamed.AsyncImageLoader;
+import unnamed.ImageLoader;
 import unnamed.TemplateLayoutParser;
 import unnamed.TemplateRepository;
 import unnamed.ActionPanel;
@@ -200,16 +200,16 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     }
 
     public void replaceSelectedImage(Uri result) {
-        ImageLayoutListener dhl = new ImageLayoutListener();
+        ImageLoader2 dhl = new ImageLoader2();
         // Replaces only when a cell image is selected. The new picture is decoded to that cell's
         // image size and handed to ReplaceImageCallback.
         if (this.collageOperation != null && this.collageOperation.getSelectedLayout() != null) {
             if (this.collageOperation.getSelectedLayout().getSelectedImageLayout() != null) {
                 ImageItem imageLayout = this.collageOperation.getSelectedLayout().getSelectedImageLayout();
                 if (result != null && imageLayout != null) {
-                    dhl.prepare(this, result, imageLayout.getImageSize());
+                    dhl.setup(this, result, imageLayout.getImageSize());
                     dhl.setListener(new ReplaceImageCallback(this, result));
-                    dhl.start();
+                    dhl.execute();
                 }
             }
         }
@@ -234,7 +234,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
 
         final ImageItem image = images.get(i);
         if (image != null) {
-            AsyncImageLoader.load(this, image.getOriImageUri(), image.getImageSize(), new FilterApplyCallback(this, filter, image, images, i));
+            ImageLoader.load(this, image.getOriImageUri(), image.getImageSize(), new FilterApplyCallback(this, filter, image, images, i));
         }
     }
 
@@ -940,7 +940,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             ImageItem imageLayout;
             imageLayout = collageOperation.getSelectedLayout().getSelectedImageLayout();
             if (imageLayout != null)
-                AsyncImageLoader.load(TemplateCollageActivity.this, imageLayout.getOriImageUri(), imageLayout.getImageSize(), new SelectedFilterCallback(this, filter,
+                ImageLoader.load(TemplateCollageActivity.this, imageLayout.getOriImageUri(), imageLayout.getImageSize(), new SelectedFilterCallback(this, filter,
                         imageLayout));
         }
     }

@@ -63,7 +63,7 @@ import unnamed.BgDataHelper;
 import unnamed.SelectedStickerRunnable;
 import unnamed.BaseThumbnail;
 import unnamed.TextStickerListener;
-import unnamed.ImageLayoutListener;
+import unnamed.ImageLoader2;
 import unnamed.CollageState;
 import unnamed.BitmapAssetUtil;
 import unnamed.ScalableBitmap;
@@ -363,10 +363,10 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
         // Each call starts one asynchronous load. The finishing branch runs only once curIndex is
         // past the last photo, or at once for an empty list. uriIndex must be within images.
         if (curIndex < photos.size()) {
-            ImageLayoutListener loader = new ImageLayoutListener();
+            ImageLoader2 loader = new ImageLoader2();
             final PuzzleImageView view = photos.get(curIndex);
-            loader.load(getContext(), images.get(uriIndex), view.getImageSize());
-            loader.setCallback(new CollageImageLoadCallback(this, view, images, uriIndex, curIndex, photos));
+            loader.setup(getContext(), images.get(uriIndex), view.getImageSize());
+            loader.setListener(new CollageImageLoadCallback(this, view, images, uriIndex, curIndex, photos));
             loader.execute();
 
         } else {
@@ -519,9 +519,9 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
     public void setBlurBackground(Uri uri) {
         if (uri != null) {
             collageLoadingListener.onCollageLoading();
-            ImageLayoutListener loader = new ImageLayoutListener();
-            loader.load(getContext(), uri, 400);
-            loader.setCallback(new BlurBitmapCallback(this));
+            ImageLoader2 loader = new ImageLoader2();
+            loader.setup(getContext(), uri, 400);
+            loader.setListener(new BlurBitmapCallback(this));
             loader.execute();
         }
     }
@@ -532,9 +532,9 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
     public void setBlurBackground(int bgIndex) {
         if (images != null && images.size() > 0) {
             collageLoadingListener.onCollageLoading();
-            ImageLayoutListener loader = new ImageLayoutListener();
-            loader.load(getContext(), images.get(bgIndex), 400);
-            loader.setCallback(new BitmapLoadCallback(this));
+            ImageLoader2 loader = new ImageLoader2();
+            loader.setup(getContext(), images.get(bgIndex), 400);
+            loader.setListener(new BitmapLoadCallback(this));
             loader.execute();
         }
 
@@ -867,9 +867,9 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
             // out-of-range values load no mask photo.
             int index = maskConfig.getPriority() - 1;
             if (index >= 0 && index < imgs.size()) {
-                ImageLayoutListener loader = new ImageLayoutListener();
-                loader.load(getContext(), imgs.get(index), 400);
-                loader.setCallback(new MaskImageLoadCallback(this));
+                ImageLoader2 loader = new ImageLoader2();
+                loader.setup(getContext(), imgs.get(index), 400);
+                loader.setListener(new MaskImageLoadCallback(this));
                 loader.execute();
             }
         }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when an image layout has taken a new bitmap.
+ */
+public interface ImageLayoutListener {
+    void onLayoutChanged();
+}

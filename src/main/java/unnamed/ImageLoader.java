@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+public class ImageLoader {
+
+    /**
+     * Decodes the image at uri off the main thread, rotated upright and scaled so that its longer
+     * side is at most size, and hands it to the callback on the calling thread's looper.
+     */
+    public static void load(Context context, Uri uri, int size, BitmapCallback callback) {
+        ImageLoader2 loader = new ImageLoader2();
+        loader.setup(context, uri, size);
+        loader.setListener(callback);
+        loader.execute();
+    }
+}

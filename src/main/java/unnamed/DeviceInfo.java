@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/** Facts about the device's screen. */
+public class DeviceInfo {
+
+    /** Default size, in pixels, a photo is decoded at for cutting: the screen width. */
+    public static int getCropSize() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}

@@ -9,4 +9,9 @@ public class DeviceInfo {
     public static int getCropSize() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
+
+    /** The screen's width in pixels. */
+    public static int getDisplayWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
 }

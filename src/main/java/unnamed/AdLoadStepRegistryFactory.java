@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import dagger.internal.Factory;
 
 public final class AdLoadStepRegistryFactory implements Factory {
     public final Provider3<AdLoadContext> contextProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** A renderer for custom rendered ads. */
 public final class AdRenderer<AdT> implements AdLoader<AdT> {
 

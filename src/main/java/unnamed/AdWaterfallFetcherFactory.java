@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates {@link AdWaterfallFetcher} instances from the given providers.

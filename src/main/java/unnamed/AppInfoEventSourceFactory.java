@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.ApplicationInfo;
 
 import java.util.concurrent.ScheduledExecutorService;
+import dagger.internal.Factory;
 
 public final class AppInfoEventSourceFactory implements Factory {
     public final Provider3<EventManager> eventManagerProvider;

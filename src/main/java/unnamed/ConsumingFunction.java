@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Function;
+
 public final class ConsumingFunction implements Function {
     public final ResultRecorder validationStrategy;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Supplies a {@link ContextBundle} built from the given context. */
 public final class ContextBundleSupplier implements SourceProvider<ContextBundle> {

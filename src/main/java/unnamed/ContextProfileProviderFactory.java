@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 public final class ContextProfileProviderFactory implements Factory {
     public final Provider3<Context> contextProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Provides the {@link InstanceHolder} it was created with.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Lazy;
+
 public final class InstanceProvider<T> implements Lazy<T>, Provider2<T> {
   /**
    * NULL uses the constructor directly, so it gets past the null check that of() applies.

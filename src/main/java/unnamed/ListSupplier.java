@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Creates its {@link ExperimentIdsAppender} on the given executor. */
 public final class ListSupplier implements SourceProvider<ExperimentIdsAppender> {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import dagger.internal.Factory;
 
 public final class NetworkStateSignalsFactory implements Factory {
   public final Provider2<Context> contextProvider;

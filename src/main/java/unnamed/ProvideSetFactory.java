@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
 
 /**
  * A {@link Factory} implementation which calls through to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
 
 public final class RegistrationFactory implements Factory {
     public final Provider3<RendererLogListener> provider;

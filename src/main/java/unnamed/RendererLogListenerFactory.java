@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class RendererLogListenerFactory implements Factory {
   public final Provider3<RendererLogTarget> targetProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ServiceProvider implements Factory {
     public final ServiceHolder module;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import dagger.internal.Factory;
 
 /**
  * Provides the string set of a {@link ModuleHost}.

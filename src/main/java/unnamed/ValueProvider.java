@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueProvider implements Factory {
+import dagger.internal.Factory;
+
+public final class ValueProvider<T> implements Factory<T> {
     public final ModuleHost source;
     
     public ValueProvider(final ModuleHost source) {
@@ -8,7 +10,7 @@ public final class ValueProvider implements Factory {
     }
     
     @Override
-    public final Object get() {
-        return this.source.provide();
+    public final T get() {
+        return (T) this.source.provide();
     }
 }

@@ -32,7 +32,7 @@ public class GridItemAdapter
         super(paramContext, 0);
         this.context = paramContext;
         this.gridType = paramStickerType;
-        int clipCount = CollageManager.getInstance(paramContext).getItems().size();
+        int clipCount = StickerManager.getInstance(paramContext).getItems().size();
         this.selectedIndex = (clipCount > 0 ? 1 : 0);
         updateGrid(this.selectedIndex, this.gridType);
         initSelectionGrid();
@@ -64,7 +64,7 @@ public class GridItemAdapter
     @Override
     public CollageItem getItem(int position)
     {
-        return (CollageItem) this.dataSet.itemAt(position);
+        return (CollageItem) this.dataSet.getItem(position);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class GridItemAdapter
         }
         this.holder = new ViewHolder(paramView);
         this.holders.add(this.holder);
-        bitmapUtil.releaseImage(this.holder.icon);
-        CollageItem localCollageItem = (CollageItem) this.dataSet.itemAt(paramInt);
+        BitmapAssetUtil.recycle(this.holder.icon);
+        CollageItem localCollageItem = (CollageItem) this.dataSet.getItem(paramInt);
         this.holder.icon.setImageBitmap(localCollageItem.getBitmap());
         if (this.selectionMode)
         {
@@ -109,7 +109,7 @@ public class GridItemAdapter
         while (localIterator.hasNext())
         {
             ViewHolder holder = (ViewHolder) localIterator.next();
-            bitmapUtil.releaseImage(holder.icon);
+            BitmapAssetUtil.recycle(holder.icon);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.lorvevio.photocollagemaker.picturecollage.R;
 import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.StickerMenuActivity;
 
-public class StickerDrawerListener implements DrawerLayout.c {
+public class StickerDrawerListener implements DrawerLayout.DrawerListener {
 
 
     public final StickerMenuActivity activity;
@@ -21,11 +21,11 @@ public class StickerDrawerListener implements DrawerLayout.c {
     }
 
     @Override
-    public void a(int state) {
+    public void onDrawerStateChanged(int state) {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         TranslateAnimation animation = new TranslateAnimation(0, -StickerMenuActivity.getOpenMenuButton(activity).getWidth(), 0, 0);
         animation.setDuration(200);
         StickerMenuActivity.getOpenMenuButton(activity).startAnimation(animation);
@@ -34,7 +34,7 @@ public class StickerDrawerListener implements DrawerLayout.c {
         openMenuButton.setVisibility(View.INVISIBLE);
         StickerMenuActivity.getMenuAdapter(activity).refresh();
 
-        if (activity.shouldShowTopButton(StickerMenuActivity.getMenuList(activity))) {
+        if (activity.isScrolledToBottom(StickerMenuActivity.getMenuList(activity))) {
             StickerMenuActivity.getTopButton(activity).setVisibility(View.VISIBLE);
         } else {
             StickerMenuActivity.getTopButton(activity).setVisibility(View.INVISIBLE);
@@ -42,11 +42,11 @@ public class StickerDrawerListener implements DrawerLayout.c {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         StickerMenuActivity.getOpenMenuButton(activity).setVisibility(View.VISIBLE);
         TranslateAnimation animation = new TranslateAnimation(-StickerMenuActivity.getOpenMenuButton(activity).getWidth(), 0, 0, 0);
         animation.setDuration(200);
@@ -64,23 +64,23 @@ public class StickerDrawerListener implements DrawerLayout.c {
 
         switch (StickerMenuActivity.getStickerType(activity)) {
             case WALL:
-                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor(""));
+                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor("#f4f4f4"));
                 StickerMenuActivity.getStickerGrid(activity).setNumColumns(3);
                 break;
             case BACKGROUND:
-                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor(""));
+                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor("#f4f4f4"));
                 StickerMenuActivity.getStickerGrid(activity).setNumColumns(3);
                 break;
             case FRAME:
-                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor(""));
+                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor("#f4f4f4"));
                 StickerMenuActivity.getStickerGrid(activity).setNumColumns(2);
                 break;
             case BOTTOM:
-                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor(""));
+                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor("#f4f4f4"));
                 StickerMenuActivity.getStickerGrid(activity).setNumColumns(4);
                 break;
             default:
-                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor(""));
+                activity.findViewById(R.id.frame).setBackgroundColor(Color.parseColor("#f4f4f4"));
                 StickerMenuActivity.getStickerGrid(activity).setNumColumns(4);
                 break;
         }

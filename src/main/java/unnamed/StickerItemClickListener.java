@@ -17,7 +17,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      BaseImageItem item = (CollageItem) StickerActivity.getAdapter(this.activity).getStickerSource().getItem(position);
+      BaseImageItem item = (CollageItem) StickerActivity.getAdapter(this.activity).getDataSet().getItem(position);
       // A tap on a selected sticker deselects it; otherwise it is selected, up to 20 at a time.
       if (!StickerActivity.getSelectedStickers(this.activity).remove(item.getName())) {
          if (StickerActivity.getSelectedStickers(this.activity).size() >= 20) {
@@ -26,10 +26,10 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
          } else {
             StickerActivity.getSelectedStickers(this.activity).add(item.getName());
             StickerActivity.getStickerMap(this.activity).put(item.getName(), item);
-            StickerActivity.getAdapter(this.activity).updateSelection(StickerActivity.getStickerIndex(this.activity), position);
+            StickerActivity.getAdapter(this.activity).toggleSelected(StickerActivity.getStickerIndex(this.activity), position);
          }
       } else {
-         StickerActivity.getAdapter(this.activity).updateSelection(StickerActivity.getStickerIndex(this.activity), position);
+         StickerActivity.getAdapter(this.activity).toggleSelected(StickerActivity.getStickerIndex(this.activity), position);
       }
 
       StickerActivity.getSelectedCountView(this.activity).setText(String.valueOf(StickerActivity.getSelectedStickers(this.activity).size()));

@@ -19,8 +19,8 @@ public class StickerMenuItemClickListener implements AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         if (StickerMenuActivity.getStickerAdapter(activity) != null && !StickerMenuActivity.getStickerAdapter(activity).isSelectionMode()) {
-            CollageItem collageItem = (CollageItem) StickerMenuActivity.getStickerAdapter(activity).getDataSet().get(i);
-            if (StickerMenuActivity.getSelectedStickers(activity).remove(collageItem.getId()) ) {
+            CollageItem collageItem = (CollageItem) StickerMenuActivity.getStickerAdapter(activity).getDataSet().getItem(i);
+            if (StickerMenuActivity.getSelectedStickers(activity).remove(collageItem.getName()) ) {
                 if (StickerMenuActivity.getStickerIndex(activity) == -1) {
                     StickerMenuActivity.getStickerAdapter(activity).toggleSelected(0, i);
                 } else {
@@ -32,8 +32,8 @@ public class StickerMenuItemClickListener implements AdapterView.OnItemClickList
                 } else {
                     StickerMenuActivity.getStickerAdapter(activity).toggleSelected(StickerMenuActivity.getStickerIndex(activity), i);
                 }
-                StickerMenuActivity.getSelectedStickers(activity).add(collageItem.getId());
-                StickerMenuActivity.getSelectedStickerMap(activity).put(collageItem.getId(), collageItem);
+                StickerMenuActivity.getSelectedStickers(activity).add(collageItem.getName());
+                StickerMenuActivity.getSelectedStickerMap(activity).put(collageItem.getName(), collageItem);
             } else {
                 Activity context = activity;
                 Toast.makeText(context, context.getResources().getString(R.string.sticker_dialog_choose), Toast.LENGTH_LONG).show();

@@ -4,10 +4,10 @@ import android.view.View;
 
 public class ToggleCellClickListener implements View.OnClickListener {
    public final GridItemAdapter owner;
-   public final GridCell cell;
+   public final CollageItem cell;
    public final int columnIndex;
 
-   public ToggleCellClickListener(GridItemAdapter owner, GridCell cell, int columnIndex) {
+   public ToggleCellClickListener(GridItemAdapter owner, CollageItem cell, int columnIndex) {
       this.owner = owner;
       this.cell = cell;
       this.columnIndex = columnIndex;

@@ -60,7 +60,7 @@ import unnamed.MagzineBackListener;
 import unnamed.MagzineClickListener;
 import unnamed.MenuPrefs;
 import unnamed.ReplaceImageCallback;
-import unnamed.ResultHolder2;
+import unnamed.StickerResultHolder;
 import unnamed.SaveCallback;
 import unnamed.SaveLocation;
 import unnamed.ScreenScale;
@@ -77,7 +77,7 @@ import unnamed.StickerRunnable;
 import unnamed.StickerType;
 import unnamed.TemplateLayoutParser;
 import unnamed.TextStickerListener;
-import unnamed.GridCell;
+import unnamed.CollageItem;
 import unnamed.VersionChecks;
 import unnamed.NativeAdLoader;
 
@@ -188,9 +188,9 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         }
     }
 
-    public void addStickerAt(GridCell cell, float x, float y) {
+    public void addStickerAt(CollageItem cell, float x, float y) {
         collageOperationView.addImageSticker(cell.getBitmap(), x, y);
-        StickerManager.getInstance(getApplication()).addCell(cell);
+        StickerManager.getInstance(getApplication()).addItem(cell);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         if (data != null && requestCode == stickerRequestCode) {// sticker
             stickerIndex = data.getIntExtra("stickerIndex", 0);
             stickerType = (StickerType) data.getSerializableExtra("StickerTypeEnum");
-            List<String> keys = ResultHolder2.keys;
+            List<String> keys = StickerResultHolder.stickerNames;
             if (keys != null) {
                 final Random rnd = new Random();
                 float width = DimensionUtils.getScreenWidth(this);
@@ -482,7 +482,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
                 for (String item : keys) {
                     float x = rnd.nextInt((int) maxw) + DimensionUtils.dpToPx(this, 100);
                     float y = rnd.nextInt((int) maxh) + height;
-                    GridCell cell = ResultHolder2.cells.get(item);
+                    CollageItem cell = StickerResultHolder.stickerMap.get(item);
                     addStickerAt(cell, x, y);
                 }
                 if (StickerManager.getInstance(this).getItems().size() > 0) {
@@ -494,8 +494,8 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
                 }
                 // The shared result is cleared so a later result cannot add the same stickers
                 // again.
-                ResultHolder2.keys = null;
-                ResultHolder2.cells = null;
+                StickerResultHolder.stickerNames = null;
+                StickerResultHolder.stickerMap = null;
 
 
             }

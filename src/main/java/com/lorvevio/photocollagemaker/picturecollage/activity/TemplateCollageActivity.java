@@ -90,7 +90,7 @@ import unnamed.SelectedFilterCallback;
 import unnamed.ScreenScale;
 import unnamed.MultiImageLoader;
 import unnamed.BottomPanel;
-import unnamed.GridCell;
+import unnamed.CollageItem;
 import unnamed.StickerType;
 import unnamed.StickerManager;
 import unnamed.FullscreenAdRequest;
@@ -238,11 +238,11 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         }
     }
 
-    public void addStickerAt(GridCell grid, float x, float y) {
+    public void addStickerAt(CollageItem grid, float x, float y) {
         collageOperation.addImageSticker(grid.getImage(), x, y);
         // Also registered with StickerManager, which is saved in onPause and checked when setting
         // stickerIndex.
-        StickerManager.getInstance(getApplication()).add(grid);
+        StickerManager.getInstance(getApplication()).addItem(grid);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             if (requestCode == stickerRequestCode) {
                 this.stickerIndex = data.getIntExtra("stickerIndex", 0);
                 this.stickerType = (StickerType) data.getSerializableExtra("StickerTypeEnum");
-                List<String> keys = StickerResultHolder.selectedKeys;
+                List<String> keys = StickerResultHolder.stickerNames;
                 if (keys != null && keys.size() > 0) {
                     Random random = new Random();
                     // The horizontal bound for nextInt is the screen width minus 200dp, so the
@@ -463,19 +463,19 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
                         float randomX = (float) DimensionUtils.dpToPx(this, 100f) + random.nextInt((int) x);
                         // y lies in [start, start + extent).
                         float randomY = start + random.nextInt((int) extent);
-                        addStickerAt(StickerResultHolder.selectedStickers.get(key), randomX, randomY);
+                        addStickerAt(StickerResultHolder.stickerMap.get(key), randomX, randomY);
                     }
 
                     // stickerIndex goes up only the first time "addSticker" is logged while
                     // stickers exist.
-                    if (StickerManager.getInstance(this).getStickers().size() > 0 && this.logMenuEventOnce("addSticker")) {
+                    if (StickerManager.getInstance(this).getItems().size() > 0 && this.logMenuEventOnce("addSticker")) {
                         this.stickerIndex++;
                     }
 
                     // The static holder is cleared so the same selection is not added again by a
                     // later result.
-                    StickerResultHolder.selectedKeys = null;
-                    StickerResultHolder.selectedStickers = null;
+                    StickerResultHolder.stickerNames = null;
+                    StickerResultHolder.stickerMap = null;
                 }
             } else if (requestCode == 3) {
                 String resultKey = data.getStringExtra("select_single_result_key");
@@ -513,7 +513,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
                 ScreenScale.initMaxShowSize(collageWidth, collageHeight);
                 initViews();
                 // Stickers already held by StickerManager start stickerIndex at 1.
-                if (StickerManager.getInstance(this).getStickers().size() > 0) {
+                if (StickerManager.getInstance(this).getItems().size() > 0) {
                     stickerIndex = 1;
                 } else {
                     stickerIndex = 0;
@@ -587,7 +587,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     @Override
     public void onPause() {
         super.onPause();
-        StickerManager.getInstance(this).save();
+        StickerManager.getInstance(this).saveItems();
     }
 
     @Override

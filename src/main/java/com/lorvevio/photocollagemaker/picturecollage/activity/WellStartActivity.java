@@ -89,7 +89,7 @@ public class WellStartActivity extends Activity {
         for (StickerType type:StickerType.values()) {
 
             if (type != StickerType.HALLOWEEN && type != StickerType.WEDDING) {
-                String collectionType = type.getCollectionType();
+                String collectionType = type.getKey();
                 openCategory(collectionType);
             }
         }

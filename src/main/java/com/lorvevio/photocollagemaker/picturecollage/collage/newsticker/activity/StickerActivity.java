@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
+
 import com.lorvevio.photocollagemaker.picturecollage.R;
 
 import java.util.ArrayList;
@@ -22,16 +24,15 @@ import unnamed.BaseActivity;
 import unnamed.CollageItem;
 import unnamed.GridItemAdapter;
 import unnamed.MenuPrefs;
-import unnamed.ResultHolder2;
+import unnamed.StickerResultHolder;
 import unnamed.SelectButtonListener;
 import unnamed.StickerCloseClickListener;
 import unnamed.StickerItemClickListener;
 import unnamed.StickerManager;
 import unnamed.StickerType;
-import unnamed.gc;
 
 /**
- * Grid for picking stickers of one StickerType. The picks go back through ResultHolder2 static
+ * Grid for picking stickers of one StickerType. The picks go back through StickerResultHolder static
  * fields.
  */
 public class StickerActivity extends BaseActivity {
@@ -48,7 +49,7 @@ public class StickerActivity extends BaseActivity {
     public int stickerIndex;
     public String language;
 
-    public Map<String, CollageItem> stickerMap = new gc<String, CollageItem>();
+    public Map<String, CollageItem> stickerMap = new ArrayMap<String, CollageItem>();
     public List<String> selectedStickers = new ArrayList<String>();
 
     public static int getStickerIndex(StickerActivity activity) {
@@ -117,13 +118,13 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Copies the collections into ResultHolder2, so later edits to the arguments do not reach it.
+     * Copies the collections into StickerResultHolder, so later edits to the arguments do not reach it.
      * The intent carries no data.
      */
     public void returnResult(List<String> imagePaths, Map<String, CollageItem> pieceMap) {
         Intent result = new Intent();
-        ResultHolder2.imagePaths = new ArrayList<String>(imagePaths);
-        ResultHolder2.pieceMap = new HashMap<String, CollageItem>(pieceMap);
+        StickerResultHolder.stickerNames = new ArrayList<String>(imagePaths);
+        StickerResultHolder.stickerMap = new HashMap<String, CollageItem>(pieceMap);
         setResult(4097, result);
         finish();
     }

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.collection.ArrayMap;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,14 +31,14 @@ import unnamed.BaseActivity;
 import unnamed.DeleteClickListener;
 import unnamed.FirstRunTaskOne;
 import unnamed.FirstRunTaskTwo;
-import unnamed.GridCell;
+import unnamed.CollageItem;
 import unnamed.GridItemAdapter;
 import unnamed.MenuAdapter;
 import unnamed.MenuItemListener;
 import unnamed.MenuPrefs;
 import unnamed.MenuScrollListener;
 import unnamed.OpenMenuClickListener;
-import unnamed.ResultHolder2;
+import unnamed.StickerResultHolder;
 import unnamed.SelectedClickListener;
 import unnamed.StickerAdapterListener;
 import unnamed.StickerDrawerListener;
@@ -45,7 +46,6 @@ import unnamed.StickerManager;
 import unnamed.StickerMenuItemClickListener;
 import unnamed.StickerType;
 import unnamed.TopClickListener;
-import unnamed.gc;
 
 /**
  * Shows sticker categories in a drawer menu and the chosen category's stickers in a grid. The
@@ -54,7 +54,7 @@ import unnamed.gc;
 public class StickerMenuActivity extends BaseActivity {
 
     public List<String> selectedStickers = new ArrayList<>();
-    public Map<String, GridCell> selectedStickerMap = new gc<>();
+    public Map<String, CollageItem> selectedStickerMap = new ArrayMap<>();
     public String language;
     /**
      * 当前选中的Index
@@ -76,6 +76,58 @@ public class StickerMenuActivity extends BaseActivity {
     public GridItemAdapter stickerAdapter;
     public Handler handler = new Handler();
     public boolean removeMode = true;
+
+    public static FrameLayout getOpenMenuButton(StickerMenuActivity activity) {
+        return activity.openMenuButton;
+    }
+
+    public static FrameLayout getTopButton(StickerMenuActivity activity) {
+        return activity.topButton;
+    }
+
+    public static FrameLayout getAddDiyButton(StickerMenuActivity activity) {
+        return activity.addDiyButton;
+    }
+
+    public static FrameLayout getDeleteButton(StickerMenuActivity activity) {
+        return activity.deleteButton;
+    }
+
+    public static MenuAdapter getMenuAdapter(StickerMenuActivity activity) {
+        return activity.menuAdapter;
+    }
+
+    public static RecyclerView getMenuList(StickerMenuActivity activity) {
+        return activity.menuList;
+    }
+
+    public static GridView getStickerGrid(StickerMenuActivity activity) {
+        return activity.stickerGrid;
+    }
+
+    public static StickerType getStickerType(StickerMenuActivity activity) {
+        return activity.stickerType;
+    }
+
+    public static int getStickerIndex(StickerMenuActivity activity) {
+        return activity.stickerIndex;
+    }
+
+    public static GridItemAdapter getStickerAdapter(StickerMenuActivity activity) {
+        return activity.stickerAdapter;
+    }
+
+    public static List getSelectedStickers(StickerMenuActivity activity) {
+        return activity.selectedStickers;
+    }
+
+    public static Map getSelectedStickerMap(StickerMenuActivity activity) {
+        return activity.selectedStickerMap;
+    }
+
+    public static TextView getSelectedNumberText(StickerMenuActivity activity) {
+        return activity.selectedNumberText;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -189,25 +241,25 @@ public class StickerMenuActivity extends BaseActivity {
         stickerGrid.setAdapter(stickerAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.g(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         menuList.setLayoutManager(linearLayoutManager);
         menuAdapter = new MenuAdapter(this, removeMode);
         // -1 means no preselection and no scroll. Any other value is passed on unchecked.
         if (stickerIndex != -1) {
-            menuAdapter.setSelectedIndex(stickerIndex);
+            menuAdapter.setSelectedPosition(stickerIndex);
         }
         menuList.setAdapter(menuAdapter);
         if (stickerIndex != -1) {
-            menuList.h(stickerIndex);
+            menuList.scrollToPosition(stickerIndex);
         }
-        menuList.a(new MenuScrollListener(this));
+        menuList.addOnScrollListener(new MenuScrollListener(this));
         topButton.setOnClickListener(new TopClickListener(this));
 
         menuAdapter.setItemListener(new MenuItemListener(this));
 
         openMenuButton.setOnClickListener(new OpenMenuClickListener(this));
 
-        contentDrawer.a(new StickerDrawerListener(this));
+        contentDrawer.addDrawerListener(new StickerDrawerListener(this));
 
         stickerGrid.setOnItemClickListener(new StickerMenuItemClickListener(this));
         addDiyButton.setOnClickListener(new AddDiyClickListener(this));
@@ -220,15 +272,15 @@ public class StickerMenuActivity extends BaseActivity {
     }
 
     /**
-     * The selection travels through static ResultHolder2 fields, not intent extras. Copies are
+     * The selection travels through static StickerResultHolder fields, not intent extras. Copies are
      * stored so later edits to the caller's collections do not change the result.
      */
-    public void finishWithSelection(List<String> selectedStickers, Map<String, GridCell> selectedStickerMap) {
+    public void finishWithSelection(List<String> selectedStickers, Map<String, CollageItem> selectedStickerMap) {
         Intent intent = new Intent();
         intent.putExtra("StickerTypeEnum", stickerType);
         intent.putExtra("stickerIndex", stickerIndex);
-        ResultHolder2.selectedList = new ArrayList<>(selectedStickers);
-        ResultHolder2.selectedMap = new HashMap<>(selectedStickerMap);
+        StickerResultHolder.stickerNames = new ArrayList<>(selectedStickers);
+        StickerResultHolder.stickerMap = new HashMap<>(selectedStickerMap);
         setResult(4098, intent);
         finish();
     }
@@ -275,7 +327,7 @@ public class StickerMenuActivity extends BaseActivity {
             }
         } else {
             // Non-OK results without data are ignored. A non-OK 4098 result with data closes this
-            // screen with type and index only, and ResultHolder2 is left untouched.
+            // screen with type and index only, and StickerResultHolder is left untouched.
             if (data == null) {
                 return;
             }

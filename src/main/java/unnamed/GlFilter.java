@@ -89,7 +89,7 @@ public class GlFilter {
 
 
     //更新输出的大小
-    public void setOutputSize(int outputHeight, int outputWidth) {
+    public void setOutputSize(int outputWidth, int outputHeight) {
         this.outputHeight = outputHeight;
         this.outputWidth = outputWidth;
     }

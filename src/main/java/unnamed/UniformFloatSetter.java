@@ -3,12 +3,12 @@ package unnamed;
 import android.opengl.GLES20;
 
 public class UniformFloatSetter implements Runnable{
-    public final GlImageFilter program;
+    public final GlFilter program;
     // Uniform location in the active shader program
     public final int location;
     public final float value;
 
-    public UniformFloatSetter(GlImageFilter program, int location, float value) {
+    public UniformFloatSetter(GlFilter program, int location, float value) {
         this.program = program;
         this.location = location;
         this.value = value;

@@ -14,7 +14,7 @@ public class CutoutBitmapCallback implements BitmapCallback {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        CutoutActivity.hideProgress(activity);
+        CutoutActivity.finishLoading(activity);
         if (CutoutActivity.getCutoutLayout(activity) != null) {
             CutoutActivity.getCutoutLayout(activity).setEditBitmap(bitmap);
         }

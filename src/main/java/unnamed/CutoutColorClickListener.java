@@ -18,6 +18,6 @@ public class CutoutColorClickListener implements View.OnClickListener {
         // before the shape button is highlighted and shape mode is shown.
         CutoutActivity.getDrawButton(activity).setBackgroundColor(Color.parseColor("#00000000"));
         CutoutActivity.getShapeButton(activity).setBackgroundColor(Color.parseColor("#4285f4"));
-        CutoutActivity.showShapeMode(activity);
+        CutoutActivity.openDrawView(activity);
     }
 }

@@ -17,6 +17,6 @@ public class CutoutItemClickListener implements ShapeAdapter.ItemClickListener {
      */
     @Override
     public void onItemClick(View view, int position) {
-        CutoutActivity.getCutoutLayout(this.activity).selectImage(((ImageSource) view.getTag()).getImage(), position + 1);
+        CutoutActivity.getCutoutLayout(this.activity).addShape(((ImageSource) view.getTag()).getImage(), position + 1);
     }
 }

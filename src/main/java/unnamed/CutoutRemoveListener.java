@@ -25,7 +25,7 @@ public class CutoutRemoveListener implements View.OnClickListener {
             // Clearing the reference makes a second click skip this block.
             CutoutActivity.setDrawView(activity, null);
         }
-        if (CutoutActivity.getCutoutLayout(activity).isExpanded()) {
+        if (CutoutActivity.getCutoutLayout(activity).hasMask()) {
             // Saving runs on a new background thread, and only while the layout is expanded.
             new Thread(new CutoutSaveTask(this)).start();
         }

@@ -19,7 +19,7 @@ public class CutoutSaveTask implements Runnable{
 
     @Override
     public void run(){
-        CutoutActivity.releaseDrawView(this.holder.activity);
+        CutoutActivity.startLoading(this.holder.activity);
         // The previous bitmap is recycled and cleared before the new result replaces it.
         if(CutoutActivity.getBitmap(this.holder.activity) != null && !CutoutActivity.getBitmap(this.holder.activity).isRecycled()){
             CutoutActivity.getBitmap(this.holder.activity).recycle();
@@ -38,13 +38,13 @@ public class CutoutSaveTask implements Runnable{
         // piece-map key.
         String fileName = "diy_" + System.currentTimeMillis() + ".png";
         CutoutActivity.setImagePath(this.holder.activity, path + "/" + fileName);
-        BitmapStore.save(CutoutActivity.getImagePath(this.holder.activity), CutoutActivity.getBitmap(this.holder.activity));
+        BitmapStore.put(CutoutActivity.getImagePath(this.holder.activity), CutoutActivity.getBitmap(this.holder.activity));
         CollageItem transform = new CollageItem();
         transform.setName(fileName);
-        transform.setSourceType(BaseImageItem.AssetType.CACHE);
-        transform.setAssetType(BaseImageItem.AssetType.CACHE);
+        transform.setIconType(BaseImageItem.AssetType.CACHE);
+        transform.setImageType(BaseImageItem.AssetType.CACHE);
         transform.setImagePath(CutoutActivity.getImagePath(this.holder.activity));
-        transform.setOriginalPath(CutoutActivity.getImagePath(this.holder.activity));
+        transform.setIconPath(CutoutActivity.getImagePath(this.holder.activity));
         CutoutActivity.getImagePaths(this.holder.activity).add(transform.getName());
         CutoutActivity.getPieceMap(this.holder.activity).put(transform.getName(), transform);
         // Message 1 is sent only after the list and the map have been updated.

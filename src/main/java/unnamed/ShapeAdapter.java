@@ -45,9 +45,10 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeViewHol
 
     @Override
     public void onBindViewHolder(final ShapeViewHolder viewHolder, final int position) {
-        BaseImageItem item = this.shapeData.getIcon(position);
+        BaseImageItem item = this.shapeData.getItem(position);
         ShapeViewHolder.getImage(viewHolder).setImageBitmap(item.getBitmap());
         viewHolder.itemView.setTag(item);
+        viewHolder.selectMark.setVisibility(position == this.selectedPosition ? View.VISIBLE : View.INVISIBLE);
         viewHolder.itemView.setOnClickListener(new ShapeClickListener(this, viewHolder, position));
     }
 
@@ -55,8 +56,8 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeViewHol
         int oldPosition = this.selectedPosition;
         this.selectedPosition = position;
         // refresh both the previously and the newly selected item
-        this.a(oldPosition);
-        this.a(this.selectedPosition);
+        this.notifyItemChanged(oldPosition);
+        this.notifyItemChanged(this.selectedPosition);
     }
 
     class ShapeViewHolder extends RecyclerView.ViewHolder {

@@ -42,7 +42,7 @@ public class ShapeIconProvider implements ItemAdapter {
   }
 
   @Override
-  public BaseImageItem getIcon(int i) {
+  public BaseImageItem getItem(int i) {
     return this.icons.get(i);
   }
 

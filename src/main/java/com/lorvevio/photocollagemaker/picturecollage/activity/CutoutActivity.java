@@ -50,6 +50,43 @@ public class CutoutActivity extends BaseActivity {
     public Bitmap sourceBitmap;
     public Handler handler = new CutoutHandler(this);
 
+    public static DrawView getHintView(CutoutActivity activity) {
+        return activity.hintView;
+    }
+
+    public static DrawView setHintView(CutoutActivity activity, DrawView hintView) {
+        activity.hintView = hintView;
+        return hintView;
+    }
+
+    public static CutoutLayout getCutoutLayout(CutoutActivity activity) {
+        return activity.cutoutLayout;
+    }
+
+    public static CropImageView getCropImageView(CutoutActivity activity) {
+        return activity.cropImageView;
+    }
+
+    public static FrameLayout getDrawButton(CutoutActivity activity) {
+        return activity.drawButton;
+    }
+
+    public static FrameLayout getShapeButton(CutoutActivity activity) {
+        return activity.shapeButton;
+    }
+
+    public static FrameLayout getCropButton(CutoutActivity activity) {
+        return activity.cropButton;
+    }
+
+    public static View getCutoutLine1(CutoutActivity activity) {
+        return activity.cutoutLine1;
+    }
+
+    public static View getCutoutLine2(CutoutActivity activity) {
+        return activity.cutoutLine2;
+    }
+
     // Returns true only on the very first launch and records that it has happened.
     public final boolean isFirstRun() {
         // Any stored value other than "1", including the "first" default for a missing key, counts
@@ -85,13 +122,13 @@ public class CutoutActivity extends BaseActivity {
             this.cutoutLayout.addView(this.hintView, hintParams);
             // The hint view, the default shape and draw-off mode are set up only on the first
             // call. Later calls just rerun the slide-in below.
-            this.cutoutLayout.addShape(BitmapAssetUtil.loadAsset(getResources(), "shape/res/01.png", 1), 1);
+            this.cutoutLayout.addShape(BitmapAssetUtil.loadBitmap(getResources(), "shape/res/01.png"), 1);
             this.cutoutLayout.setDraw(false);
         }
         // 4 is View.INVISIBLE. The hint stays hidden until SlideInRunnable runs 100 ms later.
         this.hintView.setVisibility(4);
         this.handler.postDelayed(new SlideInRunnable(this), 100L);
-        this.hintView.setOnCompleteListener(new HintReadyListener(this));
+        this.hintView.setItemClickListener(new HintReadyListener(this));
     }
 
     public final void markFirstRunDone() {

@@ -384,13 +384,13 @@ public class CutoutView extends ImageView {
 		PathParser pathParser = new PathParser();
 		try {
 
-			shapePath = pathParser.parsePath(pathData);
+			shapePath = pathParser.parse(pathData);
 
 			// Both copies are mapped by baseMatrix so the crop matches where the mask sits on
 			// screen. They are parsed separately, so trimming shapePath later does not move the
 			// drawn fill.
 			shapePath.transform(baseMatrix);
-			Path mPath = pathParser.parsePath(pathData);
+			Path mPath = pathParser.parse(pathData);
 			mPath.transform(baseMatrix);
 			Paint mPaint = new Paint();
 			mPaint.setStyle(Paint.Style.FILL);

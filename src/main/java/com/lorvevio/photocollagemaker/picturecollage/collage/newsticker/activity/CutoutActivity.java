@@ -37,12 +37,12 @@ import unnamed.DrawView;
 import unnamed.GuideClickListener;
 import unnamed.ImageLoader;
 import unnamed.MenuPrefs;
-import unnamed.ResultHolder2;
+import unnamed.StickerResultHolder;
 import unnamed.ShowDrawViewTask;
 
 /**
  * Cutout screen. The image comes from a share intent or a "uri" extra and is loaded on each
- * resume. Results go back through ResultHolder2 static fields, not the intent.
+ * resume. Results go back through StickerResultHolder static fields, not the intent.
  */
 public class CutoutActivity extends BaseActivity {
     public CutoutLayout cutoutLayout;
@@ -197,7 +197,7 @@ public class CutoutActivity extends BaseActivity {
             cutoutLayout.addView(drawView, lp);
 
             // first shape "01.png" by default
-            Bitmap shapeBmp = BitmapAssetUtil.loadAsset(getResources(), "shape/res/01.png", 1);
+            Bitmap shapeBmp = BitmapAssetUtil.loadBitmap(getResources(), "shape/res/01.png");
             cutoutLayout.addShape(shapeBmp, 1);
 
             cutoutLayout.setDraw(false);
@@ -212,12 +212,12 @@ public class CutoutActivity extends BaseActivity {
 
     /**
      * Copies the collections, so later changes to the caller's lists or map do not reach
-     * ResultHolder2. The result intent itself carries no data.
+     * StickerResultHolder. The result intent itself carries no data.
      */
     public void returnResult(List<String> imagePaths, Map<String, CollageItem> pieceMap) {
         Intent result = new Intent();
-        ResultHolder2.imagePaths = new ArrayList<String>(imagePaths);
-        ResultHolder2.pieceMap = new HashMap<String, CollageItem>(pieceMap);
+        StickerResultHolder.stickerNames = new ArrayList<String>(imagePaths);
+        StickerResultHolder.stickerMap = new HashMap<String, CollageItem>(pieceMap);
         setResult(4097, result);
         finish();
     }

@@ -16,7 +16,7 @@ public class PermissionResultCallback extends PermissionListener {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         // When hasPermissions() returns true, the checker requests again. Only the other branch
         // opens SelectMagzineActivity.
         if (this.helper.activity.permissionChecker.hasPermissions()) {
@@ -27,7 +27,7 @@ public class PermissionResultCallback extends PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied(Context context, ArrayList<String> arrayList) {
+    public void onDenied(Context context, ArrayList<String> arrayList) {
         // Any denial only shows a short toast (0 is Toast.LENGTH_SHORT).
         Toast.makeText(this.helper.activity, "Allow Permission First !", 0).show();
     }

@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,9 +34,6 @@ import unnamed.BaseActivity;
 import unnamed.BitmapAssetUtil;
 import unnamed.BitmapCache;
 import unnamed.FolderMediaFragment;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
 import unnamed.GalleryBackClickListener;
 import unnamed.GalleryCameraClickListener;
 import unnamed.GalleryDeleteClickListener;
@@ -47,10 +47,10 @@ import unnamed.MediaItem;
 import unnamed.MediaSelectionHost;
 import unnamed.NativeAdLoader;
 import unnamed.OnMediaSelectedListener;
+import unnamed.PermissionChecker;
 import unnamed.PermissionRequester;
 import unnamed.PickerOptions;
 import unnamed.SelectedImageAdapter;
-import unnamed.SelfPermissionChecker;
 
 public class GalleryActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener, OnMediaSelectedListener, MediaSelectionHost {
     public Handler handler = new Handler();
@@ -191,9 +191,9 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
                         }
                         // The new last index is used so the strip shows and scrolls to the most
                         // recently added image.
-                        this.adapter.d(this.selectedUris.size() - 1);
-                        this.recyclerView.g(this.selectedUris.size() - 1);
-                        this.selectedCountText.setText(String.valueOf(this.adapter.a_3()));
+                        this.adapter.notifyItemInserted(this.selectedUris.size() - 1);
+                        this.recyclerView.scrollToPosition(this.selectedUris.size() - 1);
+                        this.selectedCountText.setText(String.valueOf(this.adapter.getItemCount()));
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
                 fragment.release();
             }
         }
-        BitmapAssetUtil.releaseImage(imageView);
+        BitmapAssetUtil.recycle(imageView);
     }
 
     public final void initViews() {
@@ -238,13 +238,13 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         // "all" goes in after the DCIM move, so a camera folder ends up at index 1, behind the
         // "all" page.
         this.folderNames.add(0, "all");
-        this.viewPager.setAdapter(new FolderPagerAdapter(a_4()));
+        this.viewPager.setAdapter(new FolderPagerAdapter(getSupportFragmentManager()));
         this.tabStrip.setViewPager(this.viewPager);
         this.fragments = new ArrayList();
-        this.viewPager.a(new GalleryPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
         this.recyclerView = (RecyclerView) findViewById(R.id.gallery_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(CollageQuickApplication.appContext);
-        layoutManager.g(0);
+        layoutManager.setOrientation(0);
         this.recyclerView.setLayoutManager(layoutManager);
         this.adapter = new SelectedImageAdapter(CollageQuickApplication.appContext, this.selectedUris);
         this.adapter.setOnItemClickListener(new GallerySelectedItemListener(this));
@@ -264,7 +264,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
 
     public final void launchCamera() {
         ContentValues contentValues = new ContentValues(1);
-        contentValues.put("mime_type", "image/jpg");
+        contentValues.put("mime_type", "image/jpeg");
         contentValues.put("datetaken", new Long(System.currentTimeMillis()));
         // An empty MediaStore row is inserted first so the camera app has a content URI to write
         // into; cancelling the capture deletes this row again.
@@ -292,9 +292,9 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
                         this.nextButton.setVisibility(View.VISIBLE);
                         this.nextButton.setOnClickListener(this.nextClickListener);
                         this.selectedUris.add(this.cameraUri);
-                        this.adapter.d(this.selectedUris.size() - 1);
-                        this.recyclerView.g(this.selectedUris.size() - 1);
-                        this.selectedCountText.setText(String.valueOf(this.adapter.a_3()));
+                        this.adapter.notifyItemInserted(this.selectedUris.size() - 1);
+                        this.recyclerView.scrollToPosition(this.selectedUris.size() - 1);
+                        this.selectedCountText.setText(String.valueOf(this.adapter.getItemCount()));
                         return;
                     }
                     return;
@@ -354,15 +354,15 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
     }
 
     public boolean checkPermission(String permission) {
-        if (SelfPermissionChecker.checkSelfPermission(this, permission) == 0) {
+        if (PermissionChecker.check(this, permission) == 0) {
             return true;
         }
         // Both branches send the same request. Code 10 is the one handled in
         // onRequestPermissionsResult.
         if (PermissionRequester.shouldShowRationale(this, permission)) {
-            PermissionRequester.requestPermissions(this, new String[]{permission}, 10);
+            PermissionRequester.request(this, new String[]{permission}, 10);
         } else {
-            PermissionRequester.requestPermissions(this, new String[]{permission}, 10);
+            PermissionRequester.request(this, new String[]{permission}, 10);
         }
         return false;
     }
@@ -371,7 +371,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
     public void onRestart() {
         super.onRestart();
         if (this.selectedUris.size() > 0) {
-            this.adapter.a();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -381,19 +381,43 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
     }
 
 
+    public static List<Uri> getSelectedUris(GalleryActivity activity) {
+        return activity.selectedUris;
+    }
+
+    public static int getStartMode(GalleryActivity activity) {
+        return activity.startMode;
+    }
+
+    public static int getSelectId(GalleryActivity activity) {
+        return activity.selectId;
+    }
+
+    public static int getMaxSelect(GalleryActivity activity) {
+        return activity.maxSelect;
+    }
+
+    public static int getTemplateNumber(GalleryActivity activity) {
+        return activity.templateNumber;
+    }
+
+    public static Handler getHandler(GalleryActivity activity) {
+        return activity.handler;
+    }
+
     class FolderPagerAdapter extends FragmentPagerAdapter {
         public FolderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // There is one page per entry in folderNames, including the leading "all".
             return GalleryActivity.this.folderNames.size();
         }
 
         @Override
-        public Fragment a_6(int position) {
+        public Fragment getItem(int position) {
             PickerOptions.Builder builder = new PickerOptions.Builder();
             builder.setMultiSelect(true);
             builder.setShowVideo(false);
@@ -407,7 +431,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         }
 
         @Override
-        public CharSequence a_4(int position) {
+        public CharSequence getPageTitle(int position) {
             String folderName = (String) GalleryActivity.this.folderNames.get(position);
             // The tab title is the last path segment. "all" has no slash, so lastIndexOf gives -1
             // and the whole string is kept.

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.lorvevio.photocollagemaker.picturecollage.activity.GalleryActivity;
+
+/**
+ * Tells that this template needs exactly its number of photos before Next.
+ */
+public class GalleryRunnable implements Runnable {
+    public final GalleryNextClickListener listener;
+
+    public GalleryRunnable(GalleryNextClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(listener.activity, "Please select " + GalleryActivity.getMaxSelect(listener.activity) + " photos", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.security.GeneralSecurityException;
 
 /**
@@ -19,12 +20,12 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final MessageLite parseKeyFormatProto(ByteString byteString) {
+    public final DataSource parseKeyFormatProto(ByteString byteString) {
         return AesEaxKeyFormatProto.parseFrom(byteString);
     }
 
     @Override
-    public final void validateKeyFormat(MessageLite messageLite) {
+    public final void validateKeyFormatProto(DataSource messageLite) {
         try {
             AesEaxKeyFormatProto format = (AesEaxKeyFormatProto) messageLite;
             KeyValidator.validateKeyLength(format.getKeySize());
@@ -44,7 +45,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final void validateKey(MessageLite messageLite) {
+    public final void validateKey(DataSource messageLite) {
         try {
             AesEaxKeyProto keyProto = (AesEaxKeyProto) messageLite;
             // Checks the stored version against 0, the only version createKey writes.
@@ -59,19 +60,19 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final MessageLite parseKeyProto(ByteString byteString) {
+    public final DataSource parseKeyProto(ByteString byteString) {
         return AesEaxKeyProto.parseFrom(byteString);
     }
 
     @Override
-    public final Object getPrimitive(MessageLite messageLite) {
+    public final Object keyToPrimitive(DataSource messageLite) {
         AesEaxKeyProto keyProto = (AesEaxKeyProto) messageLite;
         // The key bytes are copied into a plain array for the cipher.
         return new AesEaxCipher(keyProto.getKeyValue().toByteArray(), keyProto.getParams().getIvSize());
     }
 
     @Override
-    public final MessageLite createKey(MessageLite messageLite) {
+    public final DataSource createKeyProto(DataSource messageLite) {
         AesEaxKeyFormatProto format = (AesEaxKeyFormatProto) messageLite;
         AesEaxKeyProto.Builder newBuilder = AesEaxKeyProto.newBuilder();
         // The key size is not checked here; validateKeyFormat applies the length rule.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Key manager for AES-GCM keys. Only version 0 is accepted and produced.
  */
@@ -14,7 +16,7 @@ public final class AesGcmKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final KeyProto.KeyType keyMaterialType() {
+    public final KeyProto.KeyType getKeyMaterialType() {
         return KeyProto.KeyType.SYMMETRIC;
     }
 
@@ -33,7 +35,7 @@ public final class AesGcmKeyManager extends KeyManagerBase {
 
 
     @Override
-    public final DataSource newKeyFromFormat(DataSource dataSource) {
+    public final DataSource createKeyProto(DataSource dataSource) {
         AesGcmKeyFormat dataSource2 = (AesGcmKeyFormat) dataSource;
         AesGcmKey.Builder newBuilder = AesGcmKey.newBuilder();
         // The key bytes are random, with the length taken from the format's key size.
@@ -43,13 +45,13 @@ public final class AesGcmKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final Object getPrimitiveFromKey(DataSource dataSource) {
+    public final Object keyToPrimitive(DataSource dataSource) {
         return new AesGcmPrimitive(((AesGcmKey) dataSource).getKeyValue().toByteArray());
     }
 
 
     @Override
-    public final void validateKeyFormat(DataSource dataSource) {
+    public final void validateKeyFormatProto(DataSource dataSource) {
         // The format is checked with the same size rule as a stored key.
         KeyValidator.validateSize(((AesGcmKeyFormat) dataSource).getKeySize());
     }

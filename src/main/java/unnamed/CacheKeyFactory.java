@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public class CacheKeyFactory {
     /**
      * Builds a new CacheKey on every call, passing the ten arguments through in the same order.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.security.GeneralSecurityException;
 
 public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
@@ -20,7 +21,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final DataSource parseKeyFormat(ByteString byteString) {
+    public final DataSource parseKeyFormatProto(ByteString byteString) {
         return ChaCha20Poly1305KeyFormat.parseFrom(byteString);
     }
 
@@ -46,7 +47,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final KeyProto.KeyType getKeyType() {
+    public final KeyProto.KeyType getKeyMaterialType() {
         return KeyProto.KeyType.SYMMETRIC;
     }
 
@@ -60,7 +61,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final void validateKeyFormat(DataSource unused) {
+    public final void validateKeyFormatProto(DataSource unused) {
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.security.KeyPair;
 import java.security.interfaces.ECPrivateKey;
 import java.security.interfaces.ECPublicKey;
@@ -8,8 +9,7 @@ import java.security.spec.ECPoint;
 /**
  * This key manager produces new instances of {@code EciesAeadHkdfPrivateKey}.
  */
-public final class EciesPrivateKeyManager extends KeyManagerBase
-    implements KeyManager<HybridDecrypter> {
+public final class EciesPrivateKeyManager extends KeyManagerBase {
 
   /**
    * The type URL identifies the key type this manager handles; the three classes bind the
@@ -30,8 +30,8 @@ public final class EciesPrivateKeyManager extends KeyManagerBase
   }
 
   @Override
-  public final KeyData.KeyType getKeyMaterialType() {
-    return KeyData.KeyType.ASYMMETRIC_PRIVATE;
+  public final KeyProto.KeyType getKeyMaterialType() {
+    return KeyProto.KeyType.ASYMMETRIC_PRIVATE;
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class EciesPrivateKeyManager extends KeyManagerBase
    * proto; the format itself is not validated here.
    */
   @Override
-  public final DataSource validateKeyFormat2(DataSource format) {
+  public final DataSource createKeyProto(DataSource format) {
     EciesKeyFormat keyFormat = (EciesKeyFormat) format;
     KeyPair keyPair =
         EcUtil.generateKeyPair(
@@ -82,7 +82,7 @@ public final class EciesPrivateKeyManager extends KeyManagerBase
   }
 
   @Override
-  public final Object getPrimitive(DataSource key) {
+  public final Object keyToPrimitive(DataSource key) {
     EciesPrivateKey keyProto = (EciesPrivateKey) key;
     // Curve, salt and hash come from the KEM parameters; point format and DEM come from the outer
     // parameters, all read through the embedded public key.
@@ -108,7 +108,7 @@ public final class EciesPrivateKeyManager extends KeyManagerBase
    * Checks the parameters only; no key is generated.
    */
   @Override
-  public final void validateKeyFormat(DataSource materialFormat) {
+  public final void validateKeyFormatProto(DataSource materialFormat) {
     EciesKeyFormat keyFormat = (EciesKeyFormat) materialFormat;
     EciesProtoConverter.validate(keyFormat.getParams());
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import com.bumptech.glide.load.DecodeFormat;
 
 import java.util.concurrent.ExecutorService;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.security.GeneralSecurityException;
 
 /**
@@ -34,7 +35,7 @@ public abstract class KeyManagerBase<P, KeyProtoT extends DataSource,
     /**
      * Returns the KeyType of newly created key.
      */
-    public abstract KeyProto.KeyType getVersion2();
+    public abstract KeyProto.KeyType getKeyMaterialType();
 
     @Override
     public final KeyProto createKeyData(ByteString serializedKeyFormat) throws GeneralSecurityException {
@@ -48,7 +49,7 @@ public abstract class KeyManagerBase<P, KeyProtoT extends DataSource,
         KeyProto.Builder result = KeyProto.newBuilder();
         result.setName(keyTypeUrl);
         result.setKeyValue(key.toByteString());
-        result.setKeyType(getVersion2());
+        result.setKeyType(getKeyMaterialType());
         return result.build();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class KeyProto extends GeneratedMessage<KeyProto, KeyProto.Builder> implements MessageOrBuilder {
    public static final KeyProto DEFAULT_INSTANCE;
    public int keyType;

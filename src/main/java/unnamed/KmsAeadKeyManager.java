@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Key manager for remote KMS AEAD keys; the primitive comes from the client registered for the
  * key URI.
@@ -15,8 +17,8 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
   }
 
   @Override
-  public final KeyData.KeyType getKeyMaterialType() {
-    return KeyData.KeyType.REMOTE;
+  public final KeyProto.KeyType getKeyMaterialType() {
+    return KeyProto.KeyType.REMOTE;
   }
 
   @Override
@@ -25,13 +27,13 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
   }
 
   @Override
-  public final Object getPrimitive(DataSource input) {
+  public final Object keyToPrimitive(DataSource input) {
     String keyUri = ((KmsAeadKey) input).getParams().getKeyUri();
     return KmsClientRegistry.getClient(keyUri).getAead(keyUri);
   }
 
   @Override
-  public final DataSource newKey(DataSource data) {
+  public final DataSource createKeyProto(DataSource data) {
     KmsAeadKeyFormat keyFormat = (KmsAeadKeyFormat) data;
     KmsAeadKey.Builder builder = KmsAeadKey.newBuilder();
     builder.setParams(keyFormat);

@@ -17,13 +17,13 @@ public abstract class OrientationHelper {
      */
     public int lastTotal = Integer.MIN_VALUE;
     
-    public final RecyclerView.i layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     
     public final Rect tmpRect = new Rect();
     
     public abstract int getTotalSpace();
     
-    public static OrientationHelper createOrientationHelper(RecyclerView.i i, int orientation) {
+    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager i, int orientation) {
         // 0 is horizontal, 1 is vertical
         switch (orientation) {
             case 0:
@@ -36,22 +36,22 @@ public abstract class OrientationHelper {
         }
     }
     
-    public static OrientationHelper createHorizontalHelper(RecyclerView.i i) {
+    public static OrientationHelper createHorizontalHelper(RecyclerView.LayoutManager i) {
         return new HorizontalOrientationHelper(i);
     }
     
-    public static OrientationHelper createVerticalHelper(RecyclerView.i i) {
+    public static OrientationHelper createVerticalHelper(RecyclerView.LayoutManager i) {
         return new VerticalOrientationHelper(i);
     }
     
-    public OrientationHelper(RecyclerView.i i) {
+    public OrientationHelper(RecyclerView.LayoutManager i) {
         this.layoutManager = i;
     }
 
     /**
      * The helper argument is ignored; this only delegates to the single-argument constructor.
      */
-    public OrientationHelper(RecyclerView.i i, HorizontalOrientationHelper helper) {
+    public OrientationHelper(RecyclerView.LayoutManager i, HorizontalOrientationHelper helper) {
         this(i);
     }
 

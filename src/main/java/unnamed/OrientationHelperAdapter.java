@@ -13,29 +13,29 @@ public class OrientationHelperAdapter implements BoundsCheck.Callback {
 
     @Override
     public int getEnd() {
-        return this.helper.i();
+        return this.helper.getPaddingLeft();
     }
 
     @Override
     public int getDecoratedEnd(View view) {
         // The view's layout params must be RecyclerView.LayoutParams or the cast throws. The right
         // margin is added, so 300 with margin 8 gives 308.
-        return this.helper.f(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
+        return this.helper.getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override
     public int getTotalSpace() {
-        return this.helper.l() - this.helper.j();
+        return this.helper.getWidth() - this.helper.getPaddingRight();
     }
 
     @Override
     public View getChildAt(int i) {
-        return this.helper.b(i);
+        return this.helper.getChildAt(i);
     }
 
     @Override
     public int getDecoratedStart(View view) {
         // The left margin is subtracted, so 100 with margin 8 gives 92.
-        return this.helper.c(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
+        return this.helper.getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 }

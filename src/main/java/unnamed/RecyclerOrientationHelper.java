@@ -18,17 +18,17 @@ public class RecyclerOrientationHelper implements BoundsCheck.Callback {
 
   @Override
   public View getChildAt(int index) {
-    return layoutManager.b(index);
+    return layoutManager.getChildAt(index);
   }
 
   @Override
   public int getParentStart() {
-    return layoutManager.k();
+    return layoutManager.getPaddingTop();
   }
 
   @Override
   public int getParentEnd() {
-    return layoutManager.c() - layoutManager.h();
+    return layoutManager.getHeight() - layoutManager.getPaddingBottom();
   }
 
   @Override
@@ -37,13 +37,13 @@ public class RecyclerOrientationHelper implements BoundsCheck.Callback {
     // ClassCastException.
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
     // Adds the bottom margin, so a child's end includes the space below it.
-    return layoutManager.b(view) + params.bottomMargin;
+    return layoutManager.getDecoratedBottom(view) + params.bottomMargin;
   }
 
   @Override
   public int getChildStart(View view) {
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
     // Subtracts the top margin, so a child's start includes the space above it.
-    return layoutManager.g(view) - params.topMargin;
+    return layoutManager.getDecoratedTop(view) - params.topMargin;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.DecodeFormat;
 
 import java.io.InputStream;
 

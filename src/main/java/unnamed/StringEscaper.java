@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Escapes bytes C-style: quotes and backslash get a backslash, control bytes 7 to 13 get letter
  * escapes, and other bytes outside printable ASCII become octal.

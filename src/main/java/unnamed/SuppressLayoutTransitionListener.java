@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.transition.TransitionSet;
 import android.view.ViewGroup;
 
 public class SuppressLayoutTransitionListener extends TransitionListenerAdapter {

@@ -11,6 +11,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
+import androidx.core.widget.TextViewCompat;
 
 import java.lang.ref.WeakReference;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistry;
+
 public final class ValueHolder {
     public int size;
     public final ExtensionRegistry source;

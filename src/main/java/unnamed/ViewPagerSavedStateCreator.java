@@ -8,12 +8,12 @@ import androidx.viewpager.widget.ViewPager;
 public final class ViewPagerSavedStateCreator implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
     @Override
     public ViewPager.SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        return new ViewPager.SavedState(parcel, classLoader);
+        return ((Parcelable.ClassLoaderCreator<ViewPager.SavedState>) ViewPager.SavedState.CREATOR).createFromParcel(parcel, classLoader);
     }
 
     @Override
     public ViewPager.SavedState createFromParcel(Parcel parcel) {
-        return new ViewPager.SavedState(parcel, null);
+        return createFromParcel(parcel, null);
     }
 
     @Override

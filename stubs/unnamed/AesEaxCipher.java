@@ -1,0 +1,7 @@
+// Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
+package unnamed;
+
+public class AesEaxCipher {
+    public AesEaxCipher(byte[] key, int ivSize) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a part of the protobuf-lite runtime, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public abstract class ByteArrayReaderBase {
+    public ByteArrayReaderBase(byte[] bytes) {
+    }
+
+    public abstract ByteReader createReader(byte[] buffer, int initialOffset);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
+package unnamed;
+
+public class KeyValidators {
+    public static void validateVersion(int version, int maxExpected) {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
+package unnamed;
+
+import com.google.protobuf.ByteString;
+
+public abstract class KmsAeadKey implements DataSource {
+    public static Builder newBuilder() {
+        return null;
+    }
+
+    public static DataSource parseFrom(ByteString data) {
+        return null;
+    }
+
+    public abstract int getVersion();
+
+    public abstract KmsAeadKeyFormat getParams();
+
+    public abstract static class Builder {
+        public abstract void setParams(KmsAeadKeyFormat params);
+
+        public abstract void setVersion(int version);
+
+        public abstract KmsAeadKey build();
+    }
+}

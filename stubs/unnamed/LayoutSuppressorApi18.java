@@ -1,0 +1,9 @@
+// Stand-in for a part of androidx transition, named by the bundled library internals in package unnamed.
+package unnamed;
+
+import android.view.ViewGroup;
+
+public class LayoutSuppressorApi18 {
+    public static void suppressLayout(ViewGroup group, boolean suppress) {
+    }
+}

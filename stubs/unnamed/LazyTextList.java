@@ -1,0 +1,8 @@
+// Stand-in for a part of the protobuf-lite runtime, named by the bundled library internals in package unnamed.
+package unnamed;
+
+import java.util.List;
+
+public interface LazyTextList {
+    List<?> getUnmodifiableView();
+}

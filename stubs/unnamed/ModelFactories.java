@@ -1,0 +1,7 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public class ModelFactories {
+    public static class RequestOptions {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public interface ModelLoader<T, Y> {
+    AsyncRequest<Y> load(T model, int width, int height);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+import android.content.Context;
+
+public interface ModelLoaderFactory<T, Y> {
+    ModelLoader<T, Y> build(Context context, LoaderRegistry factories);
+
+    void teardown();
+}

@@ -1,0 +1,18 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+import android.content.Context;
+import com.bumptech.glide.load.DecodeFormat;
+
+public class ModelRegistry {
+    public ModelRegistry(LoadEngine engine, ResourceCache memoryCache, BitmapPool bitmapPool, Context context, DecodeFormat decodeFormat) {
+    }
+
+    public <Z, R> Transcoder<Z, R> getTranscoder(Class<Z> decodedClass, Class<R> transcodedClass) {
+        return null;
+    }
+
+    public <T, Z> DataLoadProvider<T, Z> getDataLoadProvider(Class<T> dataClass, Class<Z> decodedClass) {
+        return null;
+    }
+}

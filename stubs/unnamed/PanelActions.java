@@ -1,0 +1,12 @@
+// Stand-in for a part of a bundled library whose family the code does not tell, named by the bundled library internals in package unnamed.
+package unnamed;
+
+import android.view.View;
+
+public interface PanelActions {
+    void refresh();
+
+    void resetViews();
+
+    void onViewBound(View view);
+}

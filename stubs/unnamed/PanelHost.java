@@ -1,0 +1,18 @@
+// Stand-in for a part of a bundled library whose family the code does not tell, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public interface PanelHost {
+    Controller getContentController();
+
+    Controller getPrimaryController();
+
+    Controller getSecondaryController();
+
+    Object getCurrentValue();
+
+    interface Controller {
+        void refresh();
+
+        void reset();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
+package unnamed;
+
+public interface PrimitiveHolder<P> {
+    Entry<P> getPrimary();
+
+    interface Entry<P> {
+        byte[] getIdentifier();
+
+        P getPrimitive();
+    }
+}

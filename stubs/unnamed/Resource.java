@@ -1,0 +1,10 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public interface Resource<T> {
+    int getWeight();
+
+    T get();
+
+    void release();
+}

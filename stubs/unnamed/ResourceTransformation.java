@@ -1,0 +1,8 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public interface ResourceTransformation<T> {
+    ResourceHandle<T> transform(ResourceHandle<T> resource, int outWidth, int outHeight);
+
+    String getId();
+}

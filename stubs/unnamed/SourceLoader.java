@@ -1,0 +1,6 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public interface SourceLoader<A, T> {
+    AsyncRequest<T> buildRequest(A model, int width, int height);
+}

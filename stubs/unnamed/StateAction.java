@@ -1,0 +1,6 @@
+// Stand-in for a part of a bundled library whose family the code does not tell, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public interface StateAction {
+    void bindState(StateTarget target);
+}

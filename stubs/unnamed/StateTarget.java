@@ -1,0 +1,10 @@
+// Stand-in for a part of a bundled library whose family the code does not tell, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public class StateTarget {
+    public Holder holder;
+
+    public static class Holder {
+        public StateValue state;
+    }
+}

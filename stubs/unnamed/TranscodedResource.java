@@ -1,0 +1,21 @@
+// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public class TranscodedResource implements Resource<DrawableResource> {
+    public TranscodedResource(DrawableResource drawable, BitmapPool bitmapPool) {
+    }
+
+    @Override
+    public int getWeight() {
+        return 0;
+    }
+
+    @Override
+    public DrawableResource get() {
+        return null;
+    }
+
+    @Override
+    public void release() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a part of a bundled library whose family the code does not tell, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public class TwelfthStateHandler extends StateHandler {
+    public TwelfthStateHandler(StateHolder holder, Object unused) {
+    }
+}

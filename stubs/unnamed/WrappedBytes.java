@@ -1,0 +1,12 @@
+// Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
+package unnamed;
+
+public class WrappedBytes {
+    public static WrappedBytes of(byte[] data) {
+        return null;
+    }
+
+    public byte[] toBytes() {
+        return null;
+    }
+}

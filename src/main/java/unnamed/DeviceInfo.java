@@ -14,4 +14,14 @@ public class DeviceInfo {
     public static int getDisplayWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
+
+    /** At least 600 dp across the shorter side. */
+    public static boolean isTablet() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** At most 480 pixels wide. */
+    public static boolean isSmallScreen() {
+        return getDisplayWidth() <= 480;
+    }
 }

@@ -10,7 +10,7 @@ public class SolidColorThumbnail extends BaseThumbnail {
     public int color;
 
     @Override
-    public Bitmap createThumbnail() {
+    public Bitmap createSmallThumbnail() {
         // A 10x10 fill is enough for a single colour; the large variant uses 20x20.
         Bitmap drawableBmp = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(drawableBmp);

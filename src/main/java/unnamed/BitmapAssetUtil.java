@@ -30,6 +30,17 @@ public class BitmapAssetUtil {
         return loadBitmap(context.getResources(), path);
     }
 
+    /** The asset decoded at 1/sampleSize of its size, or null when it can't be read. */
+    public static Bitmap loadBitmap(Context context, String path, int sampleSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        try (InputStream in = context.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /**
      * Reads only the size of a raw resource image.
      */

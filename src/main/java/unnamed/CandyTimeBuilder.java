@@ -12,20 +12,20 @@ public class CandyTimeBuilder implements FontAssets.ItemFactory {
     }
 
     @Override
-    public StickerData create() {
-        StickerData sd = new StickerData(FontAssets.getContext(this.fontAssets), "Candy time");
+    public TextDrawerEnums create() {
+        TextDrawerEnums sd = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "Candy time");
         // Row 18 of the effect resources supplies both the image ([0]) and the texture ([1]). The
         // null arguments leave those effect slots unset.
         sd.setEffects(null,
-                new LayerEffects.ImageEffect(sd, FontAssets.getEffectResources(this.fontAssets)[18][0], new RectF(0.0F, -0.7F, 0.45F, 0.98F)),
+                new LayerEffects.ImageEffect(sd, FontAssets.getImages(this.fontAssets)[18][0], new RectF(0.0F, -0.7F, 0.45F, 0.98F)),
                 null,
-                new LayerEffects.TextureEffect(sd, FontAssets.getEffectResources(this.fontAssets)[18][1], new RectF(0.0F, -0.9F, 1.0F, 0.89F)),
+                new LayerEffects.ImageEffect(sd, FontAssets.getImages(this.fontAssets)[18][1], new RectF(0.0F, -0.9F, 1.0F, 0.89F)),
                 null);
         // A cast is needed because the typeface list is untyped. Index 9 must exist.
         sd.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(9));
         // Color.rgb(0, 153, 204) is fully opaque.
         sd.setTextColor(Color.rgb(0, 153, 204));
-        sd.setOutlined(false);
+        sd.setShadowEnabled(false);
         return sd;
     }
 }

@@ -19,15 +19,15 @@ public class ColorSwatchCallback implements ColorListener {
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onColorChanged(int color) {
         // The first call only counts. The next one only sets pending, because the loop needs
         // pending. From the third call on, a palette color is applied.
         clickCount++;
         if (clickCount < 2) return;
 
         // A color not in the palette changes nothing.
-        for (int i = 0; pending && i < ColorPalette.count; ++i) {
-            if (color == ColorPalette.getColor(i)) {
+        for (int i = 0; pending && i < Config.colorCount; ++i) {
+            if (color == Config.getColor(i)) {
                 EditColorView.getBgColorGallery(view).setPointerVisibility(View.VISIBLE);
                 EditColorView.getBgTextureGallery(view).setPointerVisibility(View.INVISIBLE);
 

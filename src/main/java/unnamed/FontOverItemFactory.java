@@ -16,11 +16,11 @@ public class FontOverItemFactory implements FontAssets.ItemFactory {
         TextDrawerEnums instance = new TextDrawerEnums(FontAssets.getContext(fontHolder), "FONT OVER");
         // The inset is passed as is to the image layer, with negative values on the left and top.
         Rect inset = new Rect(-25, -20, 10, 20);
-        TextLayers.ImageLayer stand = new TextLayers.ImageLayer(instance,
-                FontAssets.getResourceIds(fontHolder)[13][0], inset);
+        LayerEffects.ImageLayer stand = new LayerEffects.ImageLayer(instance,
+                FontAssets.getImages(fontHolder)[13][0], inset);
         instance.setEffects(stand,null,null, null, null);
         instance.setTypeface((Typeface) FontAssets.getTypefaces(fontHolder).get(18));
-        instance.setMovable(false);
+        instance.setEditable(false);
         return instance;
     }
 }

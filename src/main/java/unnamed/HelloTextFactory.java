@@ -11,15 +11,15 @@ public class HelloTextFactory implements FontAssets.ItemFactory {
     }
 
     /**
-     * Builds a sticker that starts hidden, with an image layer 70 wide and 40 high centred on the
+     * Builds a sticker that is not editable, with an image layer 70 wide and 40 high centred on the
      * origin.
      */
     @Override
-    public StickerData create() {
-        StickerData mainTextData = new StickerData(FontAssets.getContext(this.fontAssets), "HELLO 2015");
-        mainTextData.addLayer(new StickerLayers.ImageLayer(mainTextData, FontAssets.getMatrix(this.fontAssets)[9][0], new Rect(-35, -20, 35, 20)), null, null, null, null);
+    public TextDrawerEnums create() {
+        TextDrawerEnums mainTextData = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "HELLO 2015");
+        mainTextData.setEffects(new LayerEffects.ImageLayer(mainTextData, FontAssets.getImages(this.fontAssets)[9][0], new Rect(-35, -20, 35, 20)), null, null, null, null);
         mainTextData.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(14));
-        mainTextData.setVisible(false);
+        mainTextData.setEditable(false);
         return mainTextData;
     }
 }

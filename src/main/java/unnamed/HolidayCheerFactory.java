@@ -12,16 +12,16 @@ public class HolidayCheerFactory implements FontAssets.ItemFactory {
     }
 
     @Override
-    public StickerData create() {
+    public TextDrawerEnums create() {
         // Builds a fresh sticker on each call, so callers never share one instance.
-        StickerData data = new StickerData(FontAssets.getDefaultFont(this.fontAssets), "HOLIDAY CHEER");
+        TextDrawerEnums data = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "HOLIDAY CHEER");
         // Uses the layer matrix entry at [2][0] and typeface index 3; both structures must hold at
         // least that many entries.
-        data.addLayer(null, null, null, new StickerLayer.Image(data, FontAssets.getLayerMatrix(this.fontAssets)[2][0], new RectF(0.0f, -0.85f, 0.9f, 0.71f)), null);
-        data.setColor(Color.rgb(73, 145, 87));
+        data.setEffects(null, null, null, new LayerEffects.ImageEffect(data, FontAssets.getImages(this.fontAssets)[2][0], new RectF(0.0f, -0.85f, 0.9f, 0.71f)), null);
+        data.setTextColor(Color.rgb(73, 145, 87));
         data.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(3));
         // The sticker is left unlocked.
-        data.setLocked(false);
+        data.setEditable(true);
         return data;
     }
 }

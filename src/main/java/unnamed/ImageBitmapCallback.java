@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 
 public class ImageBitmapCallback implements BaseCallback {
-    public final FilterTask parent;
+    public final FilterImageCallback parent;
 
-    public ImageBitmapCallback(FilterTask parent) {
+    public ImageBitmapCallback(FilterImageCallback parent) {
         this.parent = parent;
     }
 
@@ -23,6 +23,6 @@ public class ImageBitmapCallback implements BaseCallback {
         // Passes the current display matrix so the new bitmap keeps the existing transform.
         this.parent.imageView.applyBitmap(bitmap, this.parent.imageView.getDisplayMatrix(), 0.1f, 4.0f);
         this.parent.imageView.setGpuFilterType(this.parent.filterHolder.getGpuFilterType());
-        MagzineActivity.callRefreshFour(this.parent.inner.this$0);
+        MagzineActivity.callRefreshFour(this.parent.activity);
     }
 }

@@ -12,11 +12,11 @@ public class MissYouStickerFactory implements FontAssets.ItemFactory {
     }
 
     @Override
-    public StickerData createSticker() {
-        StickerData data = new StickerData(FontAssets.getContext(resources), "Miss you");
+    public TextDrawerEnums create() {
+        TextDrawerEnums data = new TextDrawerEnums(FontAssets.getContext(resources), "Miss you");
         // Uses image [10][0] as the only decoration, in a 70 by 40 box centred on the origin. The
         // other four slots are null.
-        data.setDecorations(new LayerEffects.ImageLayer(data, FontAssets.getImages(resources)[10][0], new Rect(-35, -20, 35, 20)), null, null, null, null);
+        data.setEffects(new LayerEffects.ImageLayer(data, FontAssets.getImages(resources)[10][0], new Rect(-35, -20, 35, 20)), null, null, null, null);
         data.setTextColor(Color.BLACK);
         // Typeface index 15 must exist in the list.
         data.setTypeface((Typeface) FontAssets.getTypefaces(resources).get(15));

@@ -19,7 +19,7 @@ public class NewYearTextLayerSource implements FontAssets.ItemFactory{
         // The image layer rect spans 90 by 30 around the origin, x from -45 to 45 and y from -10
         // to 20.
         text.setEffects(new LayerEffects.ImageLayer(
-                text, FontAssets.getOffsets(this.assets)[12][0], new Rect(-45, -10, 45, 20)), null, null, null, null);
+                text, FontAssets.getImages(this.assets)[12][0], new Rect(-45, -10, 45, 20)), null, null, null, null);
         text.setTypeface((Typeface) FontAssets.getTypefaces(this.assets).get(17));
         // The text is fixed and cannot be edited by the user.
         text.setEditable(false);

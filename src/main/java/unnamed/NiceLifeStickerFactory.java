@@ -15,9 +15,9 @@ public class NiceLifeStickerFactory implements FontAssets.ItemFactory {
      * (-45..45, -20..20).
      */
     @Override
-    public StickerData create() {
-        StickerData stickerData = new StickerData(FontAssets.getContext(this.fontAssets), "NICE LIFE");
-        stickerData.setParts(new StickerParts.ImagePart(stickerData, FontAssets.getImageGrid(this.fontAssets)[15][0], new Rect(-45, -20, 45, 20)), null, null, null, null);
+    public TextDrawerEnums create() {
+        TextDrawerEnums stickerData = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "NICE LIFE");
+        stickerData.setEffects(new LayerEffects.ImageLayer(stickerData, FontAssets.getImages(this.fontAssets)[15][0], new Rect(-45, -20, 45, 20)), null, null, null, null);
         stickerData.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(20));
         stickerData.setEditable(false);
         return stickerData;

@@ -14,12 +14,12 @@ public class OnMyWayTextFactory implements FontAssets.ItemFactory {
     @Override
     public TextDrawerEnums create() {
         TextDrawerEnums drawable = new TextDrawerEnums(FontAssets.getContext(this.host), "ON MY WAY");
-        drawable.setStyle(null, null, null, null, null);
+        drawable.setEffects(null, null, null, null, null);
         drawable.setTextColor(Color.rgb(248, 182, 77));
         // Uses the first loaded typeface, so the typeface list must be non-empty. The colour is
         // rgb(248, 182, 77), drawn without stroke.
         drawable.setTypeface((Typeface) FontAssets.getTypefaces(this.host).get(0));
-        drawable.setStrokeEnabled(false);
+        drawable.setShadowEnabled(false);
         return drawable;
     }
 }

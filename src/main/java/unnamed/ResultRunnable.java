@@ -4,12 +4,12 @@ package unnamed;
  * Runnable to pass the result back
  */
 public class ResultRunnable implements Runnable {
-    /** The instance of the ScrapBookCore */
-    public final ScrapBookCore scrapBookCore;
-    /** The instance of the StickerData */
-    public final StickerData sticker;
+    /** The instance of the FontConfig */
+    public final FontConfig scrapBookCore;
+    /** The instance of the TextDrawerEnums */
+    public final TextDrawerEnums sticker;
 
-    public ResultRunnable(ScrapBookCore scrapBookCore, StickerData sticker) {
+    public ResultRunnable(FontConfig scrapBookCore, TextDrawerEnums sticker) {
         this.scrapBookCore = scrapBookCore;
         this.sticker = sticker;
     }
@@ -20,14 +20,14 @@ public class ResultRunnable implements Runnable {
     @Override
     public void run() {
         // Without a callback nothing happens at all, and the loading view is not dismissed.
-        if (ScrapBookCore.getCallback(scrapBookCore) != null) {
+        if (FontConfig.getCallback(scrapBookCore) != null) {
             try {
-                if (ScrapBookCore.getLoadingView(scrapBookCore) != null) {
-                    ScrapBookCore.getLoadingView(scrapBookCore).dismiss();
+                if (FontConfig.getLoadingView(scrapBookCore) != null) {
+                    FontConfig.getLoadingView(scrapBookCore).dismiss();
                 }
                 // Exceptions from dismiss or onResult are swallowed. If dismiss throws, onResult
                 // is never reached.
-                ScrapBookCore.getCallback(scrapBookCore).onResult(sticker);
+                FontConfig.getCallback(scrapBookCore).onResult(sticker);
             } catch (Exception e) { }
         }
     }

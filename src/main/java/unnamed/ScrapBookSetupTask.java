@@ -6,9 +6,9 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 
 public class ScrapBookSetupTask implements Runnable {
     public final ScrapBookActivity activity;
-    public final StickerData sticker;
+    public final TextDrawerEnums sticker;
 
-    public ScrapBookSetupTask(ScrapBookActivity activity, StickerData sticker) {
+    public ScrapBookSetupTask(ScrapBookActivity activity, TextDrawerEnums sticker) {
         this.activity = activity;
         this.sticker = sticker;
     }
@@ -18,7 +18,7 @@ public class ScrapBookSetupTask implements Runnable {
         ScrapBookActivity.setScrapPanel(activity, new FontConfig(activity.getApplicationContext()));
         ScrapBookActivity.getScrapPanel(activity).setFinishEditTextCall(new FinishEditTextListener(this));
         ScrapBookActivity.getRootLayout(activity).addView(ScrapBookActivity.getScrapPanel(activity));
-        ScrapBookActivity.getScrapPanel(activity).setSticker(sticker);
+        ScrapBookActivity.getScrapPanel(activity).setTextItem(sticker);
         ScrapBookActivity.getScrapPanel(activity).getShowTextView().setStickerCanvasView(ScrapBookActivity.getScrapView(activity).getSurfaceView());
         ScrapBookActivity.getScrapView(activity).getSurfaceView().setVisibility(View.INVISIBLE);
     }

@@ -14,8 +14,8 @@ public class SettingSelectionUpdater implements Runnable {
      */
     @Override
     public void run() {
-        SettingView.getLeftAlignImg(this.owner.settingView).setSelected(true);
-        SettingView.getCentreAlignImg(this.owner.settingView).setSelected(false);
-        SettingView.getRightAlignImg(this.owner.settingView).setSelected(false);
+        SettingView.getLeftAlignImg(this.owner.setting).setSelected(true);
+        SettingView.getCentreAlignImg(this.owner.setting).setSelected(false);
+        SettingView.getRightAlignImg(this.owner.setting).setSelected(false);
     }
 }

@@ -12,8 +12,8 @@ public class ShadowLayerListener implements ShadowSeekBar.OnPositionChangeListen
     }
 
     /**
-     * Maps seek bar positions to shadow placements, with position 0 meaning no shadow. Position 6,
-     * and any value outside 0 to 10, falls to the default and leaves the shadow layer unchanged.
+     * Maps seek bar positions to shadow placements, with position 0 meaning no shadow. Any value
+     * outside 0 to 9 falls to the default and leaves the shadow layer unchanged.
      */
     @Override
     public void onPositionChanged(int position) {
@@ -36,16 +36,16 @@ public class ShadowLayerListener implements ShadowSeekBar.OnPositionChangeListen
             case 5:
                 SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.BOTTOM);
                 return;
-            case 7:
+            case 6:
                 SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.LEFT_BOTTOM);
                 return;
-            case 8:
+            case 7:
                 SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.LEFT);
                 return;
-            case 9:
+            case 8:
                 SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.RIGHT_BOTTOM);
                 return;
-            case 10:
+            case 9:
                 SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.LEFT_TOP);
                 return;
             default:

@@ -15,7 +15,7 @@ public class ShadowSeekBarUpdateTask implements Runnable {
         // With no listener set the update is dropped; otherwise it reports the current touch
         // index.
         if (ShadowSeekBar.getListener(this.bar) != null) {
-            ShadowSeekBar.getListener(this.bar).onValueChanged(ShadowSeekBar.getTouchIndex(this.bar));
+            ShadowSeekBar.getListener(this.bar).onPositionChanged(ShadowSeekBar.getTouchIndex(this.bar));
         }
     }
 }

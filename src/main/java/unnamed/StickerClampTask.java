@@ -26,7 +26,7 @@ public class StickerClampTask implements Runnable {
                 for (StickerItem stickerItem : this.view.stickerSurface.getStickers()) {
                     // The break stops all remaining stickers, not just this one, when the previous
                     // bounds were under 400 in both directions.
-                    if (stickerItem.getSticker().isScaled()) {
+                    if (stickerItem.getSource().isFixedSize()) {
                         if (ShowTextStickerView.getLastWidth(this.view) < 400.0f && ShowTextStickerView.getLastHeight(this.view) < 400.0f) {
                             break;
                         }

@@ -4,9 +4,9 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.t
 
 public class StickerInvalidateTask implements Runnable {
     public final ShowTextStickerView view;
-    public final StickerState stickerState;
+    public final TextSticker stickerState;
 
-    public StickerInvalidateTask(ShowTextStickerView view, StickerState stickerState) {
+    public StickerInvalidateTask(ShowTextStickerView view, TextSticker stickerState) {
         this.view = view;
         this.stickerState = stickerState;
     }
@@ -14,8 +14,8 @@ public class StickerInvalidateTask implements Runnable {
     @Override
     public void run() {
         // Data is set before rendering, and the editor refreshes only after the render.
-        ShowTextStickerView.getEditor(this.view).setData(this.stickerState.getData());
-        this.view.renderer.render();
+        ShowTextStickerView.getEditor(this.view).setData(this.stickerState.getTextData());
+        this.view.stickerSurface.invalidate();
         ShowTextStickerView.getEditor(this.view).refresh();
     }
 }

@@ -11,12 +11,12 @@ public class SunshineTextFactory implements FontAssets.ItemFactory {
    }
 
    @Override
-   public StickerData createSunshineText() {
-      StickerData s = new StickerData(FontAssets.getContext(this.host), "SUNSHINE");
-      s.setEffects(null, null, null, new LayerEffects.TextureEffect(s, FontAssets.getTextures(this.host)[0][0], new RectF(0.0F, -0.7F, 0.8F, 1.04F)), null);
+   public TextDrawerEnums create() {
+      TextDrawerEnums s = new TextDrawerEnums(FontAssets.getContext(this.host), "SUNSHINE");
+      s.setEffects(null, null, null, new LayerEffects.ImageEffect(s, FontAssets.getImages(this.host)[0][0], new RectF(0.0F, -0.7F, 0.8F, 1.04F)), null);
       s.setTypeface((Typeface)FontAssets.getTypefaces(this.host).get(1));
       s.setTextColor(-1);
-      s.setAlign(StickerData.Align.RIGHT_BOTTOM);
+      s.setPaintShadowLayer(TextDrawerEnums.Alignment.RIGHT_BOTTOM);
       s.setEditable(false);
       return s;
    }

@@ -3,18 +3,18 @@ package unnamed;
 import android.view.View;
 
 public class TabSelectClickListener implements View.OnClickListener {
-    public final TabPanel owner;
+    public final TabHost owner;
 
-    public TabSelectClickListener(TabPanel owner) {
+    public TabSelectClickListener(TabHost owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        TabPanel.resetTabs(owner);
-        TabPanel.getTabView(owner).setSelected(true);
-        if (TabPanel.getViewPager(owner) != null) {
-            TabPanel.getViewPager(owner).setCurrentItem(2);
+        TabHost.resetTabs(owner);
+        v.setSelected(true);
+        if (TabHost.getViewPager(owner) != null) {
+            TabHost.getViewPager(owner).setCurrentItem(2);
         }
     }
 }

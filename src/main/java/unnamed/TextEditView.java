@@ -97,28 +97,28 @@ public class TextEditView extends FrameLayout
         keyButton = (SelectorImageView)rootView.findViewById(R.id.image_key);
         keyButton.setImgPath("text/text_ui/img_keyboard.png");
         keyButton.setImgPressedPath("text/text_ui/img_keyboard.png");
-        keyButton.refreshImage();
+        keyButton.loadImages();
         typefaceButton = (SelectorImageView)rootView.findViewById(R.id.image_typeface);
         typefaceButton.setImgPath("text/text_ui/img_text.png");
         typefaceButton.setImgPressedPath("text/text_ui/img_text.png");
-        typefaceButton.refreshImage();
+        typefaceButton.loadImages();
         colorButton = (SelectorImageView)rootView.findViewById(R.id.image_color);
         colorButton.setImgPath("text/text_ui/img_color.png");
         colorButton.setImgPressedPath("text/text_ui/img_color.png");
-        colorButton.refreshImage();
+        colorButton.loadImages();
         settingButton = (SelectorImageView)rootView.findViewById(R.id.image_setting);
         settingButton.setImgPath("text/text_ui/img_edit.png");
         settingButton.setImgPressedPath("text/text_ui/img_edit.png");
-        settingButton.refreshImage();
+        settingButton.loadImages();
         finishButton = (SelectorImageView)rootView.findViewById(R.id.image_finish);
         finishButton.setImgPath("text/text_ui/img_confirm.png");
         finishButton.setImgPressedPath("text/text_ui/img_confirm.png");
-        finishButton.refreshImage();
+        finishButton.loadImages();
         finishButton.setTouchFlag(false);
         inputMethodManager = (InputMethodManager)editText.getContext().getSystemService("input_method");
         KeyClickListener keyListener = new KeyClickListener(this);
         TypefaceClickListener typefaceListener = new TypefaceClickListener(this);
-        FinishClickListener finishListener = new FinishClickListener(this);
+        TextDrawerClickListener finishListener = new TextDrawerClickListener(this);
         SettingClickListener settingListener = new SettingClickListener(this);
         ColorClickListener colorListener = new ColorClickListener(this);
         // The bottom strip and the image button share one listener, so a tap on either does the
@@ -176,8 +176,8 @@ public class TextEditView extends FrameLayout
     public final void updateColorPanel()
     {
         fontAdapter.setSelectedTypeface(editText.getTextDrawer().getTypeface());
-        colorView.refresh();
-        settingView.refresh();
+        colorView.syncWithTextDrawer();
+        settingView.updateAlignment();
     }
 
     /**
@@ -294,7 +294,7 @@ public class TextEditView extends FrameLayout
 
     public void refreshSettings()
     {
-        settingView.reset();
+        settingView.loadShadows();
     }
 
     public void release()
@@ -367,12 +367,12 @@ public class TextEditView extends FrameLayout
             refreshSettings();
         } else if (visibility == View.INVISIBLE) {
             editText.onHide();
-            settingView.reset();
-            keyButton.releaseImage();
-            typefaceButton.releaseImage();
-            colorButton.releaseImage();
-            settingButton.releaseImage();
-            finishButton.releaseImage();
+            settingView.loadShadows();
+            keyButton.releaseImages();
+            typefaceButton.releaseImages();
+            colorButton.releaseImages();
+            settingButton.releaseImages();
+            finishButton.releaseImages();
         }
     }
 

@@ -158,12 +158,12 @@ public class TextLabelEditView extends FrameLayout {
         // When hidden with addFlag false, all child views, including the inflated layout, are
         // removed; labelFixedView is still notified afterwards.
         if (visibility == View.VISIBLE) {
-            labelFixedView.onShown();
+            labelFixedView.onShow();
         } else {
             if (!addFlag) {
                 this.removeAllViews();
             }
-            labelFixedView.onHidden();
+            labelFixedView.onHide();
         }
 
     }

@@ -21,7 +21,7 @@ public class TextViewRefresher implements Runnable {
             TextFixedView.getLayoutHelper(view).measure(view.getWidth(), view.getHeight());
             TextFixedView.setLayoutReady(view, true);
         }
-        TextFixedView.setFormattedText(view, TextFixedView.formatText(view, TextFixedView.getText(view), TextFixedView.getLayout(view).getContent()));
+        TextFixedView.setFormattedText(view, TextFixedView.formatText(view, TextFixedView.getText(view), TextFixedView.getLayout(view).getText()));
         // Collapses any selection to its end after the text is replaced.
         view.setSelection(view.getSelectionEnd());
     }

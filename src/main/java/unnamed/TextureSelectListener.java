@@ -21,7 +21,7 @@ public class TextureSelectListener implements TextureGalleryView.OnChangedListen
         if (EditColorView.isBgIsColor(this.colorView) && skipCount < 2) {
             skipCount++;
         } else {
-            EditColorView.setBgPosition(this.colorView, PaletteConstants.BASE_INDEX + position);
+            EditColorView.setBgPosition(this.colorView, Config.basicColorCount + position);
             EditColorView.getBgTextureGallery(this.colorView).setPointerVisibility(0);
             EditColorView.getBgColorGallery(this.colorView).setPointerVisibility(4);
             EditColorView.getTextView(this.colorView).reset();
@@ -31,7 +31,7 @@ public class TextureSelectListener implements TextureGalleryView.OnChangedListen
             EditColorView.getTextView(this.colorView).addLayer(new LayerEffects.ImageLayer(EditColorView.getTextView(this.colorView).getTextDrawer(), drawable, destBounds), null, null, null, null);
             EditColorView.getTextView(this.colorView).setBgAlpha(EditColorView.getBgAlpha(this.colorView));
             EditColorView.getTextView(this.colorView).invalidate();
-            EditColorView.getTextView(this.colorView).getTextDrawer().setBgPosition(EditColorView.getBgPosition(this.colorView));
+            EditColorView.getTextView(this.colorView).getTextDrawer().setBgIndex(EditColorView.getBgPosition(this.colorView));
             EditColorView.setTextIsColor(this.colorView, true);
             if (!EditColorView.getBtnBgColor(this.colorView).isSelected()) {
                 EditColorView.getBtnBgColor(this.colorView).setSelected(true);

@@ -64,7 +64,7 @@ import unnamed.StickerResultHolder;
 import unnamed.SaveCallback;
 import unnamed.SaveLocation;
 import unnamed.ScreenScale;
-import unnamed.ScrapBookCore;
+import unnamed.FontConfig;
 import unnamed.SelectedEditListener;
 import unnamed.ShapeItem;
 import unnamed.SharedBitmaps;
@@ -72,7 +72,7 @@ import unnamed.ShareClickListener;
 import unnamed.SinglePicListener;
 import unnamed.SinglePicView;
 import unnamed.StickerManager;
-import unnamed.StickerData;
+import unnamed.TextDrawerEnums;
 import unnamed.StickerRunnable;
 import unnamed.StickerType;
 import unnamed.TemplateLayoutParser;
@@ -87,7 +87,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
     public CollageOperationView collageOperationView;
     public float collageHeight;
     public SinglePicView singlePicView;
-    public ScrapBookCore dialogView;
+    public FontConfig dialogView;
     public BottomBarView bottomBar;
     public FilterBar filterBar;
     public ImageView backgroundImage;
@@ -194,7 +194,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
     }
 
     @Override
-    public void onStickerSelected(StickerData data) {
+    public void onStickerSelected(TextDrawerEnums data) {
         // Posting defers adding the sticker to a later turn of the main loop rather than running
         // it inside this callback.
         new Handler().post(new StickerRunnable(this, data));
@@ -591,7 +591,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             filterBar.release();
         }
         if (dialogView != null) {
-            dialogView.dismiss();
+            dialogView.release();
         }
         // Clears the shared bottom-bar flag so it does not stay set after this screen is gone.
         BottomBarEvents.active = false;
@@ -603,12 +603,12 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Back first closes the single-picture tools, then drops the dialog reference, and
+                // Back first closes the single-picture tools, then the text panel (dropping its reference), and
                 // only otherwise finishes.
                 if (singlePicView != null) {
                     collageOperationView.resetCollage();
                     showBottomBar();
-                } else if (dialogView != null && dialogView.isShowing()) {
+                } else if (dialogView != null && dialogView.handleBack()) {
                     dialogView = null;
                 } else {
                     finish();
@@ -714,7 +714,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             // Unlike PuzzleFilterListener, this filters only the selected image.
             final ImageItem layout = collageOperationView.getSelectedLayout().getSelectedImageLayout();
             if (layout != null)
-                ImageLoader.load(MagzineActivity.this, layout.getOriImageUri(), layout.getImageSize(), new FilterImageCallback(this, item1, layout));
+                ImageLoader.load(MagzineActivity.this, layout.getOriImageUri(), layout.getImageSize(), new FilterImageCallback(MagzineActivity.this, item1, layout));
         }
 
     }

@@ -47,7 +47,7 @@ import unnamed.DimensionUtils;
 import unnamed.BgDataHelper;
 import unnamed.BaseThumbnail;
 import unnamed.FilterItem;
-import unnamed.ScrapBookCore;
+import unnamed.FontConfig;
 import unnamed.TextStickerInterface;
 import unnamed.BlurLoadingListener;
 import unnamed.BaseActivity;
@@ -94,7 +94,7 @@ import unnamed.CollageItem;
 import unnamed.StickerType;
 import unnamed.StickerManager;
 import unnamed.FullscreenAdRequest;
-import unnamed.StickerData;
+import unnamed.TextDrawerEnums;
 import unnamed.StickerResultHolder;
 
 public class TemplateCollageActivity extends BaseActivity implements BackStack.ChangeListener, TextStickerInterface, TemplateBottomBar.BottomBarListener, TemplateIconAdapter.OnItemClickListener, EditorHost {
@@ -119,7 +119,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public ImageView logoImage;
     public RelativeLayout toolLayout;
     public SinglePicBar singlePicView;
-    public ScrapBookCore popupPanel;
+    public FontConfig popupPanel;
     public RecyclerView iconListView;
     public int imageNumber;
     public int templateNumber;
@@ -246,7 +246,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     }
 
     @Override
-    public void onTextStickerEdit(StickerData data) {
+    public void onTextStickerEdit(TextDrawerEnums data) {
        // Posted, so the setup runs on a later pass of this thread's looper rather than inside the
        // current call.
        new Handler().post(new TemplateTextSetupTask(this, data));

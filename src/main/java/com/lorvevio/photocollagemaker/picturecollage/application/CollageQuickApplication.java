@@ -10,15 +10,15 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.ApplicationEventSink;
-import unnamed.BaseApplication;
+import android.app.Application;
 import unnamed.FontConfig;
-import unnamed.FontInfo;
+import unnamed.FontItem;
 import unnamed.FontList;
 
 /**
  * Holds process-wide state filled in onCreate, which runs before any activity is created.
  */
-public class CollageQuickApplication extends BaseApplication {
+public class CollageQuickApplication extends Application {
     public static Path clipPath;
     public static boolean highMemoryDevice;
     public static boolean initialized;
@@ -57,8 +57,8 @@ public class CollageQuickApplication extends BaseApplication {
         // Typefaces are added in FontList index order, so position i in the list given to
         // FontConfig matches getFont(i).
         for (int i = 0; i < count; i++) {
-            FontInfo font = fontList.getFont(i);
-            typefaces.add(font.toTypeface(this.getApplicationContext()));
+            FontItem font = fontList.getFont(i);
+            typefaces.add(font.loadTypeface(this.getApplicationContext()));
         }
         FontConfig.setTfList(typefaces);
         FontConfig.applicationEventSink = new ApplicationEventSink(this);

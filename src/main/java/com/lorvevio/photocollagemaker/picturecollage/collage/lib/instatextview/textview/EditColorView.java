@@ -97,28 +97,28 @@ public class EditColorView extends FrameLayout {
 	/**
 	 * Static helpers that read or write single fields; each setter returns the value it stored.
 	 */
-	public static int accessTextAlpha(EditColorView view){
+	public static int getTextAlpha(EditColorView view){
 		return view.textAlpha;
 	}
 
-	public static int accessSetTextAlpha(EditColorView view, int textAlpha){
+	public static int setTextAlpha(EditColorView view, int textAlpha){
 		view.textAlpha = textAlpha;
 		return textAlpha;
 	}
 
-	public static ImageView accessBtnBgColor(EditColorView view){
+	public static ImageView getBtnBgColor(EditColorView view){
 		return view.btnBgColor;
 	}
 
-	public static TextFixedView accessTextView(EditColorView view){
+	public static TextFixedView getTextView(EditColorView view){
 		return view.textView;
 	}
 
-	public static TextureGalleryView accessTextTextureGallery(EditColorView view){
+	public static TextureGalleryView getTextTextureGallery(EditColorView view){
 		return view.textTextureGallery;
 	}
 
-	public static ColorGalleryView accessTextColorGallery(EditColorView view){
+	public static ColorGalleryView getTextColorGallery(EditColorView view){
 		return view.textColorGallery;
 	}
 
@@ -126,42 +126,42 @@ public class EditColorView extends FrameLayout {
 		return view.textColorSelected;
 	}
 
-	public static boolean accessSetTextIsColor(EditColorView view, boolean textIsColor){
+	public static boolean setTextIsColor(EditColorView view, boolean textIsColor){
 		view.textIsColor = textIsColor;
 		return textIsColor;
 	}
 
-	public static int accessBgAlpha(EditColorView view){
+	public static int getBgAlpha(EditColorView view){
 		return view.bgAlpha;
 	}
 
-	public static int accessSetBgAlpha(EditColorView view, int bgAlpha){
+	public static int setBgAlpha(EditColorView view, int bgAlpha){
 		view.bgAlpha = bgAlpha;
 		return bgAlpha;
 	}
 
-	public static TextureGalleryView accessBgTextureGallery(EditColorView view){
+	public static TextureGalleryView getBgTextureGallery(EditColorView view){
 		return view.bgTextureGallery;
 	}
 
-	public static ColorGalleryView accessBgColorGallery(EditColorView view){
+	public static ColorGalleryView getBgColorGallery(EditColorView view){
 		return view.bgColorGallery;
 	}
 
-	public static boolean accessBgIsColor(EditColorView view){
+	public static boolean isBgIsColor(EditColorView view){
 		return view.bgIsColor;
 	}
 
-	public static int accessBgPosition(EditColorView view){
+	public static int getBgPosition(EditColorView view){
 		return view.bgPosition;
 	}
 
-	public static int accessSetBgPosition(EditColorView view, int bgPosition){
+	public static int setBgPosition(EditColorView view, int bgPosition){
 		view.bgPosition = bgPosition;
 		return bgPosition;
 	}
 
-	public static boolean accessTextIsColor(EditColorView view){
+	public static boolean isTextIsColor(EditColorView view){
 		return view.textIsColor;
 	}
 

@@ -54,40 +54,40 @@ public class SettingView extends FrameLayout {
 		this.initViews();
 	}
 
-	public static Handler accessHandler(SettingView view){
+	public static Handler getHandler(SettingView view){
 		return view.handler;
 	}
 
-	public static TextFixedView accessTextView(SettingView view){
+	public static TextFixedView getTextView(SettingView view){
 		return view.textView;
 	}
 
-	public static SelectorImageView accessLeftAlignImg(SettingView view){
+	public static SelectorImageView getLeftAlignImg(SettingView view){
 		return view.leftAlignImg;
 	}
 
-	public static SelectorImageView accessCentreAlignImg(SettingView view){
+	public static SelectorImageView getCentreAlignImg(SettingView view){
 		return view.centreAlignImg;
 	}
 
-	public static SelectorImageView accessRightAlignImg(SettingView view){
+	public static SelectorImageView getRightAlignImg(SettingView view){
 		return view.rightAlignImg;
 	}
 
 	//Update alignment view for status.
 	public void updateAlignment(){
 		/* Set the pointer for seekbar. */
-		TextDrawerEnums.ShadowStyle align = this.textView.getTextDrawer().getShadowStyle();
-		// The seek bar position is the ShadowStyle ordinal; a style that matches no value leaves
+		TextDrawerEnums.Alignment align = this.textView.getTextDrawer().getPaintShadowLayer();
+		// The seek bar position is the Alignment ordinal; a style that matches no value leaves
 		// the bar where it was.
-		for(int i = 0; i < TextDrawerEnums.ShadowStyle.values().length; i++){ //To get enumeration by position(for text drawer)
-			if(align == TextDrawerEnums.ShadowStyle.values()[i]){ //Set the pointer to seekbar(shadow)
+		for(int i = 0; i < TextDrawerEnums.Alignment.values().length; i++){ //To get enumeration by position(for text drawer)
+			if(align == TextDrawerEnums.Alignment.values()[i]){ //Set the pointer to seekbar(shadow)
 				this.shadowSeekBar.setNowPosition(i);
 				break;
 			}
 		}
 
-		TextDrawerEnums.Alignment text = this.textView.getTextDrawer().getAlignment();
+		TextDrawerEnums.TextAlign text = this.textView.getTextDrawer().getAlignment();
 		// Each case selects exactly one of the three images. A null alignment throws here, because
 		// a switch on an enum dereferences it.
 		switch(text){ //Set the pointer to three alignment view(text)
@@ -98,13 +98,13 @@ public class SettingView extends FrameLayout {
 				break;
 			case CENTER:
 				this.leftAlignImg.setSelected(false);
-				this.centreAlignImg.setSelected(false);
-				this.rightAlignImg.setSelected(true);
+				this.centreAlignImg.setSelected(true);
+				this.rightAlignImg.setSelected(false);
 				break;
 			case RIGHT:
 				this.leftAlignImg.setSelected(false);
-				this.centreAlignImg.setSelected(true);
-				this.rightAlignImg.setSelected(false);
+				this.centreAlignImg.setSelected(false);
+				this.rightAlignImg.setSelected(true);
 				break;
 		}
 	}

@@ -98,7 +98,7 @@ public class ShadowSeekBar extends View {
 		this.initDimensions();
 	}
 
-	public static int accessTouchIndex(ShadowSeekBar bar){
+	public static int getTouchIndex(ShadowSeekBar bar){
 		return bar.touchIndex;
 	}
 
@@ -115,7 +115,7 @@ public class ShadowSeekBar extends View {
 		return bar.handler;
 	}
 
-	public static OnPositionChangeListener accessListener(ShadowSeekBar bar){
+	public static OnPositionChangeListener getListener(ShadowSeekBar bar){
 		return bar.listener;
 	}
 

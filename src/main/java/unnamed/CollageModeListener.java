@@ -6,7 +6,7 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.lib.collage.Collage
 /**
  * Switches the activity's menu when the collage enters or leaves edit mode.
  */
-public class CollageModeListener implements CollageView.OnEditModeChangeListener {
+public class CollageModeListener implements CollageView.SelectedEditListener {
 
   public final TemplateCollageActivity activity;
 

@@ -13,7 +13,7 @@ public class CollageState {
     public float scale;
     public DisplayOptions background;
     public List<ShapeGroup> layers = new ArrayList<>();
-    public List<PuzzleImageView> photos = new ArrayList<>();
+    public List<ImageItem> photos = new ArrayList<>();
     public List<Piece> texts = new ArrayList<>();
     public List<FileItem> stickers = new ArrayList<>();
     public List<ConnectorItem> shapes = new ArrayList<>();
@@ -59,7 +59,7 @@ public class CollageState {
         }
     }
 
-    public void addPhoto(PuzzleImageView puzzleImageView) {
+    public void addPhoto(ImageItem puzzleImageView) {
         if (puzzleImageView != null) {
             photos.add(puzzleImageView);
         }
@@ -109,7 +109,7 @@ public class CollageState {
         return enabled;
     }
 
-    public List<PuzzleImageView> getPhotos() {
+    public List<ImageItem> getPhotos() {
         return photos;
     }
 
@@ -117,7 +117,7 @@ public class CollageState {
      * collageView must be set first. The copy is taken while the image is still set, before the
      * bitmap is cleared.
      */
-    public void recyclePhoto(PuzzleImageView iv) {
+    public void recyclePhoto(ImageItem iv) {
         collageView.releaseImage(iv.createCopy());
         iv.setImageBitmap(null);
     }
@@ -144,5 +144,23 @@ public class CollageState {
 
     public List<RectItem> getFrames() {
         return frames;
+    }
+
+    public int colorIndex;
+    public boolean longPressed;
+
+    public void setColorIndex(int colorIndex) {
+        this.colorIndex = colorIndex;
+    }
+
+    public void setLongPressed(boolean longPressed) {
+        this.longPressed = longPressed;
+    }
+
+    /** A long press on a cell starts dragging it to swap with another cell. */
+    public void onLongPressed(ImageItem cell) {
+        if (collageView != null) {
+            collageView.startSwap(cell);
+        }
     }
 }

@@ -38,4 +38,9 @@ public class DisplayUtil {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** True when the device has no hardware back key, so a navigation bar takes screen room. */
+    public static boolean hasNavigationBar(Context context) {
+        return !android.view.KeyCharacterMap.deviceHasKey(android.view.KeyEvent.KEYCODE_BACK);
+    }
 }

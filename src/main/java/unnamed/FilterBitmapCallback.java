@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.collage.CollageView;
 
 public class FilterBitmapCallback implements BitmapCallback {
-    public final PuzzleImageView imageLayout;
+    public final ImageItem imageLayout;
     public final ImageLayoutListener layout;
     public final CollageView collageView;
 
-    public FilterBitmapCallback(CollageView collageView, PuzzleImageView puzzleImageView, ImageLayoutListener imageLayoutListener) {
+    public FilterBitmapCallback(CollageView collageView, ImageItem puzzleImageView, ImageLayoutListener imageLayoutListener) {
         this.collageView = collageView;
         this.imageLayout = puzzleImageView;
         this.layout = imageLayoutListener;
@@ -28,7 +28,7 @@ public class FilterBitmapCallback implements BitmapCallback {
         if (filterType == FilterType.NOFILTER) {
             CollageView.getCurrentItem(this.collageView).getImageLayout().setBitmap(bitmap, this.imageLayout.getDisplayMatrix());
         } else {
-            PuzzleImageView imageLayout = CollageView.getCurrentItem(this.collageView).getImageLayout();
+            ImageItem imageLayout = CollageView.getCurrentItem(this.collageView).getImageLayout();
             FilterUtils.applyFilter(this.collageView.getContext(), bitmap, filterType, new FilterUpdateCallback(this, bitmap, imageLayout));
         }
         // Called once the bitmap has been set or the filter has been requested.

@@ -16,11 +16,11 @@ import android.widget.RelativeLayout;
  * locationRect shrunk by paddingLayout on every side.
  */
 public class ImageItem extends ZoomableImageView implements
-        TouchListeners.SingleTapListener, LocationChangeListener {
+        TouchListeners.SingleTapListener, Item {
 
     public Bitmap bitmap; // 原始图片,布局中显示的是这个图片
     public LayoutDrawer layoutDraw; // 绘制layout的形状
-    public LayoutPuzzle layoutPuzzle;
+    public CollageState layoutPuzzle;
     public RectF locationRect; //在内层layout中的位置
 
     public Uri oriImageUri;
@@ -118,7 +118,7 @@ public class ImageItem extends ZoomableImageView implements
         invalidate();
     }
 
-    public void setLayoutListener(LocationChangeListener listener) {
+    public void setLayoutListener(Item listener) {
         this.layoutListener = listener;
     }
 
@@ -229,7 +229,7 @@ public class ImageItem extends ZoomableImageView implements
         this.freeMove = freeMove;
     }
 
-    public void setLayoutPuzzle(LayoutPuzzle layoutPuzzle) {
+    public void setLayoutPuzzle(CollageState layoutPuzzle) {
         this.layoutPuzzle = layoutPuzzle;
     }
 
@@ -361,23 +361,23 @@ public class ImageItem extends ZoomableImageView implements
     }
 
     @Override
-    public void linkBottom(LocationChangeListener listener) {
+    public void addOverlay(Item listener) {
         if (layoutListener != null) {
-            layoutListener.linkBottom(listener);
+            layoutListener.addOverlay(listener);
         }
     }
 
     @Override
-    public void linkRight(LocationChangeListener listener) {
+    public void removeOverlay(Item listener) {
         if (layoutListener != null) {
-            layoutListener.linkRight(listener);
+            layoutListener.removeOverlay(listener);
         }
     }
 
     @Override
-    public void linkTop(LocationChangeListener listener) {
+    public void addChild(Item listener) {
         if (layoutListener != null) {
-            layoutListener.linkTop(listener);
+            layoutListener.addChild(listener);
         }
     }
 
@@ -394,9 +394,9 @@ public class ImageItem extends ZoomableImageView implements
     }
 
     @Override
-    public void linkLeft(LocationChangeListener listener) {
+    public void removeChild(Item listener) {
         if (layoutListener != null) {
-            layoutListener.linkLeft(listener);
+            layoutListener.removeChild(listener);
         }
     }
 
@@ -474,7 +474,7 @@ public class ImageItem extends ZoomableImageView implements
     }
 
     public ImageItem.SelectedListener selectedLayoutListener;
-    public LocationChangeListener layoutListener;
+    public Item layoutListener;
 
     public interface SelectedListener {
         void onSelected(ImageItem imageLayout);
@@ -484,7 +484,7 @@ public class ImageItem extends ZoomableImageView implements
         this.selectedLayoutListener = selectedLayoutListener;
     }
 
-    public static LayoutPuzzle getLayoutPuzzle(ImageItem imageItem) {
+    public static CollageState getLayoutPuzzle(ImageItem imageItem) {
         return imageItem.layoutPuzzle;
     }
     public static int pointOf(ImageItem imageItem) {
@@ -499,13 +499,13 @@ public class ImageItem extends ZoomableImageView implements
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof LocationChangeListener)) {
+        if (!(o instanceof Item)) {
             return this == o;
         }
 
-        // Any LocationChangeListener is compared by getName() using ==. Other objects are compared
+        // Any Item is compared by getName() using ==. Other objects are compared
         // only by identity.
-        return name == ((LocationChangeListener) o).getName();
+        return name == ((Item) o).getName();
     }
 
     public FilterType getGpuFilterType() {

@@ -22,7 +22,7 @@ public class RectShape2 implements Item {
      * Writes into the caller's rect instead of returning bounds.
      */
     @Override
-    public void copyRectTo(RectF rect) {
+    public void copyLocationRect(RectF rect) {
         rect.set(bounds);
     }
 
@@ -52,22 +52,22 @@ public class RectShape2 implements Item {
     }
 
     @Override
-    public void addLeft(Item item) {
+    public void removeChild(Item item) {
 
     }
 
     @Override
-    public void addBottom(Item item) {
+    public void addOverlay(Item item) {
 
     }
 
     @Override
-    public void addTop(Item item) {
+    public void addChild(Item item) {
 
     }
 
     @Override
-    public void addRight(Item item) {
+    public void removeOverlay(Item item) {
 
     }
 

@@ -8,13 +8,14 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 
 /**
  * Draws a white rounded rectangle into an offscreen layer, then draws the bitmap with SRC_IN, so
  * only bitmap pixels inside the rounded shape remain.
  */
-public class RoundedMaskDrawer implements MaskDrawer {
-    public PuzzleImageView view;
+public class RoundedMaskDrawer implements LayoutDrawer {
+    public ImageItem view;
     public RectF bounds;
     /**
      * Corner radius is cornerRatio * cornerBase before screen scaling. For example, ratio 0.05
@@ -23,7 +24,7 @@ public class RoundedMaskDrawer implements MaskDrawer {
     public float cornerRatio = 0.0f;
     public float cornerBase = ScreenScale.designWidth;
 
-    public RoundedMaskDrawer(PuzzleImageView view) {
+    public RoundedMaskDrawer(ImageItem view) {
         this.view = view;
         this.bounds = new RectF();
     }
@@ -73,10 +74,10 @@ public class RoundedMaskDrawer implements MaskDrawer {
     @Override
     public void draw(Canvas canvas, int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
         RectF srcRect = new RectF();
-        this.view.copyLocationTo(srcRect);
+        this.view.copyLocationRect(srcRect);
         ScreenScale scale = ScreenScale.getSingleton();
         RectF dstRect = new RectF(ScreenScale.scaleValue(srcRect.left, (float) sourceWidth, (float) targetWidth), ScreenScale.scaleValue(srcRect.top, (float) sourceHeight, (float) targetHeight), ScreenScale.scaleValue(srcRect.right, (float) sourceWidth, (float) targetWidth), ScreenScale.scaleValue(srcRect.bottom, (float) sourceHeight, (float) targetHeight));
-        BitmapSource bitmapDrawable = (BitmapSource) this.view.getDrawable();
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) this.view.getDrawable();
         if (bitmapDrawable != null) {
             Bitmap bm = bitmapDrawable.getBitmap();
             if (!(bm == null || bm.isRecycled())) {

@@ -16,7 +16,7 @@ public class ShapeButtonView extends View implements Item {
 
   public float padding;
   public StubImageView bottomButton;
-  public PuzzleImageView selectedImageLayout;
+  public ImageItem selectedImageLayout;
   public CollageState layoutPuzzle;
   public RectF locationRect;
   public ViewGroup buttonParent;
@@ -30,7 +30,7 @@ public class ShapeButtonView extends View implements Item {
   public ShapeButtonView(Context context) {
     super(context);
     this.strokeWidth = DisplayUtil.dpToPx(context, 2.25f);
-    this.strokePaint.setColor(Color.parseColor(""));
+    this.strokePaint.setColor(Color.parseColor("#FF4081"));
     this.strokePaint.setStyle(Paint.Style.STROKE);
     this.strokePaint.setStrokeWidth((float) this.strokeWidth);
   }
@@ -39,24 +39,23 @@ public class ShapeButtonView extends View implements Item {
     if (this.topButton != null) {
       this.topButton.applyOffset(this.locationRect.left + (this.locationRect.width() / 2.0f),
           this.locationRect.top);
-      throw null;
-    } else if (this.bottomButton != null) {
+    }
+    if (this.bottomButton != null) {
       this.bottomButton.applyOffset(this.locationRect.left + (this.locationRect.width() / 2.0f),
           this.locationRect.bottom);
-      throw null;
-    } else if (this.leftButton != null) {
+    }
+    if (this.leftButton != null) {
       this.leftButton.applyOffset(this.locationRect.left,
           this.locationRect.top + (this.locationRect.height() / 2.0f));
-      throw null;
-    } else if (this.rightButton != null) {
+    }
+    if (this.rightButton != null) {
       this.rightButton.applyOffset(this.locationRect.right,
           this.locationRect.top + (this.locationRect.height() / 2.0f));
-      throw null;
     }
   }
 
   @Override
-  public void offsetLeft(float f) {
+  public void moveLeft(float f) {
     this.locationRect.left += f;
     this.innerRect.left += f;
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
@@ -66,7 +65,7 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void addChangeListener(Item item) {
+  public void addChild(Item item) {
   }
 
   @Override
@@ -94,7 +93,7 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void offsetBottom(float f) {
+  public void moveBottom(float f) {
     this.locationRect.bottom += f;
     this.innerRect.bottom += f;
     ((RelativeLayout.LayoutParams) getLayoutParams()).height = (int) (this.innerRect.height() + 1.0f);
@@ -112,11 +111,11 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void addSizeListener(Item item) {
+  public void addOverlay(Item item) {
   }
 
   @Override
-  public void offsetRight(float f) {
+  public void moveRight(float f) {
     this.locationRect.right += f;
     this.innerRect.right += f;
     ((RelativeLayout.LayoutParams) getLayoutParams()).width = (int) (this.innerRect.width() + 1.0f);
@@ -124,11 +123,11 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void addMoveListener(Item item) {
+  public void removeChild(Item item) {
   }
 
   @Override
-  public void offsetTop(float f) {
+  public void moveTop(float f) {
     this.locationRect.top += f;
     this.innerRect.top += f;
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
@@ -138,10 +137,10 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void removeChangeListener(Item item) {
+  public void removeOverlay(Item item) {
   }
 
-  public PuzzleImageView getSelectedImageLayout() {
+  public ImageItem getSelectedImageLayout() {
     return this.selectedImageLayout;
   }
 
@@ -203,7 +202,7 @@ public class ShapeButtonView extends View implements Item {
     applyInnerLayout();
   }
 
-  public void setSelectedImageLayout(PuzzleImageView puzzleImageView) {
+  public void setSelectedImageLayout(ImageItem puzzleImageView) {
     this.selectedImageLayout = puzzleImageView;
     this.innerRect = new RectF();
     this.innerRect.left = this.locationRect.left;

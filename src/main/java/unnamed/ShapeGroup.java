@@ -25,7 +25,7 @@ public class ShapeGroup implements Item {
     }
 
     @Override
-    public void offsetLeft(float offset) {
+    public void moveLeft(float offset) {
         this.bounds.left += offset;
     }
 
@@ -46,12 +46,12 @@ public class ShapeGroup implements Item {
     }
 
     @Override
-    public void getBounds(final RectF bounds) {
+    public void copyLocationRect(final RectF bounds) {
         bounds.set(this.bounds);
     }
 
     @Override
-    public void offsetRight(float offset) {
+    public void moveRight(float offset) {
         this.bounds.right += offset;
     }
 
@@ -81,7 +81,7 @@ public class ShapeGroup implements Item {
         for (final Item item : this.overlays) {
             if (item instanceof ShapeItem) {
                 final RectF shapeItemBounds = new RectF();
-                item.getBounds(shapeItemBounds);
+                item.copyLocationRect(shapeItemBounds);
                 final float center = shapeItemBounds.bottom;
                 final RectF guide = new RectF();
                 guide.top = center - this.bounds.height() / 2.0f;
@@ -94,7 +94,7 @@ public class ShapeGroup implements Item {
         for (final Item item : this.children) {
             if (item instanceof ShapeItem) {
                 final RectF shapeItemBounds = new RectF();
-                item.getBounds(shapeItemBounds);
+                item.copyLocationRect(shapeItemBounds);
                 final float center = shapeItemBounds.top;
                 final RectF guide = new RectF();
                 guide.top = center - this.bounds.height() / 2.0f;
@@ -119,7 +119,7 @@ public class ShapeGroup implements Item {
     }
 
     @Override
-    public void moveDown(final float v) {
+    public void moveBottom(final float v) {
         this.bounds.top += Math.abs(v);
         this.bounds.bottom += Math.abs(v);
         for (final Item child : this.children) {
@@ -128,7 +128,7 @@ public class ShapeGroup implements Item {
                 shapeGroup.bounds.top += Math.abs(v);
                 shapeGroup.bounds.bottom += Math.abs(v);
             } else {
-                child.moveUp(v);
+                child.moveTop(v);
             }
         }
         for (final Item overlay : this.overlays) {
@@ -137,13 +137,13 @@ public class ShapeGroup implements Item {
                 shapeGroup2.bounds.top += Math.abs(v);
                 shapeGroup2.bounds.bottom += Math.abs(v);
             } else {
-                overlay.moveDown(v);
+                overlay.moveBottom(v);
             }
         }
     }
 
     @Override
-    public void moveUp(final float v) {
+    public void moveTop(final float v) {
         this.bounds.top -= Math.abs(v);
         this.bounds.bottom -= Math.abs(v);
         for (final Item child : this.children) {
@@ -152,7 +152,7 @@ public class ShapeGroup implements Item {
                 shapeGroup.bounds.top -= Math.abs(v);
                 shapeGroup.bounds.bottom -= Math.abs(v);
             } else {
-                child.moveUp(v);
+                child.moveTop(v);
             }
         }
         for (final Item overlay : this.overlays) {
@@ -161,7 +161,7 @@ public class ShapeGroup implements Item {
                 overlereShape.bounds.top -= Math.abs(v);
                 overlereShape.bounds.bottom -= Math.abs(v);
             } else {
-                overlay.moveDown(v);
+                overlay.moveBottom(v);
             }
         }
     }

@@ -1,17 +1,27 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 /**
- * Placeholder view: built with a null context, and applyOffset always throws.
+ * A small square handle of the selection frame, centred on a point of its parent RelativeLayout.
  */
 public class StubImageView extends ImageView {
-    protected StubImageView (){
-        super(null);
+    public int size;
+
+    public StubImageView(Context context) {
+        super(context);
+        size = DisplayUtil.dpToPx(context, 12f);
+        setBackgroundColor(Color.parseColor("#FF4081"));
+        setLayoutParams(new RelativeLayout.LayoutParams(size, size));
     }
 
     public void applyOffset(float offsetX, float offsetY){
-        // throw null raises a NullPointerException on every call.
-        throw null;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) getLayoutParams();
+        params.leftMargin = (int) (offsetX - size / 2f);
+        params.topMargin = (int) (offsetY - size / 2f);
+        setLayoutParams(params);
     }
 }

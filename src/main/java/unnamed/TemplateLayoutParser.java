@@ -292,9 +292,9 @@ public class TemplateLayoutParser implements TextDrawer{
         p.top = (int) scale.scaleToScreen(p.top);
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
-        PuzzleImageView puzzle;
+        ImageItem puzzle;
         if (item.isPhoto() == false){
-            puzzle = new PuzzleImageView(context);
+            puzzle = new ImageItem(context);
         } else {
             if ("shape".equals(item.getType())) {
                 puzzle = new ShapeItem(context);
@@ -479,19 +479,19 @@ public class TemplateLayoutParser implements TextDrawer{
                 for(String line : lines){
                     for(Item j : layout.getPhotos()){
                         if(j.getName().equals(line)){
-                            i.addOutlineChild(j);
+                            i.addChild(j);
                         }
                     }
 
                     for(Item j : layout.getFrames()){
                         if(j.getName().equals(line)){
-                            i.addOutlineChild(j);
+                            i.addChild(j);
                         }
                     }
 
                     for(Item j : layout.getLayers()){
                         if(j.getName().equals(line)){
-                            i.addOutlineChild(j);
+                            i.addChild(j);
                         }
                     }
                 }
@@ -499,19 +499,19 @@ public class TemplateLayoutParser implements TextDrawer{
                 for(String line : attached){
                     for(Item j : layout.getPhotos()){
                         if(j.getName().equals(line)){
-                            i.addOutlineOverlay(j);
+                            i.addOverlay(j);
                         }
                     }
 
                     for(Item j : layout.getFrames()){
                         if(j.getName().equals(line)){
-                            i.addOutlineOverlay(j);
+                            i.addOverlay(j);
                         }
                     }
 
                     for(Item j : layout.getLayers()){
                         if(j.getName().equals(line)){
-                            i.addOutlineOverlay(j);
+                            i.addOverlay(j);
                         }
                     }
                 }

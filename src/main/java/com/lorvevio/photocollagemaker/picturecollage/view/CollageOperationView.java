@@ -57,7 +57,7 @@ import unnamed.CollageImageLoadCallback;
 import unnamed.CollageRefreshTask;
 import unnamed.CollageTouchResetRunnable;
 import unnamed.SelectableItem;
-import unnamed.PuzzleImageView;
+import unnamed.ImageItem;
 import unnamed.DisplayUtil;
 import unnamed.BgDataHelper;
 import unnamed.SelectedStickerRunnable;
@@ -357,14 +357,14 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
     }
 
     public void loadCollageImage(final int curIndex, final int uriIndex,
-                                 final List<PuzzleImageView> photos,
+                                 final List<ImageItem> photos,
                                  final List<Uri> images) {
 
         // Each call starts one asynchronous load. The finishing branch runs only once curIndex is
         // past the last photo, or at once for an empty list. uriIndex must be within images.
         if (curIndex < photos.size()) {
             ImageLoader2 loader = new ImageLoader2();
-            final PuzzleImageView view = photos.get(curIndex);
+            final ImageItem view = photos.get(curIndex);
             loader.setup(getContext(), images.get(uriIndex), view.getImageSize());
             loader.setListener(new CollageImageLoadCallback(this, view, images, uriIndex, curIndex, photos));
             loader.execute();
@@ -558,7 +558,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
     public void setSelectedImage(Bitmap bitmap, Uri original) {
         ShapeButtonView layoutData = collageView.getSelectedLayout();
         if (layoutData != null) {
-            PuzzleImageView view = layoutData.getSelectedImageLayout();
+            ImageItem view = layoutData.getSelectedImageLayout();
             if (view != null) {
                 view.setImageBitmap(bitmap);
                 view.setOriImageUri(original);
@@ -879,7 +879,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
 
         // total is the sum of every slot's longest side and is used below to share bestSize
         // between the slots. puzzle must already be set, because it is dereferenced here.
-        for (PuzzleImageView view : puzzle.getPhotos()) {
+        for (ImageItem view : puzzle.getPhotos()) {
             view.copyLocationTo(rect);
             total += Math.max(rect.width(), rect.height());
         }
@@ -928,7 +928,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
         float ratio = bestSize / total;
         int index = 0;
         List<Uri> oriImages = new ArrayList<Uri>();
-        for (PuzzleImageView view : puzzle.getPhotos()) {
+        for (ImageItem view : puzzle.getPhotos()) {
             // Image indexes in the extras are 1-based. A value of 0 or less means the slot has
             // none and takes the next free sequential index. The counter only advances for such
             // slots. Indexes past the end of imgs are skipped, so oriImages can be shorter than
@@ -1027,7 +1027,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
      */
     public void releaseResources() {
         if (puzzle != null) {
-            for (PuzzleImageView layout : puzzle.getPhotos()) {
+            for (ImageItem layout : puzzle.getPhotos()) {
                 Bitmap bitmap = layout.getmBitmap();
                 layout.setImageBitmap(null);
                 if (bitmap != null && !bitmap.isRecycled()) {

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.StyleableIds;
+import com.lorvevio.photocollagemaker.picturecollage.R;
 
 /**
  * A FrameLayout that supports a round corner radius
@@ -33,7 +33,7 @@ public class RoundCornerFrameLayout extends FrameLayout {
     public RoundCornerFrameLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.RoundCornerFrameLayout, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerFrameLayout, 0, 0);
         try {
             cornerRadius = a.getDimension(0, 0);
         } finally {

@@ -21,7 +21,7 @@ import unnamed.OvalPiece;
 import unnamed.OvalShape;
 import unnamed.PathPiece;
 import unnamed.PathShape;
-import unnamed.PuzzleImageView;
+import unnamed.ImageItem;
 import unnamed.RectShape;
 import unnamed.ScreenScale;
 import unnamed.ShadowDepth;
@@ -75,7 +75,7 @@ public class ShadowBackgroundView extends View {
         matrix.postTranslate(mPadding, mPadding);
         matrix.postScale(viewWidth, viewHeight);//与布局元素的位置与mView一样比例
         RectF holder = new RectF();
-        for (PuzzleImageView imageView : puzzle.getPhotos()) {
+        for (ImageItem imageView : puzzle.getPhotos()) {
             imageView.fillLocationRect(holder);
             matrix.mapRect(holder);
             RectF scaledHolder = new RectF(ScreenScale.scaleValue(holder.left, canvasW, layoutW), ScreenScale.scaleValue(holder.top, canvasH, layoutH), ScreenScale.scaleValue(holder.right, canvasW, layoutW), ScreenScale.scaleValue(holder.bottom, canvasH, layoutH));
@@ -200,7 +200,7 @@ public class ShadowBackgroundView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         enableSoftwareLayer(this);
-        for (PuzzleImageView imageView : puzzle.getPhotos()) {
+        for (ImageItem imageView : puzzle.getPhotos()) {
             imageView.fillLocationRect(bounds);
             // Location rects are content-relative, so padding is added to place them inside this
             // view.

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A template or magazine: its layout JSON, read from the data file in the assets by loadData,
+ * and the colour index it is shown with.
+ */
+public class ColorIndexHolder extends BaseImageItem {
+    public String dataFile;
+    public String layoutData;
+    public int colorIndex;
+
+    public void setDataFile(String dataFile) {
+        this.dataFile = dataFile;
+    }
+
+    public void loadData() {
+        try (InputStream in = getContext().getAssets().open(dataFile)) {
+            layoutData = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException("missing layout " + dataFile, e);
+        }
+    }
+
+    public String getLayoutData() {
+        return layoutData;
+    }
+
+    public int getColorIndex() {
+        return colorIndex;
+    }
+}

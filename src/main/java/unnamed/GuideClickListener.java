@@ -7,6 +7,9 @@ import android.view.View;
  */
 public class GuideClickListener implements View.OnClickListener {
 
+    public GuideClickListener(com.lorvevio.photocollagemaker.picturecollage.activity.CutoutActivity activity) {
+    }
+
     public GuideClickListener(com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.CutoutActivity activity) {
     }
 

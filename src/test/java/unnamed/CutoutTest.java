@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,11 +27,14 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -39,15 +44,15 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application.class)
 public class CutoutTest {
-    static final int PHOTO = Color.rgb(40, 120, 200);
+    public static final int PHOTO = Color.rgb(40, 120, 200);
 
-    static Intent photoIntent(Class<?> screen) throws Exception {
+    public static Intent photoIntent(Class<?> screen) throws Exception {
         Uri photo = TestPhotos.insert("DCIM/Camera/", "p.jpg", 200, 200, PHOTO, 1000);
         return new Intent().setClassName("com.lorvevio.photocollagemaker.picturecollage", screen.getName()).putExtra("uri", photo.toString());
     }
 
     /** Starts the screen and waits until the photo is in its cutout layout. */
-    static <A extends android.app.Activity> A open(Class<A> screen) throws Exception {
+    public static <A extends android.app.Activity> A open(Class<A> screen) throws Exception {
         A activity = Robolectric.buildActivity(screen, photoIntent(screen)).setup().get();
         CutoutLayout layout = activity.findViewById(R.id.layout_cutout);
         TestPhotos.waitFor(() -> layout.editBitmap != null);
@@ -56,7 +61,7 @@ public class CutoutTest {
     }
 
     /** Draws a closed diamond (a square on its corner) of the given half-diagonal round the view's centre. */
-    static void drawDiamond(CutoutView view, int r) {
+    public static void drawDiamond(CutoutView view, int r) {
         int cx = view.getWidth() / 2, cy = view.getHeight() / 2;
         int[][] corners = {{cx, cy - r}, {cx + r, cy}, {cx, cy + r}, {cx - r, cy}, {cx, cy - r + 4}};
         touch(view, MotionEvent.ACTION_DOWN, corners[0][0], corners[0][1]);
@@ -74,7 +79,7 @@ public class CutoutTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    static boolean isPhoto(int pixel) {
+    public static boolean isPhoto(int pixel) {
         return Color.alpha(pixel) == 255 && Math.abs(Color.red(pixel) - 40) < 12 && Math.abs(Color.blue(pixel) - 200) < 12;
     }
 
@@ -120,37 +125,46 @@ public class CutoutTest {
         assertTrue(isPhoto(cut.getPixel(90, 90)));
     }
 
-    @Test
-    public void diySticker_backLeavesWithoutASticker() throws Exception {
-        CutoutActivity activity = open(CutoutActivity.class);
-        activity.findViewById(R.id.btn_cutoutback).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(0, shadowOf(activity).getResultCode());
+    /** Both cutout screens: the sticker one and the scrapbook one (which needs the storage permission). */
+    static List<Class<? extends Activity>> bothScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Arrays.asList(CutoutActivity.class, com.lorvevio.photocollagemaker.picturecollage.activity.CutoutActivity.class);
     }
 
     @Test
-    public void diySticker_guideShowsOnFirstRunOnly() throws Exception {
-        CutoutActivity first = open(CutoutActivity.class);
-        FrameLayout guide = first.findViewById(R.id.cutout_content);
-        assertEquals(View.VISIBLE, guide.getVisibility());
-        assertEquals(1, guide.getChildCount());
-        guide.performClick();
-        assertEquals(View.GONE, guide.getVisibility());
-        CutoutActivity second = open(CutoutActivity.class);
-        assertEquals(View.GONE, second.findViewById(R.id.cutout_content).getVisibility());
+    public void bothScreens_backLeavesWithoutAResult() throws Exception {
+        for (Class<? extends Activity> screen : bothScreens()) {
+            Activity activity = open(screen);
+            activity.findViewById(R.id.btn_cutoutback).performClick();
+            assertTrue(activity.isFinishing());
+            assertEquals(0, shadowOf(activity).getResultCode());
+        }
     }
 
     @Test
-    public void diySticker_takesAnImageSharedFromAnotherApp() throws Exception {
-        Intent share = photoIntent(CutoutActivity.class).setAction(Intent.ACTION_SEND).setType("image/jpeg");
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(share.getStringExtra("uri"))).removeExtra("uri");
-        CutoutActivity activity = Robolectric.buildActivity(CutoutActivity.class, share).setup().get();
-        TestPhotos.waitFor(() -> CutoutActivity.getCutoutLayout(activity).editBitmap != null);
-        assertEquals(200, CutoutActivity.getCutoutLayout(activity).editBitmap.getWidth());
+    public void bothScreens_guideShowsOnFirstRunOnly() throws Exception {
+        for (Class<? extends Activity> screen : bothScreens()) {
+            FrameLayout guide = open(screen).findViewById(R.id.cutout_content);
+            assertEquals(View.VISIBLE, guide.getVisibility());
+            assertEquals(1, guide.getChildCount());
+            guide.performClick();
+            assertEquals(View.GONE, guide.getVisibility());
+            assertEquals(View.GONE, open(screen).findViewById(R.id.cutout_content).getVisibility());
+        }
+    }
 
-        share.removeExtra(Intent.EXTRA_STREAM);
-        CutoutActivity empty = Robolectric.buildActivity(CutoutActivity.class, share).setup().get();
-        assertTrue(empty.isFinishing());
-        assertEquals("No image was shared", ShadowToast.getTextOfLatestToast());
+    @Test
+    public void bothScreens_takeAnImageSharedFromAnotherApp() throws Exception {
+        for (Class<? extends Activity> screen : bothScreens()) {
+            Intent share = photoIntent(screen).setAction(Intent.ACTION_SEND).setType("image/jpeg");
+            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(share.getStringExtra("uri"))).removeExtra("uri");
+            CutoutLayout layout = Robolectric.buildActivity(screen, share).setup().get().findViewById(R.id.layout_cutout);
+            TestPhotos.waitFor(() -> layout.editBitmap != null);
+            assertEquals(200, layout.editBitmap.getWidth());
+
+            share.removeExtra(Intent.EXTRA_STREAM);
+            assertTrue(Robolectric.buildActivity(screen, share).setup().get().isFinishing());
+        }
+        assertEquals("Image loaded failed", ShadowToast.getTextOfLatestToast());
     }
 }

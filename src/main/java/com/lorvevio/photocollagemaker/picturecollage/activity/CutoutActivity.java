@@ -202,7 +202,8 @@ public class CutoutActivity extends BaseActivity {
         String mime = launchingIntent.getType();
         if (Intent.ACTION_SEND.equals(action) && mime != null) {
             if (mime.startsWith("image/")) {
-                // This path leaves cropSize at 0 and changed at false.
+                // This path leaves changed at false; the photo is decoded at the default size.
+                this.cropSize = DeviceInfo.getCropSize();
                 this.imageUri = launchingIntent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (this.imageUri == null) {
                     Toast.makeText(this, "Image loaded failed", 1).show();

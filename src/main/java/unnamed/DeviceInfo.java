@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.res.Resources;
 
-/** Facts about the device's screen. */
+import com.lorvevio.photocollagemaker.picturecollage.application.CollageQuickApplication;
+
+/** Facts about the device's screen and memory. */
 public class DeviceInfo {
 
     /** Default size, in pixels, a photo is decoded at for cutting: the screen width. */
@@ -23,5 +25,10 @@ public class DeviceInfo {
     /** At most 480 pixels wide. */
     public static boolean isSmallScreen() {
         return getDisplayWidth() <= 480;
+    }
+
+    /** The app may use at most 32 MB, as the application found at start. */
+    public static boolean isLowEndDevice() {
+        return CollageQuickApplication.lowMemoryDevice;
     }
 }

@@ -22,7 +22,7 @@ public class ThumbnailCallback implements BitmapCallback {
      */
     public static void load(ImageView imageView, Uri uri, int size) {
         imageView.setTag(uri);
-        imageView.setImageBitmap(null);
+        imageView.setImageDrawable(null);
         ThumbnailCallback callback = new ThumbnailCallback(imageView, uri);
         if (BitmapCache.getInstance().loadScaledBitmap(imageView.getContext(), uri, callback, size)) {
             BitmapCache.getInstance().loadScaledBitmap(imageView.getContext(), uri, callback, size);

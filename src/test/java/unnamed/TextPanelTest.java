@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.lorvevio.photocollagemaker.picturecollage.R;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.edit.TextFixedView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.EditColorView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
+import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.ShadowSeekBar;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.sticker.view.StickerCanvasView;
 
 import org.junit.Before;
@@ -28,7 +32,6 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +95,8 @@ public class TextPanelTest {
     public void typedTextBecomesATextStickerOnTheCanvas() {
         panel = open(null);
         assertEquals(View.VISIBLE, panel.editTextView.getVisibility());
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         editText(panel).append("Hello");
         click(panel, R.id.image_finish);
 
@@ -161,18 +166,19 @@ public class TextPanelTest {
     }
 
     @Test
-    public void alignmentAndShadowReachTheTextAndShowWhenReopened() {
+    public void alignmentAndShadowReachTheTextAndShowWhenReopened() throws InterruptedException {
         panel = open(null);
         editText(panel).append("Hello");
         click(panel, R.id.image_setting);
         click(panel, R.id.alignment_right_fl);
         SettingView setting = panel.findViewById(R.id.edit_setting_view);
-        setting.shadowSeekBar.listener.onPositionChanged(6);
+        drag(setting.shadowSeekBar, 6);
         TextDrawerEnums text = editText(panel).getTextDrawer();
         assertEquals(TextDrawerEnums.TextAlign.RIGHT, text.getAlignment());
+        assertTrue(setting.rightAlignImg.isSelected());
         assertEquals(TextDrawerEnums.Alignment.LEFT_BOTTOM, text.getPaintShadowLayer());
         assertTrue(text.getPaint().getShadowLayerDx() < 0);
-        setting.shadowSeekBar.listener.onPositionChanged(9);
+        drag(setting.shadowSeekBar, 9);
         assertEquals(TextDrawerEnums.Alignment.LEFT_TOP, text.getPaintShadowLayer());
         click(panel, R.id.image_finish);
 
@@ -215,6 +221,15 @@ public class TextPanelTest {
         assertEquals(1, canvas.getStickersCount());
         assertEquals("HELLO 2015!", sticker(0).getTextData().getText());
         assertEquals(-1, root.indexOfChild(panel));
+    }
+
+    /** A drag along the shadow bar to the snap point of the index; the thumb's move is timed by the wall clock. */
+    void drag(ShadowSeekBar bar, int index) throws InterruptedException {
+        float x = (bar.getWidth() - bar.horizontalPadding) / 9f * index;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 10, 0));
+        Thread.sleep(100);
+        idle();
     }
 
     static boolean hasPixel(Bitmap bitmap, int color) {

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * storage, the path of the image being shared and the bitmap shown full screen.
  */
 public class Constants {
-    public static String folderName = "PhotoCollage";
+    public static String folderName = "Pictures/PhotoCollage";
     public static String imagePath;
     public static Bitmap bitmap;
 }

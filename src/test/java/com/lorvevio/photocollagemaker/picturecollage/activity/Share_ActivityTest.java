@@ -1,0 +1,56 @@
+package com.lorvevio.photocollagemaker.picturecollage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.lorvevio.photocollagemaker.picturecollage.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.Constants;
+
+/** The share screen after a save: shows the path and shares the file through the chooser. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = android.app.Application.class)
+public class Share_ActivityTest {
+
+    /** Checks that the started intent is the chooser around a SEND of the file's provider URI. */
+    static void assertSharesThroughChooser(Intent started, File file) {
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.lorvevio.photocollagemaker.picturecollage.provider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/" + Constants.folderName + "/" + file.getName()));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void sharesTheSavedCollage() throws Exception {
+        File file = SavedAlbumActivityTest.save("saved.jpg", 30, 1_000_000L);
+        Constants.imagePath = file.getAbsolutePath();
+        Share_Activity activity = Robolectric.buildActivity(Share_Activity.class).setup().get();
+        assertEquals(file.getAbsolutePath(), ((TextView) activity.findViewById(R.id.img_path)).getText().toString());
+
+        activity.findViewById(R.id.sharebtn).performClick();
+        assertSharesThroughChooser(shadowOf(activity).getNextStartedActivity(), file);
+
+        activity.findViewById(R.id.gallery_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -20,12 +20,12 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.mContext);
         builder.setTitle("Are You sure to Delete ?");
         // Cancelable, so the back key closes the dialog without running either button listener.
         builder.setCancelable(true);
-        builder.setPositiveButton(owner.context.getString(R.string.some_dialog_title_btn_positive), new DeleteConfirmListener(this));
-        builder.setNegativeButton(owner.context.getString(R.string.some_dialog_title_btn_negative), new DeleteCancelListener(this));
+        builder.setPositiveButton(owner.mContext.getString(R.string.some_dialog_title_btn_positive), new DeleteConfirmListener(this));
+        builder.setNegativeButton(owner.mContext.getString(R.string.some_dialog_title_btn_negative), new DeleteCancelListener(this));
         builder.create();
         builder.show();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvevio.photocollagemaker.picturecollage.activity.Share_Activity;
 import com.lorvevio.photocollagemaker.picturecollage.view.TemplateView;
 
-public class NativeAdBinder implements XC.a {
+public class NativeAdBinder implements NativeAdData.LoadListener {
     public final Share_Activity activity;
     public final TemplateView templateView;
 
@@ -19,7 +19,7 @@ public class NativeAdBinder implements XC.a {
      * content is set.
      */
     @Override
-    public void a(XC nativeAd) {
+    public void onAdLoaded(NativeAdData nativeAd) {
         this.templateView.setVisibility(View.VISIBLE);
         this.templateView.setNativeAd(nativeAd);
     }

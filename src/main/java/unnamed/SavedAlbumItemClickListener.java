@@ -19,7 +19,7 @@ public class SavedAlbumItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity.getApplicationContext(), FullViewShareActivity.class);
         SavedAlbumActivity.setPreviewBitmap(this.activity, BitmapFactory.decodeFile(this.activity.filePaths.get(position)));
-        Constants.previewBitmap = SavedAlbumActivity.getPreviewBitmap(this.activity);
+        Constants.bitmap = SavedAlbumActivity.getPreviewBitmap(this.activity);
         Constants.imagePath = this.activity.filePaths.get(position);
         intent.addFlags(67108864);
         this.activity.startActivity(intent);

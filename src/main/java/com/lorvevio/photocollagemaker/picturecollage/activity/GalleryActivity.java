@@ -111,7 +111,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         }
         TemplateView templateView = (TemplateView) this.findViewById(R.id.my_template);
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
-        builder.setAdLoadedListener(new GalleryNativeAdListener(this, templateView));
+        builder.setListener(new GalleryNativeAdListener(this, templateView));
         builder.build().loadAd(new AdRequest2.AdRequestBuilder().build());
     }
 

@@ -513,7 +513,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         TemplateView singleNativeAdTemplate = (TemplateView) findViewById(R.id.my_template);
 
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
-        builder.setAdListener(new MagzineAdListener(this, singleNativeAdTemplate));
+        builder.setListener(new MagzineAdListener(this, singleNativeAdTemplate));
         NativeAdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());
 

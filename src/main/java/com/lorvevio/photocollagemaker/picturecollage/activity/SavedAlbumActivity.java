@@ -32,6 +32,15 @@ public class SavedAlbumActivity extends Activity {
     public Bitmap previewBitmap;
     public ListView albumList;
 
+    public static Bitmap setPreviewBitmap(SavedAlbumActivity activity, Bitmap bitmap) {
+        activity.previewBitmap = bitmap;
+        return bitmap;
+    }
+
+    public static Bitmap getPreviewBitmap(SavedAlbumActivity activity) {
+        return activity.previewBitmap;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,7 +92,7 @@ public class SavedAlbumActivity extends Activity {
         TemplateView singleNativeAdTemplate = (TemplateView) findViewById(R.id.my_template);
 
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
-        builder.setAdListener(new SavedAlbumAdListener(this, singleNativeAdTemplate));
+        builder.setListener(new SavedAlbumAdListener(this, singleNativeAdTemplate));
 
         NativeAdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());

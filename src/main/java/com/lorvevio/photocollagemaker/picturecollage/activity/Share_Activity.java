@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+
 import com.lorvevio.photocollagemaker.picturecollage.R;
 import com.lorvevio.photocollagemaker.picturecollage.view.TemplateView;
 
@@ -19,7 +21,6 @@ import java.io.File;
 
 import unnamed.AdRequest2;
 import unnamed.Constants;
-import unnamed.ModelRegistry;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdLoader;
 
@@ -39,7 +40,7 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         this.finalImage.setOnClickListener(this);
         // Constants.imagePath must point to the saved file before this screen opens. Both the
         // preview and the path text read it.
-        ModelRegistry.with(this).load(Constants.imagePath).into(this.finalImage);
+        Glide.with(this).load(Constants.imagePath).into(this.finalImage);
         TextView pathText = (TextView) this.findViewById(R.id.img_path);
         // R.id.img_path is the same view that imagePathText is later assigned to.
         pathText.setText(new File(Constants.imagePath).getAbsolutePath());

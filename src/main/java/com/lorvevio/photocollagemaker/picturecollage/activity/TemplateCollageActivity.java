@@ -31,7 +31,7 @@ import java.util.Random;
 
 import unnamed.TemplateBottomBar;
 import unnamed.ActivityInitializer;
-import unnamed.FullscreenAd;
+import unnamed.InterstitialHelper;
 import unnamed.DisplayOptions;
 import unnamed.TemplateIconAdapter;
 import unnamed.SharedBitmaps;
@@ -93,7 +93,7 @@ import unnamed.BottomPanel;
 import unnamed.CollageItem;
 import unnamed.StickerType;
 import unnamed.StickerManager;
-import unnamed.FullscreenAdRequest;
+import unnamed.AdRequest2;
 import unnamed.TextDrawerEnums;
 import unnamed.StickerResultHolder;
 
@@ -113,7 +113,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public ArrayList<Uri> imageUris;
     public ArrayList<String> imageUriStrings;
     public boolean pendingLoad;
-    public FullscreenAd fullscreenBar;
+    public InterstitialHelper fullscreenBar;
     public SeekPanel adjustBar;
     public TextView appLogoText;
     public ImageView logoImage;
@@ -801,9 +801,9 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     }
 
     public final void initBannerAd() {
-        fullscreenBar = new FullscreenAd(this);
+        fullscreenBar = new InterstitialHelper(this);
         fullscreenBar.setAdUnitId(this.getString(R.string.fullscreen));
-        fullscreenBar.loadAd(new FullscreenAdRequest.Builder().build());
+        fullscreenBar.loadAd(new AdRequest2.AdRequestBuilder().build());
         fullscreenBar.setAdListener(new FullscreenAdListener(this));
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.lorvevio.photocollagemaker.picturecollage.R;
 
 import unnamed.AC;
+import unnamed.AdRequest2;
 import unnamed.AdListenerAdapter;
 import unnamed.BC;
-import unnamed.zC;
 
 /**
  * A 100-pixel "Advertisement" label followed by an ad view whose unit id comes from
@@ -55,8 +55,8 @@ public class CustomAdMobBanner extends LinearLayout {
 
         adView.setAdUnitId(getResources().getString(R.string.banner));
         addView(adView);
-        zC.a adBuilder = new zC.a();
-        adView.a(adBuilder.a());
+        AdRequest2.AdRequestBuilder adBuilder = new AdRequest2.AdRequestBuilder();
+        adView.a(adBuilder.build());
 
         // The label is handed to the listener together with this layout.
         adView.setAdListener(new AdListenerAdapter(this, textView));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.Constants;
+import unnamed.TestPhotos;
 
 /** The share screen after a save: shows the path and shares the file through the chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,11 @@ public class Share_ActivityTest {
         Constants.imagePath = file.getAbsolutePath();
         Share_Activity activity = Robolectric.buildActivity(Share_Activity.class).setup().get();
         assertEquals(file.getAbsolutePath(), ((TextView) activity.findViewById(R.id.img_path)).getText().toString());
+        // the preview is decoded on Glide's worker threads
+        ImageView preview = activity.findViewById(R.id.ivFinalImage);
+        TestPhotos.waitFor(() -> preview.getDrawable() != null);
+        // the 30 x 20 file, fitted to the view
+        assertEquals(1.5, preview.getDrawable().getIntrinsicWidth() / (double) preview.getDrawable().getIntrinsicHeight(), 0.02);
 
         activity.findViewById(R.id.sharebtn).performClick();
         assertSharesThroughChooser(shadowOf(activity).getNextStartedActivity(), file);

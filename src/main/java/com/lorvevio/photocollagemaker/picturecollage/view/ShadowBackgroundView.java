@@ -76,7 +76,7 @@ public class ShadowBackgroundView extends View {
         matrix.postScale(viewWidth, viewHeight);//与布局元素的位置与mView一样比例
         RectF holder = new RectF();
         for (ImageItem imageView : puzzle.getPhotos()) {
-            imageView.fillLocationRect(holder);
+            imageView.copyLocationRect(holder);
             matrix.mapRect(holder);
             RectF scaledHolder = new RectF(ScreenScale.scaleValue(holder.left, canvasW, layoutW), ScreenScale.scaleValue(holder.top, canvasH, layoutH), ScreenScale.scaleValue(holder.right, canvasW, layoutW), ScreenScale.scaleValue(holder.bottom, canvasH, layoutH));
             // The radius is recomputed per photo against the larger canvas side.
@@ -201,7 +201,7 @@ public class ShadowBackgroundView extends View {
         super.onDraw(canvas);
         enableSoftwareLayer(this);
         for (ImageItem imageView : puzzle.getPhotos()) {
-            imageView.fillLocationRect(bounds);
+            imageView.copyLocationRect(bounds);
             // Location rects are content-relative, so padding is added to place them inside this
             // view.
             bounds.left += getPaddingLeft();

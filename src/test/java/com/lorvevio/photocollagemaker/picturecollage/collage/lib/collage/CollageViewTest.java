@@ -1,0 +1,174 @@
+package com.lorvevio.photocollagemaker.picturecollage.collage.lib.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.BezierPiece;
+import unnamed.CollageState;
+import unnamed.ImageItem;
+import unnamed.LayoutReader;
+import unnamed.ScreenScale;
+import unnamed.TemplateLayoutParser;
+import unnamed.TemplateRepository;
+
+/** The grid of the template editor: templates as the app reads them, line drag, swap, padding, export. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageViewTest {
+    private Activity activity;
+    private CollageView view;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenScale.initMaxShowSize(1000, 1000);
+        view = new CollageView(activity, null);
+        activity.setContentView(view);
+    }
+
+    private CollageState open(int count, int template) {
+        TemplateLayoutParser parser = new TemplateLayoutParser(activity);
+        new LayoutReader().read(TemplateRepository.getInstance(activity).getTemplates(count).get(template).getLayoutData(), parser);
+        CollageState puzzle = parser.getLayout();
+        view.setLayoutPuzzle(puzzle);
+        int[] colors = {Color.RED, Color.BLUE, Color.GREEN};
+        for (int i = 0; i < puzzle.getPhotos().size(); i++) {
+            Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colors[i % 3]);
+            puzzle.getPhotos().get(i).setImageBitmap(bitmap);
+            puzzle.getPhotos().get(i).setOriImageUri(Uri.parse("file:///photo" + i));
+        }
+        layout();
+        return puzzle;
+    }
+
+    private void layout() {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 1000);
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static RectF rect(ImageItem cell) {
+        RectF rect = new RectF();
+        cell.copyLocationRect(rect);
+        return rect;
+    }
+
+    @Test
+    public void everyPhotoCountHasTemplatesWithOneCellPerPhoto() {
+        for (int count = 1; count <= 15; count++) {
+            List<?> templates = TemplateRepository.getInstance(activity).getTemplates(count);
+            assertFalse(templates.isEmpty());
+            for (int k = 0; k < templates.size(); k++) {
+                CollageState puzzle = open(count, k);
+                Set<Integer> indexes = new HashSet<>();
+                for (ImageItem cell : puzzle.getPhotos()) {
+                    indexes.add(cell.getImageExtras().getImageIndex());
+                    assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+                }
+                assertEquals(count, indexes.size());
+            }
+        }
+    }
+
+    @Test
+    public void draggingTheLineResizesBothNeighbours() {
+        List<ImageItem> cells = open(2, 0).getPhotos();
+        float left = rect(cells.get(0)).width(), right = rect(cells.get(1)).width();
+        float x = rect(cells.get(0)).right;
+        touch(MotionEvent.ACTION_DOWN, x, 300);
+        touch(MotionEvent.ACTION_MOVE, x + 100, 300);
+        touch(MotionEvent.ACTION_UP, x + 100, 300);
+        assertEquals(left + 100, rect(cells.get(0)).width(), 0.5f);
+        assertEquals(right - 100, rect(cells.get(1)).width(), 0.5f);
+        assertEquals(rect(cells.get(0)).right, rect(cells.get(1)).left, 0.5f);
+        // a line stops before a cell gets too small
+        touch(MotionEvent.ACTION_DOWN, x + 100, 300);
+        touch(MotionEvent.ACTION_MOVE, x + 2000, 300);
+        assertTrue(rect(cells.get(1)).width() > 0);
+    }
+
+    @Test
+    public void longPressAndDropSwapsThePhotos() {
+        List<ImageItem> cells = open(2, 0).getPhotos();
+        Bitmap first = cells.get(0).getmBitmap(), second = cells.get(1).getmBitmap();
+        cells.get(0).performLongClick();
+        RectF target = rect(cells.get(1));
+        touch(MotionEvent.ACTION_MOVE, target.centerX(), target.centerY());
+        assertTrue(cells.get(1).isAvoid());
+        touch(MotionEvent.ACTION_UP, target.centerX(), target.centerY());
+        assertSame(second, cells.get(0).getmBitmap());
+        assertSame(first, cells.get(1).getmBitmap());
+        assertEquals(Uri.parse("file:///photo0"), cells.get(1).getOriImageUri());
+        assertFalse(cells.get(1).isAvoid());
+        assertEquals(3, view.getChildCount() - 4);
+    }
+
+    @Test
+    public void tappingACellSelectsItAndTappingAgainLeavesEditMode() {
+        List<ImageItem> cells = open(2, 0).getPhotos();
+        final Boolean[] edit = new Boolean[1];
+        view.setSelectedEditListener(e -> edit[0] = e);
+        cells.get(1).onSingleTap();
+        assertSame(cells.get(1), view.getSelectedLayout().getSelectedImageLayout());
+        assertEquals(Boolean.TRUE, edit[0]);
+        cells.get(1).onSingleTap();
+        assertEquals(Boolean.FALSE, edit[0]);
+        assertEquals(null, view.getSelectedLayout().getSelectedImageLayout());
+    }
+
+    @Test
+    public void paddingInsetsEveryCell() {
+        List<ImageItem> cells = open(4, 0).getPhotos();
+        int before = cells.get(0).getLayoutParams().width;
+        view.setAllpadding(20);
+        layout();
+        float inset = ScreenScale.getSingleton().scaleToScreen(20);
+        assertEquals(before - inset, cells.get(0).getWidth(), 1.5f);
+    }
+
+    @Test
+    public void pathCellsSplitAtTheirSlantedLineWhenDrawnAndTouched() {
+        List<ImageItem> cells = open(2, 2).getPhotos();
+        assertTrue(cells.get(0) instanceof BezierPiece);
+        assertEquals(4, ((BezierPiece) cells.get(0)).getVertexPointList().size());
+        assertTrue(cells.get(0).containsPoint(50, 900));
+        assertFalse(cells.get(0).containsPoint(600, 900));
+        Bitmap out = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
+        view.drawCollage(new Canvas(out), 1000, 1000);
+        assertEquals(Color.RED, out.getPixel(50, 900));
+        assertEquals(Color.BLUE, out.getPixel(900, 100));
+        assertNotEquals(Color.RED, out.getPixel(650, 900));
+    }
+}

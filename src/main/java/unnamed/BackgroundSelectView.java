@@ -258,7 +258,7 @@ public class BackgroundSelectView extends FrameLayout {
 
         // Passes -1, the no-match index the other panels use, when the current background is not
         // an image. A null selection leaves the blur state as it was.
-        if (selectedRes != null && selectedRes.getKind() != BgKind.IMAGE) {
+        if (selectedRes != null && selectedRes.getBgKind() != BgKind.IMAGE) {
             BgImageAdapter.onPositionChanged(-1);
         }
         recyclerView.setAdapter(blurAdapter);
@@ -282,7 +282,7 @@ public class BackgroundSelectView extends FrameLayout {
         // -1 means no item is marked. It applies when nothing is selected or the selection belongs
         // to another kind.
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.COLOR) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.COLOR) {
             // The index comes from the helper's data for this kind, not from the adapter, so the
             // two must list items in the same order.
             pos = styleHelper.indexOf(selectedRes, BgKind.COLOR);
@@ -308,7 +308,7 @@ public class BackgroundSelectView extends FrameLayout {
             showListListener.onShow();
         }
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.KIMO) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.KIMO) {
             pos = styleHelper.indexOf(selectedRes, BgKind.KIMO);
         }
         kimoAdapter.setSelectedIndex(pos);
@@ -332,7 +332,7 @@ public class BackgroundSelectView extends FrameLayout {
             showListListener.onShow();
         }
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.LOVE) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.LOVE) {
             pos = styleHelper.indexOf(selectedRes, BgKind.LOVE);
         }
         loveAdapter.setSelectedIndex(pos);
@@ -348,14 +348,14 @@ public class BackgroundSelectView extends FrameLayout {
         if (mouthAdapter == null) {
             mouthAdapter = new BgImageAdapter2(getContext(), BgKind.MOUTH);
 
-            mouthAdapter.setItemClickListener(new MouthItemClickHandler(this));
+            mouthAdapter.setItemClickListener(new MouthStickerClickListener(this));
         }
 
         if (showListListener != null) {
             showListListener.onShow();
         }
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.MOUTH) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.MOUTH) {
             pos = styleHelper.indexOf(selectedRes, BgKind.MOUTH);
         }
         mouthAdapter.setSelectedIndex(pos);
@@ -377,7 +377,7 @@ public class BackgroundSelectView extends FrameLayout {
             showListListener.onShow();
         }
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.RUSH) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.RUSH) {
             pos = styleHelper.indexOf(selectedRes, BgKind.RUSH);
         }
         rushAdapter.setSelectedIndex(pos);
@@ -399,7 +399,7 @@ public class BackgroundSelectView extends FrameLayout {
             showListListener.onShow();
         }
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.TEXTURE) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.TEXTURE) {
             pos = styleHelper.indexOf(selectedRes, BgKind.TEXTURE);
         }
         textureAdapter.setSelectedIndex(pos);
@@ -421,7 +421,7 @@ public class BackgroundSelectView extends FrameLayout {
             showListListener.onShow();
         }
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.TRIANGLE) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.TRIANGLE) {
             pos = styleHelper.indexOf(selectedRes, BgKind.TRIANGLE);
         }
         triangleAdapter.setSelectedIndex(pos);
@@ -444,7 +444,7 @@ public class BackgroundSelectView extends FrameLayout {
             showListListener.onShow();
         }
         int pos = -1;
-        if (selectedRes != null && selectedRes.getKind() == BgKind.WATERCOLOR) {
+        if (selectedRes != null && selectedRes.getBgKind() == BgKind.WATERCOLOR) {
             pos = styleHelper.indexOf(selectedRes, BgKind.WATERCOLOR);
         }
         watercolorAdapter.setSelectedIndex(pos);
@@ -553,7 +553,7 @@ public class BackgroundSelectView extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Posted rather than run inline, so the button sizing happens after this size callback
         // returns.
-        if (VersionChecks.isNewerVersion()) {
+        if (DeviceInfo.isTablet()) {
             handler.post(new ButtonSizeUpdateTask(BackgroundSelectView.this));
         }
 
@@ -590,6 +590,67 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public void setSelectRes(BaseThumbnail res) {
         this.selectedRes = res;
+    }
+
+    public static BgItemClickListener getBgItemClickListener(BackgroundSelectView view) {
+        return view.bgItemClickListener;
+    }
+
+    public static BaseThumbnail assignSelectedRes(BackgroundSelectView view, BaseThumbnail res) {
+        view.selectedRes = res;
+        return res;
+    }
+
+    public static void triggerShowLovePanel(BackgroundSelectView view) {
+        view.showLovePanel();
+    }
+
+    public static void triggerShowMouthPanel(BackgroundSelectView view) {
+        view.showMouthPanel();
+    }
+
+    public static void triggerShowKimoPanel(BackgroundSelectView view) {
+        view.showKimoPanel();
+    }
+
+    public static void triggerShowTrianglePanel(BackgroundSelectView view) {
+        view.showTrianglePanel();
+    }
+
+    public static HorizontalScrollView getBottomBarScroll(BackgroundSelectView view) {
+        return view.bottomBarScroll;
+    }
+
+    public static SelectorImageView getColorButton(BackgroundSelectView view) {
+        return view.colorButton;
+    }
+
+    public static SelectorImageView getBlurButton(BackgroundSelectView view) {
+        return view.blurButton;
+    }
+
+    public static SelectorImageView getTextureButton(BackgroundSelectView view) {
+        return view.textureButton;
+    }
+
+    public static SelectorImageView getWatercolorButton(BackgroundSelectView view) {
+        return view.watercolorButton;
+    }
+
+    public static SelectorImageView getLoveButton(BackgroundSelectView view) {
+        return view.loveButton;
+    }
+
+    public static SelectorImageView getKimoButton(BackgroundSelectView view) {
+        return view.kimoButton;
+    }
+
+    public static SelectorImageView getRushButton(BackgroundSelectView view) {
+        return view.rushButton;
+    }
+
+    public static SelectorImageView getTriangleButton(BackgroundSelectView view) {
+        return view.triangleButton;
     }
 
     public interface BgItemClickListener {

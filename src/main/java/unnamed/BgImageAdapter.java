@@ -34,7 +34,7 @@ public class BgImageAdapter extends RecyclerView.Adapter<BgImageAdapter.ImageVie
    public boolean pathsReady = false;
    public Runnable cacheLoader = new CollageBitmapLoader(this);
 
-   public BgImageAdapter(Context context1, List<PuzzleImageView> imageViews, CollageOperationView.CollageLoadingListener operationListener) {
+   public BgImageAdapter(Context context1, List<ImageItem> imageViews, CollageOperationView.CollageLoadingListener operationListener) {
       this.context = context1;
       this.holders = new ArrayList();
       this.imageUris = new ArrayList();
@@ -46,7 +46,7 @@ public class BgImageAdapter extends RecyclerView.Adapter<BgImageAdapter.ImageVie
          Iterator viewIterator = imageViews.iterator();
 
          while(viewIterator.hasNext()) {
-            PuzzleImageView imageView = (PuzzleImageView)viewIterator.next();
+            ImageItem imageView = (ImageItem)viewIterator.next();
             Uri imageUri = imageView.getOriImageUri();
             if(imageUri != null) {
                Iterator uriIterator = this.imageUris.iterator();
@@ -117,7 +117,7 @@ public BgImageAdapter.ImageViewHolder onCreateViewHolder(ViewGroup parent, int v
    ViewGroup.LayoutParams params;
    View layout;
    int dimension;
-   if(DeviceInfo.isLegacyDevice()) {
+   if(DeviceInfo.isTablet()) {
       layout = itemView.findViewById(R.id.root_layout);
       params = new ViewGroup.LayoutParams(DisplayUtil.dpToPx(this.context, 70.0F), -1);
       layout.setLayoutParams(params);
@@ -143,14 +143,14 @@ public void onViewRecycled(BgImageAdapter.ImageViewHolder holder) {
 }
 
 public static void onPositionChanged(int position) {
-   ;
+   selectedPosition = position;
 }
 
 @Override
 public void onBindViewHolder(BgImageAdapter.ImageViewHolder holder, int position) {
    ImageView imageView1 = BgImageAdapter.ImageViewHolder.getIconImage(holder);
    BitmapAssetUtil.recycle(imageView1);
-   Bitmap srcBitmap = BitmapStore.load(this.blurCachePaths[position]);
+   Bitmap srcBitmap = BitmapStore.get(this.blurCachePaths[position]);
    imageView1 = BgImageAdapter.ImageViewHolder.getIconImage(holder);
    imageView1.setImageBitmap(srcBitmap);
    TextView nameTextView = BgImageAdapter.ImageViewHolder.getNameText(holder);
@@ -166,7 +166,7 @@ public void onBindViewHolder(BgImageAdapter.ImageViewHolder holder, int position
    }
 
    holder.itemView.setOnClickListener(new ImageClickListener(this, position));
-   if(DeviceInfo.isLegacyDevice()) {
+   if(DeviceInfo.isTablet()) {
       TextView nameText = BgImageAdapter.ImageViewHolder.getNameText(holder);
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)nameText.getLayoutParams();
       params.topMargin = 0;

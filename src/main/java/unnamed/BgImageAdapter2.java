@@ -37,6 +37,16 @@ public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgView
         this.bgKind = bgKind;
     }
 
+    public static AdapterView.OnItemClickListener getItemClickListener(final BgImageAdapter2 adapter)
+    {
+        return adapter.itemClickListener;
+    }
+
+    public static void updateSelectionOf(final BgImageAdapter2 adapter, final int position)
+    {
+        adapter.updateSelection(position);
+    }
+
     public final void updateSelection(final int selectedIndex)
     {
         final int selectedIndex2 = this.selectedIndex;
@@ -45,8 +55,8 @@ public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgView
         {
             return;
         }
-        this.a(selectedIndex);
-        this.a(selectedIndex2);
+        this.notifyItemChanged(selectedIndex);
+        this.notifyItemChanged(selectedIndex2);
     }
 
     @Override
@@ -123,7 +133,7 @@ public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgView
     }
 
     @Override
-    public void c(final BgViewHolder bgViewHolder)
+    public void onViewRecycled(final BgViewHolder bgViewHolder)
     {
         BitmapAssetUtil.recycle(bgViewHolder.iconImage);
     }

@@ -46,7 +46,7 @@ public class BlurBitmapCallback implements BitmapCallback {
             }
 
             CollageOperationView.getBackgroundImage(this.view).setImageBitmap(CollageOperationView.getBackgroundBitmap(this.view));
-            CollageOperationView.getCollageLoadingListener(this.view).onCollageLoading();
+            CollageOperationView.getCollageLoadingListener(this.view).onCollageLoaded();
         }
     }
 }

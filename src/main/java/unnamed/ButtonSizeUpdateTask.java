@@ -17,7 +17,7 @@ public class ButtonSizeUpdateTask implements Runnable {
     @Override
     public void run() {
         // Computed once for all buttons; at density 2.0, 50 dp is 100 px.
-        int buttonSize = DisplayUtil.dp2px(this.view.getContext(), 50.0f);
+        int buttonSize = DisplayUtil.dpToPx(this.view.getContext(), 50.0f);
 
         // Each button's parent must be a LinearLayout, and its layout params must already exist,
         // or the cast or field write fails. Setting the params back requests a new layout, which

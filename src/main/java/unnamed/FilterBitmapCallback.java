@@ -26,7 +26,7 @@ public class FilterBitmapCallback implements BitmapCallback {
         // Unfiltered bitmaps are set directly, using this.imageLayout's display matrix. Otherwise
         // the filter is applied, and the current layout is passed to FilterUpdateCallback.
         if (filterType == FilterType.NOFILTER) {
-            CollageView.getCurrentItem(this.collageView).getImageLayout().setBitmap(bitmap, this.imageLayout.getDisplayMatrix());
+            CollageView.getCurrentItem(this.collageView).getImageLayout().setBitmapAndMatrix(bitmap, this.imageLayout.getDisplayMatrix());
         } else {
             ImageItem imageLayout = CollageView.getCurrentItem(this.collageView).getImageLayout();
             FilterUtils.applyFilter(this.collageView.getContext(), bitmap, filterType, new FilterUpdateCallback(this, bitmap, imageLayout));

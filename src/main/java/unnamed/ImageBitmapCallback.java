@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 
-public class ImageBitmapCallback implements BaseCallback {
+public class ImageBitmapCallback implements BitmapCallback2 {
     public final FilterImageCallback parent;
 
     public ImageBitmapCallback(FilterImageCallback parent) {
@@ -12,7 +12,7 @@ public class ImageBitmapCallback implements BaseCallback {
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         // The old bitmap is detached from the view before it is recycled, so the view never holds
         // a recycled bitmap.
         Bitmap currBitmap = this.parent.imageView.getmBitmap();
@@ -21,8 +21,8 @@ public class ImageBitmapCallback implements BaseCallback {
             currBitmap.recycle();
         }
         // Passes the current display matrix so the new bitmap keeps the existing transform.
-        this.parent.imageView.applyBitmap(bitmap, this.parent.imageView.getDisplayMatrix(), 0.1f, 4.0f);
-        this.parent.imageView.setGpuFilterType(this.parent.filterHolder.getGpuFilterType());
+        this.parent.imageView.setImageBitmap(bitmap, this.parent.imageView.getDisplayMatrix(), 0.1f, 4.0f);
+        this.parent.imageView.setGpuFilterType(this.parent.filterHolder.getFilterType());
         MagzineActivity.callRefreshFour(this.parent.activity);
     }
 }

@@ -62,7 +62,7 @@ public class ScrapBgImageView extends FrameLayout
 
     public Handler handler = new Handler();
     public CollageOperationView.CollageLoadingListener loadingListener;
-    public BlurSelectHelper.ImageSelectListener clickBlurListener;
+    public BgImageAdapter.ImageSelectListener clickBlurListener;
 
     public BgImageAdapter2 extraAdapter;
 
@@ -128,7 +128,7 @@ public class ScrapBgImageView extends FrameLayout
         int position = -1;
         if (selectRes != null &&  selectRes.getBgKind() == BgKind.COLOR)
         {
-            position = bgDataHelper.getPosition(selectRes, BgKind.COLOR);
+            position = bgDataHelper.indexOf(selectRes, BgKind.COLOR);
         }
         colorAdapter.setSelectedIndex(position);
         recyclerView.setAdapter(colorAdapter);
@@ -149,7 +149,7 @@ public class ScrapBgImageView extends FrameLayout
         int position;
         if (selectRes != null &&  selectRes.getBgKind() == BgKind.KIMO)
         {
-            position = bgDataHelper.getPosition(selectRes, BgKind.KIMO);
+            position = bgDataHelper.indexOf(selectRes, BgKind.KIMO);
         }
         else
         {
@@ -174,7 +174,7 @@ public class ScrapBgImageView extends FrameLayout
         int position;
         if (selectRes != null &&  selectRes.getBgKind() == BgKind.LOVE)
         {
-            position = bgDataHelper.getPosition(selectRes, BgKind.LOVE);
+            position = bgDataHelper.indexOf(selectRes, BgKind.LOVE);
         }
         else
         {
@@ -199,7 +199,7 @@ public class ScrapBgImageView extends FrameLayout
         int position;
         if (selectRes != null && selectRes.getBgKind() == BgKind.RUSH)
         {
-            position = bgDataHelper.getPosition(selectRes, BgKind.RUSH);
+            position = bgDataHelper.indexOf(selectRes, BgKind.RUSH);
         }
         else
         {
@@ -224,7 +224,7 @@ public class ScrapBgImageView extends FrameLayout
         int position = -1;
         if (selectRes != null &&  selectRes.getBgKind() == BgKind.TEXTURE)
         {
-            position = bgDataHelper.getPosition(selectRes, BgKind.TEXTURE);
+            position = bgDataHelper.indexOf(selectRes, BgKind.TEXTURE);
         }
         textureAdapter.setSelectedIndex(position);
         recyclerView.setAdapter(textureAdapter);
@@ -245,7 +245,7 @@ public class ScrapBgImageView extends FrameLayout
         int v = -1;
         if (this.selectRes != null && this.selectRes.getBgKind() == BgKind.TRIANGLE)
         {
-            v = this.bgDataHelper.getPosition(this.selectRes, BgKind.TRIANGLE);
+            v = this.bgDataHelper.indexOf(this.selectRes, BgKind.TRIANGLE);
         }
         this.triangleAdapter.setSelectedIndex(v);
         this.recyclerView.setAdapter(this.triangleAdapter);
@@ -266,7 +266,7 @@ public class ScrapBgImageView extends FrameLayout
         int position = -1;
         if (selectRes != null && selectRes.getBgKind() == BgKind.WATERCOLOR)
         {
-            position = bgDataHelper.getPosition(selectRes, BgKind.WATERCOLOR);
+            position = bgDataHelper.indexOf(selectRes, BgKind.WATERCOLOR);
         }
         watercolorAdapter.setSelectedIndex(position);
         recyclerView.setAdapter(watercolorAdapter);
@@ -320,15 +320,15 @@ public class ScrapBgImageView extends FrameLayout
             triangleAdapter.recycleImages();
             triangleAdapter = null;
         }
-        blurButton.release();
-        colorButton.release();
-        textureButton.release();
-        watercolorButton.release();
-        loveButton.release();
-        kimoButton.release();
-        rushButton.release();
-        triangleButton.release();
-        photoButton.release();
+        blurButton.releaseImages();
+        colorButton.releaseImages();
+        textureButton.releaseImages();
+        watercolorButton.releaseImages();
+        loveButton.releaseImages();
+        kimoButton.releaseImages();
+        rushButton.releaseImages();
+        triangleButton.releaseImages();
+        photoButton.releaseImages();
     }
 
     public void backToTypeSelector()
@@ -368,15 +368,15 @@ public class ScrapBgImageView extends FrameLayout
         triangleButton.setImgPressedPath("bg_icons/img_triangle.png");
         photoButton.setImgPath("bg_icons/img_photo.png");
         photoButton.setImgPressedPath("bg_icons/img_photo.png");
-        colorButton.init();
-        blurButton.init();
-        photoButton.init();
-        textureButton.init();
-        watercolorButton.init();
-        loveButton.init();
-        kimoButton.init();
-        rushButton.init();
-        triangleButton.init();
+        colorButton.loadImages();
+        blurButton.loadImages();
+        photoButton.loadImages();
+        textureButton.loadImages();
+        watercolorButton.loadImages();
+        loveButton.loadImages();
+        kimoButton.loadImages();
+        rushButton.loadImages();
+        triangleButton.loadImages();
         colorText = (TextView)findViewById(R.id.btn_color_text);
         blurText = (TextView)findViewById(R.id.btn_blur_text);
         photoText = (TextView)findViewById(R.id.btn_photo_text);
@@ -460,14 +460,14 @@ public class ScrapBgImageView extends FrameLayout
         });
         recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.g(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         bgDataHelper = BgDataHelper.getInstance(getContext());
         if (DisplayUtil.getScreenWidthDp(getContext()) > 920)
         {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtil.getScreenWidthPx(getContext()), -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtil.getScreenWidth(getContext()), -1);
             View viewById = findViewById(R.id.bg_select_type_ll);
-            viewById.setMinimumWidth(DisplayUtil.getScreenWidthPx(getContext()));
+            viewById.setMinimumWidth(DisplayUtil.getScreenWidth(getContext()));
             viewById.setLayoutParams(layoutParams);
         }
         else
@@ -502,7 +502,7 @@ public class ScrapBgImageView extends FrameLayout
         super.onSizeChanged(n, n2, n3, n4);
         if (DeviceInfo.isTablet())
         {
-            handler.post(new TabletLayoutTask(this));
+            handler.post(new ViewSizeRunnable(this));
         }
         // Scroll the type bar forth and back once to hint that it scrolls
         if (ScrapBgImageView.guideShown&& bottomBarScroll!= null)
@@ -537,7 +537,7 @@ public class ScrapBgImageView extends FrameLayout
         this.blurItemClickListener = blurItemClickListener;
     }
 
-    public void setClickBlurListener(final BlurSelectHelper.ImageSelectListener clickBlurListener)
+    public void setClickBlurListener(final BgImageAdapter.ImageSelectListener clickBlurListener)
     {
         this.clickBlurListener = clickBlurListener;
     }
@@ -560,6 +560,76 @@ public class ScrapBgImageView extends FrameLayout
     public void setSelectRes(final BaseThumbnail baseThumbnail)
     {
         this.selectRes = baseThumbnail;
+    }
+
+    public static void showWatercolorList(final ScrapBgImageView view)
+    {
+        view.showWatercolorList();
+    }
+
+    public static void showLoveList(final ScrapBgImageView view)
+    {
+        view.showLoveList();
+    }
+
+    public static void showRushList(final ScrapBgImageView view)
+    {
+        view.showRushList();
+    }
+
+    public static void showTriangleList(final ScrapBgImageView view)
+    {
+        view.showTriangleList();
+    }
+
+    public static HorizontalScrollView getBottomBarScroll(final ScrapBgImageView view)
+    {
+        return view.bottomBarScroll;
+    }
+
+    public static SelectorImageView getColorButton(final ScrapBgImageView view)
+    {
+        return view.colorButton;
+    }
+
+    public static SelectorImageView getBlurButton(final ScrapBgImageView view)
+    {
+        return view.blurButton;
+    }
+
+    public static SelectorImageView getPhotoButton(final ScrapBgImageView view)
+    {
+        return view.photoButton;
+    }
+
+    public static SelectorImageView getTextureButton(final ScrapBgImageView view)
+    {
+        return view.textureButton;
+    }
+
+    public static SelectorImageView getWatercolorButton(final ScrapBgImageView view)
+    {
+        return view.watercolorButton;
+    }
+
+    public static SelectorImageView getLoveButton(final ScrapBgImageView view)
+    {
+        return view.loveButton;
+    }
+
+    public static SelectorImageView getKimoButton(final ScrapBgImageView view)
+    {
+        return view.kimoButton;
+    }
+
+    public static SelectorImageView getRushButton(final ScrapBgImageView view)
+    {
+        return view.rushButton;
+    }
+
+    public static SelectorImageView getTriangleButton(final ScrapBgImageView view)
+    {
+        return view.triangleButton;
     }
 
     public enum BgSourceType

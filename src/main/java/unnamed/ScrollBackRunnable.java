@@ -9,6 +9,6 @@ public class ScrollBackRunnable implements Runnable {
 
    @Override
    public void run() {
-      ScrapBgImageView.getBottomBarScroll(this.owner).smoothScrollBy(-DisplayUtil.dip2px(this.owner.getContext(), 920.0F), 0);
+      ScrapBgImageView.getBottomBarScroll(this.owner).smoothScrollBy(-DisplayUtil.dpToPx(this.owner.getContext(), 920.0F), 0);
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageActivity;
 
-public class TemplateBackgroundListener implements BackgroundPicker.BgItemClickListener {
+public class TemplateBackgroundListener implements BackgroundSelectView.BgItemClickListener {
 
     public final TemplateCollageActivity activity;
 

@@ -13,7 +13,7 @@ public class ViewSizeRunnable implements Runnable {
     public void run() {
         float buttonsizedp = 50.0F;
         LinearLayout.LayoutParams layoutParams;
-        int buttonsizepx = DimensionUtils.dpToPx(host.getContext(), buttonsizedp);
+        int buttonsizepx = DisplayUtil.dpToPx(host.getContext(), buttonsizedp);
 
         layoutParams = (LinearLayout.LayoutParams) ScrapBgImageView.getColorButton(host).getLayoutParams();
         layoutParams.width = buttonsizepx;

@@ -66,7 +66,7 @@ import unnamed.SaveLocation;
 import unnamed.ScreenScale;
 import unnamed.FontConfig;
 import unnamed.SelectedEditListener;
-import unnamed.ShapeItem;
+import unnamed.BaseImageItem;
 import unnamed.SharedBitmaps;
 import unnamed.ShareClickListener;
 import unnamed.SinglePicListener;
@@ -335,7 +335,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         DisplayOptions bgItem = puzzle.getBackground();
         if (bgItem != null && bgItem.isSelectable()) {
             String fileName = bgItem.getTitle();
-            ShapeItem shapeItem = BgDataHelper.getInstance(getApplicationContext()).findShape(fileName);
+            BaseImageItem shapeItem = BgDataHelper.getInstance(getApplicationContext()).getItem(fileName);
             if (shapeItem != null) {
                 collageOperationView.applyBackground((BaseThumbnail) shapeItem);
             } else {
@@ -401,7 +401,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             Animation slideUpDownAnimation = AnimationUtils.loadAnimation(this, R.anim.gallery_anim);
             filterBar.clearAnimation();
             filterBar.setAnimation(slideUpDownAnimation);
-            filterBar.setFilter(filterType);
+            filterBar.setSelectedFilter(filterType);
 
             secondaryMenu.setVisibility(View.VISIBLE);
             bottomBar.hide();
@@ -428,7 +428,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         }
     }
 
-    protected class PuzzleFilterListener implements FilterBar.Listener {
+    protected class PuzzleFilterListener implements FilterBar.OnFilterSelectedListener {
 
         public PuzzleFilterListener() {
         }
@@ -438,7 +438,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
          * reopened bar preselects the same filter.
          */
         @Override
-        public void onFilterSelected(ShapeItem item, String item_int, int r_id, int imgbitmap) {
+        public void onFilterSelected(BaseImageItem item, String item_int, int r_id, int imgbitmap) {
             List<ImageItem> items = collageOperationView.getPuzzle().getImageItems();
             if (items != null && item != null) {
                 showLoading();
@@ -692,7 +692,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             filterBar.setAnimation(slideUpDownAnimation1);
         }
         // The bar preselects the filter the selected image already has.
-        filterBar.setFilter(layout.getGpuFilterType());
+        filterBar.setSelectedFilter(layout.getGpuFilterType());
         if (flag)
             collageOperationView.hideStickerBar();
 
@@ -706,9 +706,9 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         ImageSaver.save(this, SharedBitmaps.bitmapOne, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback(this));
     }
 
-    public class SelectedImageFilterListener implements FilterBar.Listener {
+    public class SelectedImageFilterListener implements FilterBar.OnFilterSelectedListener {
         @Override
-        public void onFilterSelected(ShapeItem shapeItem, String item, int r_id, int imgbitmap) {
+        public void onFilterSelected(BaseImageItem shapeItem, String item, int r_id, int imgbitmap) {
             final FilterItem item1 = (FilterItem) shapeItem;
             showLoading();
             // Unlike PuzzleFilterListener, this filters only the selected image.

@@ -49,7 +49,6 @@ import unnamed.BaseThumbnail;
 import unnamed.FilterItem;
 import unnamed.FontConfig;
 import unnamed.TextStickerInterface;
-import unnamed.BlurLoadingListener;
 import unnamed.BaseActivity;
 import unnamed.TemplateBackgroundListener;
 import unnamed.BackgroundListShowListener;
@@ -81,7 +80,7 @@ import unnamed.SaveCallback;
 import unnamed.FullscreenAdListener;
 import unnamed.SaveDirectory;
 import unnamed.ImagesLoadedCallback;
-import unnamed.ShapeItem;
+import unnamed.BaseImageItem;
 import unnamed.ReplaceImageCallback;
 import unnamed.SinglePicBar;
 import unnamed.ExitClickListener;
@@ -89,7 +88,7 @@ import unnamed.BitmapSaver;
 import unnamed.SelectedFilterCallback;
 import unnamed.ScreenScale;
 import unnamed.MultiImageLoader;
-import unnamed.BottomPanel;
+import unnamed.BackgroundSelectView;
 import unnamed.CollageItem;
 import unnamed.StickerType;
 import unnamed.StickerManager;
@@ -108,7 +107,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public Handler mainHandler = new Handler();
     public FilterBar filterBar;
     public ActionPanel backMenuBar;
-    public BottomPanel blurBar;
+    public BackgroundSelectView blurBar;
     public TemplateIconAdapter iconAdapter;
     public ArrayList<Uri> imageUris;
     public ArrayList<String> imageUriStrings;
@@ -302,9 +301,9 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public final void showBlurBar() {
         if (blurBar == null) {
             hideSubMenus();
-            blurBar = new BottomPanel(this.getApplicationContext(), collageOperation.getPuzzle());
+            blurBar = new BackgroundSelectView(this.getApplicationContext(), collageOperation.getPuzzle());
             blurBar.setClickBlurListener(new BlurClickListener(this));
-            blurBar.setLoadingListener(new BlurLoadingListener(this));
+            blurBar.setLoadingListener(new CollageLoadingListener(this));
             blurBar.setBgItemClickListener(new TemplateBackgroundListener(this));
             blurBar.setOnShowListListener(new BackgroundListShowListener(this));
             // With keepBackground set, the bar gets no preselected resource.
@@ -393,7 +392,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             this.blurBar.clearAnimation();
             this.blurBar.setAnimation(animation);
             secondaryMenu.removeView(this.blurBar);
-            this.blurBar.release();
+            this.blurBar.releaseAdapters();
             this.blurBar = null;
         }
 
@@ -539,7 +538,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         }
 
         if (blurBar != null) {
-            blurBar.release();
+            blurBar.releaseAdapters();
         }
 
         if (popupPanel != null) {
@@ -573,7 +572,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
 
                 if (this.blurBar != null) {
                     // The background list is hidden before the back menu bar toggles away.
-                    this.blurBar.hideList();
+                    this.blurBar.hideBgSelect();
                 }
                 this.toggleBackMenu();
                 return false;
@@ -913,7 +912,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         }
 
         @Override
-        public void onFilterSelected(ShapeItem shapeItem, String label, int position, int selected) {
+        public void onFilterSelected(BaseImageItem shapeItem, String label, int position, int selected) {
             // Filters all cells in order from index 0. The loading indicator is shown only when
             // such a chain actually starts.
             List<ImageItem> imageLayouts = collageOperation.getPuzzle().getImageLayouts();
@@ -932,7 +931,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public class SelectedImageFilterListener implements FilterBar.OnFilterSelectedListener {
 
         @Override
-        public void onFilterSelected(ShapeItem shapeItem, String label, int position,
+        public void onFilterSelected(BaseImageItem shapeItem, String label, int position,
                          int selected) {
             // shapeItem must be a FilterItem or the cast throws.
             final FilterItem filter = (FilterItem) shapeItem;

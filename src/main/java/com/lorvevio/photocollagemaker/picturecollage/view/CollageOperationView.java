@@ -158,7 +158,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
         stickerCanvas.setStickerCallBack(this);
         stickerCanvas.setVisibility(VISIBLE);
         // The default background is thumbnail 0.
-        backgroundRes = (BaseThumbnail) BgDataHelper.getInstance(getContext()).getThumbnail(0);
+        backgroundRes = (BaseThumbnail) BgDataHelper.getInstance(getContext()).getItem(0);
         collageView.setFlurryAgentListener(new OperationViewListener(this));
     }
 

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class KimoItemClickHandler implements AdapterView.OnItemClickListener {
+   public final BackgroundSelectView owner;
+
+   public KimoItemClickHandler(BackgroundSelectView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      BaseImageItem item = BgDataHelper.getInstance(this.owner.getContext()).getItem(position, BgKind.KIMO);
+      if (BackgroundSelectView.getBgItemClickListener(this.owner) != null) {
+         BaseThumbnail thumbnail = (BaseThumbnail)item;
+         BackgroundSelectView.assignSelectedRes(this.owner, thumbnail);
+         BackgroundSelectView.getBgItemClickListener(this.owner).onBgItemClick(thumbnail);
+      }
+
+   }
+}

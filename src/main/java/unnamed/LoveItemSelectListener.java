@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class LoveItemSelectListener implements AdapterView.OnItemClickListener {
+    public final ScrapBgImageView owner;
+
+    public LoveItemSelectListener(ScrapBgImageView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        BaseThumbnail item = (BaseThumbnail) BgDataHelper.getInstance(owner.getContext()).getItem(position, BgKind.LOVE);
+        owner.selectRes = item;
+        if (owner.bgItemSelectListener != null) {
+            owner.bgItemSelectListener.onBgItemSelected(item);
+        }
+    }
+}

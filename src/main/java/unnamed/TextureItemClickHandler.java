@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class TextureItemClickHandler implements AdapterView.OnItemClickListener {
+   public final BackgroundSelectView owner;
+
+   public TextureItemClickHandler(BackgroundSelectView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      BaseImageItem item = BgDataHelper.getInstance(this.owner.getContext()).getItem(position, BgKind.TEXTURE);
+      if (BackgroundSelectView.getBgItemClickListener(this.owner) != null) {
+         BaseThumbnail thumbnail = (BaseThumbnail)item;
+         BackgroundSelectView.assignSelectedRes(this.owner, thumbnail);
+         BackgroundSelectView.getBgItemClickListener(this.owner).onBgItemClick(thumbnail);
+      }
+
+   }
+}

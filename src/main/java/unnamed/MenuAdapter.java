@@ -63,8 +63,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.RowHolder> {
 
     public final void loadOptions() {
         options.clear();
+        if (!StickerManager.getInstance(context).getItems().isEmpty()) {
+            options.add(new Option(StickerType.HISTORY));
+        }
         for (StickerType type : StickerType.values()) {
-            if (type != StickerType.HISTORY || !StickerManager.getInstance(context).getItems().isEmpty()) {
+            if (type != StickerType.HISTORY) {
                 options.add(new Option(type));
             }
         }

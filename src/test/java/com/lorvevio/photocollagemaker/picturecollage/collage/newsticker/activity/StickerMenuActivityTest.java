@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 
 import unnamed.AppConstants;
 import unnamed.MenuPrefs;
+import unnamed.StickerManager;
 import unnamed.StickerResultHolder;
 import unnamed.StickerType;
 
@@ -41,6 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StickerMenuActivityTest {
+
+    @Before
+    public void freshHistory() {
+        StickerManager.instance = null;
+    }
 
     /** Opens the menu as an editor does; the first-run hint is marked as shown unless asked for. */
     public static StickerMenuActivity open(StickerType type, boolean firstRun) {
@@ -76,12 +83,25 @@ public class StickerMenuActivityTest {
     }
 
     @Test
+    public void placedStickersComeBackAsTheHistoryCategory() {
+        StickerMenuActivity menu = open(StickerType.SNAP, false);
+        StickerManager.getInstance(menu).addItem(menu.stickerAdapter.getItem(1));
+        StickerManager.getInstance(menu).saveItems();
+        StickerManager.instance = null;
+
+        StickerMenuActivity activity = open(StickerType.HISTORY, false);
+        assertEquals(StickerType.HISTORY, activity.menuAdapter.options.get(0).item);
+        assertEquals("snap/02.png", activity.stickerAdapter.getItem(0).getName());
+        assertTrue(activity.stickerAdapter.getItem(0).getBitmap() != null);
+    }
+
+    @Test
     public void switchesCategoryFromTheDrawer() {
         StickerMenuActivity activity = open(StickerType.SNAP, false);
         activity.findViewById(R.id.btn_open_menu).performClick();
         idle(activity, 1000);
         RecyclerView menu = activity.findViewById(R.id.menu_list);
-        int christmas = Arrays.asList(StickerType.values()).indexOf(StickerType.CHRISTMAS) - 1; // no HISTORY row yet
+        int christmas = Arrays.asList(StickerType.values()).indexOf(StickerType.CHRISTMAS) - 1; // no HISTORY row yet, SNAP first
         menu.findViewHolderForAdapterPosition(christmas).itemView.performClick();
         idle(activity, 1000);
 

@@ -31,4 +31,9 @@ public class DeviceInfo {
     public static boolean isLowEndDevice() {
         return CollageQuickApplication.lowMemoryDevice;
     }
+
+    /** Width in pixels of a saved collage, and the budget its photos are decoded within. */
+    public static int getMaxImageSize() {
+        return isLowEndDevice() ? 1024 : 1600;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 
 /**
@@ -55,5 +56,18 @@ public class TextSticker extends ScalableBitmap {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
+    }
+
+    /** Renders the edited text again before the sticker is put back. */
+    public void prepareForRestore() {
+        refresh();
+    }
+
+    public Matrix getRestoreMatrix() {
+        return matrix;
+    }
+
+    public Bitmap getRestoreBitmap() {
+        return bitmap;
     }
 }

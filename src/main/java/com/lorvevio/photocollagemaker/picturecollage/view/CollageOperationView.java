@@ -51,7 +51,6 @@ import unnamed.ShapeButtonView;
 import unnamed.BitmapLoadCallback;
 import unnamed.BlurBitmapCallback;
 import unnamed.CollageEventForwarder;
-import unnamed.MaskImageLoadCallback;
 import unnamed.DeviceInfo;
 import unnamed.CollageImageLoadCallback;
 import unnamed.CollageRefreshTask;
@@ -60,7 +59,6 @@ import unnamed.SelectableItem;
 import unnamed.ImageItem;
 import unnamed.DisplayUtil;
 import unnamed.BgDataHelper;
-import unnamed.SelectedStickerRunnable;
 import unnamed.BaseThumbnail;
 import unnamed.TextStickerListener;
 import unnamed.ImageLoader2;
@@ -70,11 +68,8 @@ import unnamed.ScalableBitmap;
 import unnamed.StickerItem;
 import unnamed.ScreenScale;
 import unnamed.TransformPanel;
-import unnamed.StickerBase;
+import unnamed.StickerEventListener;
 import unnamed.CollageImageLoadingListener;
-import unnamed.StickerSelectRunnable;
-import unnamed.TextStickerSelectRunnable;
-import unnamed.StickerDeselectRunnable;
 import unnamed.SquareRatioRunnable;
 import unnamed.FiveFourRatioRunnable;
 
@@ -82,7 +77,7 @@ import unnamed.FiveFourRatioRunnable;
  * Stacks the collage, background, mask, shadow and sticker canvas into one view and composes them
  * into a single bitmap in getResultBitmap.
  */
-public class CollageOperationView extends FrameLayout implements StickerBase {
+public class CollageOperationView extends FrameLayout implements StickerEventListener {
     public CollageView collageView;
     public ImageView backgroundImage;
     public CollageLoadingListener collageLoadingListener;
@@ -244,16 +239,16 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
         }
         // The previous mask is recycled before the new one is loaded, so only one mask bitmap is
         // held at a time.
-        BitmapAssetUtil.recycleImage(maskImage);
+        BitmapAssetUtil.recycle(maskImage);
         Bitmap maskBitmap = null;
         // If none of the three memory flags is set, maskBitmap stays null and the mask view is
         // cleared.
         if (CollageQuickApplication.highMemoryDevice) {
             maskBitmap = BitmapAssetUtil.loadBitmap(getResources(), name);
         } else if (CollageQuickApplication.midMemoryDevice) {
-            maskBitmap = BitmapAssetUtil.loadBitmap(getResources(), name, 2);
+            maskBitmap = BitmapAssetUtil.loadBitmap(getContext(), name, 2);
         } else if (CollageQuickApplication.lowMemoryDevice) {
-            maskBitmap = BitmapAssetUtil.loadBitmap(getResources(), name, 4);
+            maskBitmap = BitmapAssetUtil.loadBitmap(getContext(), name, 4);
         }
         maskImage.setImageBitmap(maskBitmap);
 
@@ -272,7 +267,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
         if (DisplayUtil.hasNavigationBar(getContext())) {
             navigationBarHeight = DisplayUtil.dpToPx(getContext(), 50);
         }
-        if (DeviceInfo.isLargeDevice()) {
+        if (DeviceInfo.isTablet()) {
             // Screen height minus the fixed controls (153 dp on large devices, 190 dp otherwise),
             // the ad height and 50 dp when a navigation bar is present.
             availableHeight = DisplayUtil.getScreenHeight(getContext())
@@ -301,13 +296,13 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
     }
 
     @Override
-    public void onStickerTouched() {
+    public void onStickerDragStart() {
         // Posted, so the result is handled after the current touch dispatch returns.
         handler.post(new TouchResultNotifier(this));
     }
 
     @Override
-    public void onStickerRemoved() {
+    public void onSelectionCleared() {
         // An image sticker's bitmap is recycled before removal, and the rest are deselected so
         // none stays highlighted. A text sticker is released instead.
         ScalableBitmap removeSticker = stickerCanvas.getCurRemoveSticker();
@@ -342,16 +337,16 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
     }
 
     @Override
-    public void onStickerChanged(ScalableBitmap sticker) {
+    public void onStickerDoubleTapped(ScalableBitmap sticker) {
 
     }
 
     @Override
-    public void onTextStickerEdit() {
+    public void onStickerEditRequested() {
         // Forwards an edit only when the stored text sticker is the canvas's current sticker.
         if (textStickerListener != null && textSticker != null
                 && textSticker == stickerCanvas.getCurRemoveSticker()) {
-            textStickerListener.onTextStickerChanged(textSticker.getTextData());
+            textStickerListener.onTextStickerEdit(textSticker.getTextData());
         }
 
     }
@@ -421,15 +416,15 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
             newSticker.setBitmap(framedBitmap);
             float targetHeight;
             int stickerSize;
-            if (DeviceInfo.isLargeDevice()) {
+            if (DeviceInfo.isTablet()) {
                 // The target is a third of the view height on large devices and a fifth otherwise.
                 // A height of 900 gives 180, and with a framed width of 210 the scale is about
                 // 0.857.
                 targetHeight = getHeight() / 3.0f;
-                stickerSize = newSticker.getWidth();
+                stickerSize = newSticker.getScaledWidth();
             } else {
                 targetHeight = getHeight() / 5.0f;
-                stickerSize = newSticker.getWidth();
+                stickerSize = newSticker.getScaledWidth();
             }
             float scale = targetHeight / stickerSize;
             Matrix matrix = new Matrix();
@@ -478,28 +473,28 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
             }
             if (isImageSelected) {
                 stickerCanvas.selectCurSticker();
-                handler.post(new SelectedStickerRunnable(this));
+                handler.post(new CollageRefreshTask(this));
             } else {
                 imageSticker.setSelected(true);
-                handler.post(new StickerSelectRunnable(this));
+                handler.post(new CollageRefreshTask(this));
             }
         } else {
             // Every sticker that is not a SelectableItem is cast to TextSticker.
             textSticker = (TextSticker) sticker;
-            handler.post(new TextStickerSelectRunnable(this));
+            handler.post(new CollageRefreshTask(this));
         }
 
     }
 
     @Override
-    public void onStickerDeselected() {
+    public void onAllStickersDeselected() {
         List<StickerItem> stickers = stickerCanvas.getStickers();
         for (StickerItem item : stickers) {
             if (item.getSource() instanceof SelectableItem) {
                 ((SelectableItem) item.getSource()).setSelected(false);
             }
         }
-        handler.postDelayed(new StickerDeselectRunnable(this), 200);
+        handler.postDelayed(new CollageTouchResetRunnable(this), 200);
 
     }
 
@@ -869,7 +864,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
             if (index >= 0 && index < imgs.size()) {
                 ImageLoader2 loader = new ImageLoader2();
                 loader.setup(getContext(), imgs.get(index), 400);
-                loader.setListener(new MaskImageLoadCallback(this));
+                loader.setListener(new BitmapLoadCallback(this));
                 loader.execute();
             }
         }
@@ -880,7 +875,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
         // total is the sum of every slot's longest side and is used below to share bestSize
         // between the slots. puzzle must already be set, because it is dereferenced here.
         for (ImageItem view : puzzle.getPhotos()) {
-            view.copyLocationTo(rect);
+            view.copyLocationRect(rect);
             total += Math.max(rect.width(), rect.height());
         }
 
@@ -940,7 +935,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
             if (imgIndex < imgs.size()) {
                 oriImages.add(imgs.get(imgIndex));
             }
-            view.copyLocationTo(rect);
+            view.copyLocationRect(rect);
             view
                     .setImageSize((int) (Math.max(rect.width(),
                             rect.height()) * ratio));
@@ -1040,7 +1035,7 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
             backgroundBitmap.recycle();
             backgroundBitmap = null;
         }
-        BitmapAssetUtil.recycleImage(maskImage);
+        BitmapAssetUtil.recycle(maskImage);
         curBackgroundRes = null;
     }
 
@@ -1048,5 +1043,33 @@ public class CollageOperationView extends FrameLayout implements StickerBase {
         public void onCollageLoaded();
 
         public void onCollageLoading();
+    }
+
+    @Override
+    public void onStickerDragEnd() {
+    }
+
+    @Override
+    public void onStickerItemSelected(StickerItem stickerItem) {
+    }
+
+    public static MyStickerCanvasView getStickerCanvas(CollageOperationView view) {
+        return view.stickerCanvas;
+    }
+
+    public static Bitmap getBackgroundBitmap(CollageOperationView view) {
+        return view.backgroundBitmap;
+    }
+
+    public static void setBackgroundBitmap(CollageOperationView view, Bitmap bitmap) {
+        view.backgroundBitmap = bitmap;
+    }
+
+    public static ImageView getBackgroundImage(CollageOperationView view) {
+        return view.backgroundImage;
+    }
+
+    public static CollageLoadingListener getCollageLoadingListener(CollageOperationView view) {
+        return view.collageLoadingListener;
     }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.lorvevio.photocollagemaker.picturecollage.collage.lib.collage.CollageView;
+
+/** Portrait (3:4) collage: the background takes the size, the frame follows it. */
+public class PortraitRatioSizer implements PositionSelectListener {
+    @Override
+    public void onPositionSelected(View view, int size, CollageView collageView, View frame) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.width = size*3/4;
+        params.height = size;
+        collageView.setHeightRatio(params.height / (collageView.getHeight() + collageView.getPaddingLayout() * 2));
+        collageView.setWidthRatio(params.width / (collageView.getWidth() + collageView.getPaddingLayout() * 2));
+        ((FrameLayout.LayoutParams) frame.getLayoutParams()).width = params.width;
+        ((FrameLayout.LayoutParams) frame.getLayoutParams()).height = params.height;
+        frame.requestLayout();
+    }
+}

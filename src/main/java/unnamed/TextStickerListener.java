@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the text sticker on a collage is to be edited. */
+public interface TextStickerListener {
+    void onTextStickerEdit(TextDrawerEnums data);
+}

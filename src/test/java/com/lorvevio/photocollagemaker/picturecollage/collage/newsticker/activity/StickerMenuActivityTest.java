@@ -58,10 +58,10 @@ public class StickerMenuActivityTest {
         return Robolectric.buildActivity(StickerMenuActivity.class, intent).setup().get();
     }
 
-    /** Lets time pass frame by frame; Robolectric draws no frames, so the drawer's slide is stepped here. */
+    /** Lets time pass in steps; Robolectric draws no frames, so the drawer's slide is stepped here. */
     public static void idle(StickerMenuActivity activity, long millis) {
-        for (long t = 0; t < millis; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             activity.contentDrawer.computeScroll();
         }
     }

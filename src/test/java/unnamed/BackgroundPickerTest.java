@@ -43,13 +43,13 @@ public class BackgroundPickerTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    View show(ViewGroup panel, int button) {
+    View show(ViewGroup panel, int button) throws InterruptedException {
         activity.setContentView(panel);
         panel.findViewById(button).performClick();
         RecyclerView list = panel.findViewById(R.id.recycler_view);
         for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             shadowOf(activity.getMainLooper()).idle();
-            Thread.yield();
+            Thread.sleep(20);
         }
         panel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
         panel.layout(0, 0, 1000, 300);
@@ -67,7 +67,7 @@ public class BackgroundPickerTest {
     }
 
     @Test
-    public void templatePanelHandsOnPickedColour() {
+    public void templatePanelHandsOnPickedColour() throws Exception {
         BackgroundSelectView panel = new BackgroundSelectView(activity, new CollageState());
         List<BaseThumbnail> picked = new ArrayList<>();
         panel.setBgItemClickListener(picked::add);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -31,5 +35,20 @@ public class ColorIndexHolder extends BaseImageItem {
 
     public int getColorIndex() {
         return colorIndex;
+    }
+
+    /** A magazine's category, the tab it is listed under. */
+    public void setCategoryIndex(int categoryIndex) {
+        this.colorIndex = categoryIndex;
+    }
+
+    /** How many photos the layout takes: one per entry of its "photos". */
+    public int getMaxPictureCount() {
+        try {
+            JSONArray photos = new JSONObject(layoutData).optJSONArray("photos");
+            return photos == null ? 0 : photos.length();
+        } catch (JSONException e) {
+            throw new IllegalStateException("bad layout " + dataFile, e);
+        }
     }
 }

@@ -130,8 +130,8 @@ public class MagazineListAdapter implements ItemAdapter {
         magazineItem.setDataFile(thumbPath);
         magazineItem.loadData();
         magazineItem.setImageType(BaseImageItem.AssetType.ASSERT);
-        magazineItem.setImageType(BaseImageItem.AssetType.ASSERT);
-        magazineItem.setIconFileName(iconPath);
+        magazineItem.setIconType(BaseImageItem.AssetType.ASSERT);
+        magazineItem.setIconPath(iconPath);
         return magazineItem;
     }
 }

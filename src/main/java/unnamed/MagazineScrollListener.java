@@ -21,8 +21,8 @@ public class MagazineScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
-        if (SelectMagzineActivity.isScrollFlagSet(activity) && i == 0) {
-            SelectMagzineActivity.setScrollFlag(activity, false);
+        if (SelectMagzineActivity.isLoaded(activity) && i == 0) {
+            SelectMagzineActivity.setLoaded(activity, false);
         }
     }
 
@@ -30,32 +30,32 @@ public class MagazineScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        scrollOffset = SelectMagzineActivity.getRecyclerView(activity).computeVerticalScrollOffset();
+        scrollOffset = SelectMagzineActivity.getGridView(activity).computeVerticalScrollOffset();
         Animation toFullMdAnim = AnimationUtils.loadAnimation(activity, R.anim.show_magzine_top_anim);
         Animation toMinMdAnim = AnimationUtils.loadAnimation(activity, R.anim.hide_magzine_top_anim);
         if (scrollOffset < 20) {
-            if (SelectMagzineActivity.getScrolledHeader(activity).getVisibility() != View.INVISIBLE) {
-                SelectMagzineActivity.getScrolledHeader(activity).clearAnimation();
-                SelectMagzineActivity.getScrolledHeader(activity).setAnimation(toMinMdAnim);
-                SelectMagzineActivity.getScrolledHeader(activity).setVisibility(View.INVISIBLE);
+            if (SelectMagzineActivity.getGradientHeadView(activity).getVisibility() != View.INVISIBLE) {
+                SelectMagzineActivity.getGradientHeadView(activity).clearAnimation();
+                SelectMagzineActivity.getGradientHeadView(activity).setAnimation(toMinMdAnim);
+                SelectMagzineActivity.getGradientHeadView(activity).setVisibility(View.INVISIBLE);
             }
-            if (SelectMagzineActivity.getTopHeader(activity).getVisibility() != View.VISIBLE) {
-                SelectMagzineActivity.getTopHeader(activity).clearAnimation();
-                SelectMagzineActivity.getTopHeader(activity).setAnimation(toFullMdAnim);
-                SelectMagzineActivity.getTopHeader(activity).setVisibility(View.VISIBLE);
+            if (SelectMagzineActivity.getTopBar(activity).getVisibility() != View.VISIBLE) {
+                SelectMagzineActivity.getTopBar(activity).clearAnimation();
+                SelectMagzineActivity.getTopBar(activity).setAnimation(toFullMdAnim);
+                SelectMagzineActivity.getTopBar(activity).setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        if (SelectMagzineActivity.getScrolledHeader(activity).getVisibility() != View.VISIBLE) {
-            SelectMagzineActivity.getScrolledHeader(activity).clearAnimation();
-            SelectMagzineActivity.getScrolledHeader(activity).setAnimation(toFullMdAnim);
-            SelectMagzineActivity.getScrolledHeader(activity).setVisibility(View.VISIBLE);
+        if (SelectMagzineActivity.getGradientHeadView(activity).getVisibility() != View.VISIBLE) {
+            SelectMagzineActivity.getGradientHeadView(activity).clearAnimation();
+            SelectMagzineActivity.getGradientHeadView(activity).setAnimation(toFullMdAnim);
+            SelectMagzineActivity.getGradientHeadView(activity).setVisibility(View.VISIBLE);
         }
-        if (SelectMagzineActivity.getTopHeader(activity).getVisibility() != View.INVISIBLE) {
-            SelectMagzineActivity.getTopHeader(activity).clearAnimation();
-            SelectMagzineActivity.getTopHeader(activity).setAnimation(toMinMdAnim);
-            SelectMagzineActivity.getTopHeader(activity).setVisibility(View.INVISIBLE);
+        if (SelectMagzineActivity.getTopBar(activity).getVisibility() != View.INVISIBLE) {
+            SelectMagzineActivity.getTopBar(activity).clearAnimation();
+            SelectMagzineActivity.getTopBar(activity).setAnimation(toMinMdAnim);
+            SelectMagzineActivity.getTopBar(activity).setVisibility(View.INVISIBLE);
         }
     }
 }

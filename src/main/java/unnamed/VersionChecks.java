@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 /** Screen facts that need no Context. */
@@ -7,5 +8,10 @@ public class VersionChecks {
 
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /** The screen's size class (Configuration.SCREENLAYOUT_SIZE_*). */
+    public static int getDefaultLayoutMode() {
+        return Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
     }
 }

@@ -12,7 +12,7 @@ import com.lorvevio.photocollagemaker.picturecollage.application.CollageQuickApp
 import com.lorvevio.photocollagemaker.picturecollage.widget.MagzineTabStripView;
 
 import unnamed.BaseActivity;
-import unnamed.DimensionUtils;
+import unnamed.DisplayUtil;
 import unnamed.MagazineAdapter;
 import unnamed.MagazineBackClickListener;
 import unnamed.MagazineItemClickListener;
@@ -55,7 +55,7 @@ public class SelectMagzineActivity extends BaseActivity{
 
         // Side padding is 1.5% of the screen width, e.g. 1080 px gives 16 px after truncation. Top
         // and bottom stay at 0.
-        int gridPadding = (int) (DimensionUtils.getScreenWidth(this) * 0.015f);
+        int gridPadding = (int) (DisplayUtil.getScreenWidth(this) * 0.015f);
 
         gridView.setPadding(gridPadding, 0, gridPadding, 0);
 
@@ -73,7 +73,7 @@ public class SelectMagzineActivity extends BaseActivity{
 
         // Scroll events go to MagazineScrollListener, which reaches this screen's views through
         // the static accessors below.
-        gridView.a(new MagazineScrollListener(this));
+        gridView.addOnScrollListener(new MagazineScrollListener(this));
 
     }
 

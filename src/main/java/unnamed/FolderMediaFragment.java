@@ -104,7 +104,7 @@ public class FolderMediaFragment extends Fragment {
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
             ImageView cell = (ImageView) holder.itemView;
-            ThumbnailCallback.load(cell, items.get(position).getUri(), cell.getLayoutParams().height);
+            ThumbnailCallback.load(cell, items.get(position).getUri(), cell.getLayoutParams().height, gridView);
             cell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

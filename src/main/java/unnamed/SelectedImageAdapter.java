@@ -22,6 +22,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Context context;
     public final List<Uri> uris;
     public OnItemClickListener onItemClickListener;
+    public RecyclerView list;
 
     public SelectedImageAdapter(Context context, List<Uri> uris) {
         this.context = context;
@@ -30,6 +31,11 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.list = recyclerView;
     }
 
     @Override
@@ -47,7 +53,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         ImageView cell = (ImageView) holder.itemView;
-        ThumbnailCallback.load(cell, uris.get(position), cell.getLayoutParams().width);
+        ThumbnailCallback.load(cell, uris.get(position), cell.getLayoutParams().width, list);
         cell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

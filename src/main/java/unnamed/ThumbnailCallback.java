@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Puts a loaded thumbnail into its cell, unless the cell has been bound to another photo since.
@@ -18,14 +23,33 @@ public class ThumbnailCallback implements BitmapCallback {
 
     /**
      * Binds the cell to uri and asks the shared cache for its thumbnail. When the full cache was
-     * cleared instead (its bitmaps recycled), the request is made again.
+     * cleared instead, its bitmaps are recycled: every cell of the screen (list, the view the cell
+     * goes into) drops them at once, and the screen's lists bind again, this cell included.
      */
-    public static void load(ImageView imageView, Uri uri, int size) {
+    public static void load(ImageView imageView, Uri uri, int size, View list) {
         imageView.setTag(uri);
         imageView.setImageDrawable(null);
-        ThumbnailCallback callback = new ThumbnailCallback(imageView, uri);
-        if (BitmapCache.getInstance().loadScaledBitmap(imageView.getContext(), uri, callback, size)) {
-            BitmapCache.getInstance().loadScaledBitmap(imageView.getContext(), uri, callback, size);
+        if (BitmapCache.getInstance().loadScaledBitmap(imageView.getContext(), uri, new ThumbnailCallback(imageView, uri), size)) {
+            final View screen = list.getRootView();
+            refresh(screen, false);
+            screen.post(() -> refresh(screen, true));
+        }
+    }
+
+    public static void refresh(View view, boolean rebind) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            if (shown != null && shown.isRecycled()) {
+                ((ImageView) view).setImageDrawable(null);
+            }
+        }
+        if (rebind && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).getAdapter().notifyDataSetChanged();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                refresh(((ViewGroup) view).getChildAt(i), rebind);
+            }
         }
     }
 

@@ -1,19 +1,24 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,5 +96,28 @@ public class FolderMediaFragmentTest {
         cache.clearCache();
         assertTrue(got.get(0).isRecycled());
         assertTrue(cache.cache.isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFullCacheIsClearedAndThePageShowsFreshThumbnails() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            TestPhotos.insert("DCIM/Camera/", i + ".jpg", 1000 + i);
+        }
+        BitmapCache.getInstance().maxItems = 2;
+        final FolderMediaFragment page = show("all", new ArrayList<>());
+        TestPhotos.waitFor(() -> BitmapCache.getInstance().cache.size() == 3);
+        Bitmap first = ((BitmapDrawable) ((ImageView) page.gridView.getChildAt(0)).getDrawable()).getBitmap();
+
+        // binding again finds the cache over its limit: it is cleared, recycling what the cells show
+        page.gridView.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestPhotos.waitFor(() -> BitmapCache.getInstance().cache.size() == 3);
+        assertTrue(first.isRecycled());
+        for (int i = 0; i < 3; i++) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) page.gridView.getChildAt(i)).getDrawable()).getBitmap();
+            assertFalse(shown.isRecycled());
+        }
+        page.gridView.draw(new Canvas(Bitmap.createBitmap(page.gridView.getWidth(), page.gridView.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public interface ResultConsumer<T> {
+    void accept(T value);
+
     default void onResult(Object result) {
     }
 }

@@ -34,7 +34,7 @@ public abstract class AbstractTaskFactory<E> {
    }
 
    public final ChainedTaskBuilder withInputs(E input, Task<?>... inputs) {
-      return new ChainedTaskBuilder(this, input, Arrays.asList(inputs), null);
+      return new ChainedTaskBuilder(this, input, Arrays.asList(inputs));
    }
 
    public final TaskBuilder withInput(E input) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** A renderer for custom rendered ads. */
-public final class AdRenderer<AdT> implements AdLoader<AdT> {
+public final class AdRenderer<AdT> implements AdLoader<AdT>, Gna {
 
   public final IdentifiedTaskScheduler signals;
   public final ConfigHolder executor;
@@ -39,7 +39,7 @@ public final class AdRenderer<AdT> implements AdLoader<AdT> {
     // Order matters: the SYN marker, then renderer.render on executor, then the ACK marker, with
     // the outcome delivered to result.
     return signals
-        .step(AdLoadStep.CUSTOM_RENDER_SYN)
+        .withInput(AdLoadStep.CUSTOM_RENDER_SYN)
         .step(
             () -> {
               renderer.render(renderTask);

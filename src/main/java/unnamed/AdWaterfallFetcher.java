@@ -26,9 +26,9 @@ public final class AdWaterfallFetcher<AdT> implements RequestMapper {
     }
 
     @Override
-    public final Task map(Object mediationResult) {
+    public final Task apply(Object mediationResult) {
         TokenPair data = (TokenPair) mediationResult;
-        TaskNode node = this.config.schedule(AdLoadStep.RENDER_CONFIG_INIT)
+        TaskNode node = this.config.withInput(AdLoadStep.RENDER_CONFIG_INIT)
                 .withInput(Futures.immediateFailedFuture(new AdException("No ad configs", 3)))
                 .build();
         this.signalCache.execute(new SignalRunnable(data, this.renderer), this.executor);
@@ -40,7 +40,7 @@ public final class AdWaterfallFetcher<AdT> implements RequestMapper {
                     String unitId = it.next();
                     AdLoader<AdT> adt = this.adFactory.createLoader(config.adType, unitId);
                     if (adt != null && adt.canLoad(data, config)) {
-                        node = this.config.scheduleAfter(AdLoadStep.RENDER_CONFIG_WATERFALL, node)
+                        node = this.config.withSingleInput(AdLoadStep.RENDER_CONFIG_WATERFALL, node)
                                 .withName(String.format("render-config-%s-%s", new Object[]{Integer.valueOf(index), unitId}))
                                 .catching(Throwable.class, (RequestMapper<Throwable, Object>) input -> {
                                     Task future = Futures.withTimeout(adt.load(data, config), config.timeoutMillis, TimeUnit.MILLISECONDS, AdWaterfallFetcher.this.scheduler);

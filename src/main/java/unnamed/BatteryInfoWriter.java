@@ -13,7 +13,7 @@ public final class BatteryInfoWriter implements Consumer {
     }
 
     @Override
-    public final void populate(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         Bundle device = BundleHelper.getOrCreateBundle(bundle, "device");
         // Putting the bundle back attaches it when getOrCreateBundle had to make a new one.

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A {@link SourceProvider} implementation that computes the value through a submitted callable.
  */
-public final class BundleContentInfoProvider implements SourceProvider<BundleContentInfoSetter> {
+public final class BundleContentInfoProvider implements SourceProvider<BundleContentInfoSetter>, FingerprintProvider {
 
   public final Context context;
   public final ConfigHolder clientBuilder;

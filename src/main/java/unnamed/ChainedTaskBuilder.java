@@ -32,7 +32,7 @@ public final class ChainedTaskBuilder {
         null,
         combiningTask,
         dependencies,
-        combiner.callAsync(operation, AbstractTaskFactory.getExecutor(taskSource)),
+        combiner.callAsync(operation, AbstractTaskFactory.getConfig(taskSource)),
         null);
   }
 }

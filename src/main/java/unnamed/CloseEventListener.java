@@ -1,8 +1,8 @@
 package unnamed;
 
-public class CloseEventListener implements ResultConsumer {
+public class CloseEventListener implements ResultConsumer<ViewEvent> {
     @Override
-    public void onEvent(ViewEvent event) {
+    public void accept(ViewEvent event) {
         event.close();
     }
 }

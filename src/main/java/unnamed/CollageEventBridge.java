@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 public final class CollageEventBridge extends BaseEventBridge {
-  public EventLogger presenter;
+  public PlaybackEventLogger presenter;
   public AdFailureListeners settings;
 
   public CollageEventBridge(BufferTracker networkListener,
@@ -14,7 +14,7 @@ public final class CollageEventBridge extends BaseEventBridge {
                             AdLifecycleListeners clearcut,
                             AdVideoListeners h5Logger,
                             StateTracker adMediaRequest,
-                            EventLogger eventListener) {
+                            PlaybackEventLogger eventListener) {
     // inAppMessaging is not passed to the base class. It is kept here only to serve onSelected.
     super(networkListener, mediaPlaybackRequiresUserGesture, ircLogger, scoreAdapter, clearcut, adMediaRequest, h5Logger);
     this.presenter = eventListener;

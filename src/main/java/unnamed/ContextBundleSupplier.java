@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
-import com.google.common.util.concurrent.ListenableFuture;
 
 /** Supplies a {@link ContextBundle} built from the given context. */
 public final class ContextBundleSupplier implements SourceProvider<ContextBundle> {
@@ -15,7 +14,7 @@ public final class ContextBundleSupplier implements SourceProvider<ContextBundle
   }
 
   @Override
-  public final ListenableFuture<ContextBundle> createSource() {
+  public final Task<ContextBundle> createSource() {
     // The work runs on executor, not on the caller's thread.
     return executor.submit(
         () -> {

@@ -15,7 +15,7 @@ public final class ExperimentIdsAppender implements Consumer {
     }
 
     @Override // unnamed.Consumer
-    public final void apply(Object argument) {
+    public final void accept(Object argument) {
         // The argument must be a JSONObject; anything else fails the cast.
         JSONObject obj = (JSONObject) argument;
         try {

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Passes host resume and pause on to the delegate that KeyedCallback returns for the host.
+ * Passes host resume and pause on to the delegate that LifecycleHost returns for the host.
  */
 public final class HostLifecycleForwarder implements PauseResumeListener {
-    public final KeyedCallback host;
+    public final LifecycleHost host;
 
-    public HostLifecycleForwarder(KeyedCallback keyedCallback) {
+    public HostLifecycleForwarder(LifecycleHost keyedCallback) {
         this.host = keyedCallback;
     }
 
     @Override
     public final void onHostResume() {
-        KeyedCallback.getDelegate(this.host).onResume();
+        LifecycleHost.getDelegate(this.host).onResume();
     }
 
     @Override
     public final void onHostPause() {
-        KeyedCallback.getDelegate(this.host).onPause();
+        LifecycleHost.getDelegate(this.host).onPause();
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import com.google.common.util.concurrent.ListenableFuture;
 
 /** Creates its {@link ExperimentIdsAppender} on the given executor. */
 public final class ListSupplier implements SourceProvider<ExperimentIdsAppender> {
@@ -16,7 +15,7 @@ public final class ListSupplier implements SourceProvider<ExperimentIdsAppender>
   }
 
   @Override
-  public final ListenableFuture<ExperimentIdsAppender> createSource() {
+  public final Task<ExperimentIdsAppender> createSource() {
     // The callable is created with this supplier and runs on executor. The future carries its
     // result.
     return executor.submit(new SourceCallable(this));

@@ -6,11 +6,11 @@ public final class MediaEventForwarder extends PlayerEventAdapter {
     public final StateTracker stateTracker;
     public final BufferTracker bufferTracker;
     public final ErrorReporter errorReporter;
-    public final EventLogger eventLogger;
+    public final PlaybackEventLogger eventLogger;
 
     public MediaEventForwarder(PlayerComponents components, StateTracker stateTracker,
             BufferTracker bufferTracker,
-            ErrorReporter errorReporter, EventLogger eventLogger) {
+            ErrorReporter errorReporter, PlaybackEventLogger eventLogger) {
         this.stateTracker = stateTracker;
         this.bufferTracker = bufferTracker;
         this.errorReporter = errorReporter;

@@ -66,7 +66,7 @@ public final class MediationAdLoader<AdT, AdapterT, ListenerT extends AdListener
       MediationAdapterHolder loadedAdapter = adapter;
       // The stages run in order: a synchronous load on the scheduler, then a wait on settableTask,
       // then wrapping the adapter.
-      return this.executor.stage(AdTaskStage.ADAPTER_LOAD_AD_SYN).run(() -> {
+      return this.executor.withInput(AdTaskStage.ADAPTER_LOAD_AD_SYN).run(() -> {
          this.factory.loadAdSync(tokenPair, request, loadedAdapter);
       }, this.scheduler).stage(AdTaskStage.ADAPTER_LOAD_AD_ACK).await(settableTask).stage(AdTaskStage.ADAPTER_WRAP_ADAPTER)
             .transform((StageFunction<Void, Object>) v -> this.factory.wrapAdapter(tokenPair, request, loadedAdapter)).build();

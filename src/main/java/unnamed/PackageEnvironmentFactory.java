@@ -35,7 +35,7 @@ public final class PackageEnvironmentFactory {
             packageInfo.init(this.context, str, false);
             PackageConfig packageConfig = new PackageConfig(this.settings.getConfigProvider(), packageInfo);
             // Each package gets its own ComponentLoader rather than the shared one.
-            return new ClientComponents(instance, packageConfig, new PackageRequestFactory(RequestDefaults.create(), packageConfig), new ComponentLoader(new ServiceContext(this.context, this.config)), null);
+            return new ClientComponents(this.context, packageConfig, new PackageRequestFactory(RequestDefaults.create(), packageConfig), new ComponentLoader(new ServiceContext(this.context, this.config)), null);
         } catch (PackageManager.NameNotFoundException e) {
             return createDefault();
         }

@@ -28,7 +28,7 @@ public final class ProvideSetFactory implements Factory {
   @Override public final Object get() {
     Set<Registration<JobSpec>> result = SetModule.provideSet(jobProvider.get(), executorProvider.get());
     // A null set is rejected here, because the provider method is not marked nullable.
-    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullWithMessage(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class QualitySignalsBundler implements SourceProvider<Object> {
+public final class QualitySignalsBundler implements SourceProvider {
     public final String seqNum;
     public final String sessionId;
     public final SignalCollector signalProvider;

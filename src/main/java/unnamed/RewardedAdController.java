@@ -9,13 +9,13 @@ public final class RewardedAdController extends BaseAdController {
     public final AdState adState;
     public final ErrorReporter errorReporter;
     public final ForegroundChecker foregroundChecker;
-    public final EventLogger eventLogger;
+    public final PlaybackEventLogger eventLogger;
     public boolean shown = false;
     public final RewardController rewardController;
     
     public RewardedAdController(Context context, OverlayCallback overlayCallback,
             AdState adState, ErrorReporter errorReporter, AdConfig adConfig,
-            ForegroundChecker foregroundChecker, AdRequest adRequest, EventLogger eventLogger) {
+            ForegroundChecker foregroundChecker, AdRequest adRequest, PlaybackEventLogger eventLogger) {
         this.context = context;
         this.adShower = overlayCallback;
         this.adState = adState;

@@ -9,7 +9,7 @@ public final class SdkEnvVersionInjector implements Consumer {
   public static final Consumer INSTANCE = new SdkEnvVersionInjector();
 
   @Override
-  public final void inject(Object obj) {
+  public final void accept(Object obj) {
     // Input must be a JSONObject, or the cast fails. An existing container_version is overwritten.
     JSONObject json = (JSONObject) obj;
     try {

@@ -11,7 +11,7 @@ public final class TimeoutResponseFactory implements RequestMapper {
   public static final RequestMapper TIMEOUT_FACTORY = new TimeoutResponseFactory();
 
   @Override
-  public final PendingResult map(Object input) {
+  public final PendingResult apply(Object input) {
     // Every call fails at once with code 2, whatever the input.
     return PendingResults.immediateFailed(new AdRequestException("Timed out waiting for ad response.", 2));
   }

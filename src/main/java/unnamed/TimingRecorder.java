@@ -29,7 +29,7 @@ public final class TimingRecorder {
         return TextUtils.join("_", this.segments);
     }
 
-    public final <T> xT<T> attachTiming(fsa adRequest, xT<T> future) {
+    public final <T> Task<T> attachTiming(fsa adRequest, Task<T> future) {
         long startTime = this.clock.c();
         String requestId = adRequest.c_2;
         // Requests without an id get no timing callback; the future is returned unchanged either

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class TokenPair {
+public final class TokenPair extends nsa {
 
     //  The key data.
     public final KeyData keyData;
     //  The key template.
     public final KeyTemplateData keyTemplate;
+    public RequestSpec request;
 
     public TokenPair(KeyData keyData, KeyTemplateData keyTemplate) {
         super();

@@ -13,7 +13,7 @@ public final class VideoDecoderPropertiesEncoder implements Consumer {
    }
 
    @Override
-   public final void encodeInto(Object target) {
+   public final void accept(Object target) {
       JSONObject json = (JSONObject)target;
 
       try {

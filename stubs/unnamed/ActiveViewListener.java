@@ -1,0 +1,7 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public interface ActiveViewListener {
+  void onActiveView(ResultHolder a);
+  void onActiveView(Object a);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import android.content.Context;
+
+public final class AdKeyHolder {
+  public Object configValue;
+
+  public AdKeyHolder(Context context, AdSize[] sizes) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public final class AdSize {
+  public static AdSize FLUID;
+
+  public AdSize(int width, int height) {}
+}

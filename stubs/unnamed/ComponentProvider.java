@@ -1,0 +1,9 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public interface ComponentProvider {
+  AdLoaderBuilder getConfigBuilder();
+  Object getExecutor();
+  RequestComponentBuilder newRequest();
+  RewardedAdBuilder getRewardBuilder();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public final class ContentRequest {
+  public String unitId;
+  public String contentUrl;
+  public AdKeyHolder keyHolder;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public final class ContextBundle implements Consumer<Object> {
+  @Override
+  public void accept(Object target) {}
+
+  public ContextBundle(String a, Object b, Object c) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import android.content.Context;
+
+public interface ContextHolder {
+  Object getRequestData();
+
+  int getTimeoutMs();
+
+  Context getContext();
+}

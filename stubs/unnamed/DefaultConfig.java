@@ -1,0 +1,7 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public final class DefaultConfig {
+  public static ConfigHolder DEFAULT;
+  public static ConfigHolder config;
+}

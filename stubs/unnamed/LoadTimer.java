@@ -1,0 +1,10 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public interface LoadTimer {
+  long getTimestamp();
+
+  void setTimestamp(long timestamp);
+
+  void setRenderStart(long start);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface MediationInterstitial {
+  void setImmersiveMode(boolean immersive) throws RemoteException;
+
+  void showInterstitial() throws RemoteException;
+}

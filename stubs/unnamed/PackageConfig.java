@@ -1,0 +1,9 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public final class PackageConfig implements Provider2 {
+  public PackageConfig(ConfigProvider configProvider, PackageClientInfo packageInfo) {}
+
+  @Override
+  public Object get() { return null; }
+}

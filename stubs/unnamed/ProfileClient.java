@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import android.content.Context;
+
+public final class ProfileClient {
+  public ProfileClient(Context a, ProfileSource b) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class Registration<T> {
+  public Registration(T listener, Executor executor) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import android.view.View;
+
+public interface RenderCallback<AdT> {
+  Object a(nsa tokenPair, fsa adRequest, View view, Ona sink);
+}

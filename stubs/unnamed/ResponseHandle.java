@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface ResponseHandle {
+  Object decode(JSONObject a);
+}

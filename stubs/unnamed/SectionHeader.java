@@ -1,0 +1,12 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public interface SectionHeader {
+  void onVideoEnd2();
+
+  void onVideoPause();
+
+  void onVideoStart();
+
+  abstract class Stub implements SectionHeader {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface Task<V> extends ListenableFuture<V>, PendingResult<V> {}

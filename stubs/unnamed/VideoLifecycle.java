@@ -1,0 +1,12 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface VideoLifecycle {
+  void onVideoEnd() throws RemoteException;
+
+  void onVideoPause() throws RemoteException;
+
+  void onVideoStart() throws RemoteException;
+}

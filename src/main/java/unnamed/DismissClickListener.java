@@ -5,10 +5,10 @@ import android.view.View;
 import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageActivity;
 
 public class DismissClickListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final ExitDialog dialog;
     public final TemplateCollageActivity activity;
 
-    public DismissClickListener(TemplateCollageActivity activity, AppDialog dialog) {
+    public DismissClickListener(TemplateCollageActivity activity, ExitDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

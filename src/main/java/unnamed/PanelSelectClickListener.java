@@ -27,7 +27,7 @@ public class PanelSelectClickListener implements View.OnClickListener {
             listener = SeekPanel.getListener(owner);
             z = false;
         }
-        listener.onSelectPaddingModel(z);
+        listener.onLockChanged(z);
         owner.setSelectPaddingModel(z);
     }
 

@@ -11,7 +11,7 @@ public class ScrapBookCallback implements ActionPanel.Callback {
     }
 
     @Override
-    public void onDone() {
+    public void onAction() {
         // The background panel may be absent; the back menu is toggled either way.
         if (ScrapBookActivity.getBgPanel(this.activity) != null) {
             ScrapBookActivity.getBgPanel(this.activity).refresh();

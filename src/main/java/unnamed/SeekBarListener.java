@@ -24,7 +24,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         if (SeekPanel.getListener(this.owner) != null) {
-            SeekPanel.getListener(this.owner).onProgress(i);
+            SeekPanel.getListener(this.owner).onPaddingChanged(i);
         }
     }
 }

@@ -15,7 +15,7 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         // Every progress change is forwarded, whether it came from the user or from code. Nothing
         // happens when no listener is set.
         if (SeekPanel.getListener(owner) != null) {
-            SeekPanel.getListener(owner).onValueChanged(progress);
+            SeekPanel.getListener(owner).onRoundChanged(progress);
         }
     }
 

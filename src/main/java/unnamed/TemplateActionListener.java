@@ -17,16 +17,16 @@ public class TemplateActionListener implements CollageActionMenu.OnActionSelecte
     @Override
     public void onActionSelected(CollageActionMenu.Action action) {
         if (action == CollageActionMenu.Action.BREAK) {
-            TemplateCollageActivity.getCollageOperation(activity).breakSelected();
+            TemplateCollageActivity.getCollageOperation(activity).resetCollage();
             TemplateCollageActivity.resetToBottomMenu(activity);
         } else if (action == CollageActionMenu.Action.REPLACE) {
             TemplateCollageActivity.openGalleryForImage(activity);
         } else if (action == CollageActionMenu.Action.FLIP) {
-            TemplateCollageActivity.getCollageOperation(activity).flip();
+            TemplateCollageActivity.getCollageOperation(activity).flipCollageVertical();
         } else if (action == CollageActionMenu.Action.MIRROR) {
-            TemplateCollageActivity.getCollageOperation(activity).mirror();
+            TemplateCollageActivity.getCollageOperation(activity).flipCollageHorizontal();
         } else if (action == CollageActionMenu.Action.ROTATE) {
-            TemplateCollageActivity.getCollageOperation(activity).rotate();
+            TemplateCollageActivity.getCollageOperation(activity).rotateCollage();
         } else if (action == CollageActionMenu.Action.CIRCULAR) {
             TemplateCollageActivity.getCollageOperation(activity).toggleCircular();
         } else if (action == CollageActionMenu.Action.ZOOM_IN) {

@@ -36,19 +36,19 @@ import unnamed.DisplayOptions;
 import unnamed.TemplateIconAdapter;
 import unnamed.SharedBitmaps;
 import unnamed.EditorHost;
-import unnamed.VersionChecks;
+import unnamed.DeviceInfo;
 import unnamed.FilterBar;
 import unnamed.DismissClickListener;
 import unnamed.TemplateCollageSettingsListener;
 import unnamed.MenuPrefs;
 import unnamed.BlurClickListener;
 import unnamed.ImageItem;
-import unnamed.DimensionUtils;
+import unnamed.DisplayUtil;
 import unnamed.BgDataHelper;
 import unnamed.BaseThumbnail;
 import unnamed.FilterItem;
 import unnamed.FontConfig;
-import unnamed.TextStickerInterface;
+import unnamed.TextStickerListener;
 import unnamed.BaseActivity;
 import unnamed.TemplateBackgroundListener;
 import unnamed.BackgroundListShowListener;
@@ -61,30 +61,30 @@ import unnamed.TemplateLayoutParser;
 import unnamed.TemplateRepository;
 import unnamed.ActionPanel;
 import unnamed.TemplateTextSetupTask;
-import unnamed.SinglePicMenuListener;
+import unnamed.TemplateActionListener;
 import unnamed.LayoutReader;
 import unnamed.ColorIndexHolder;
 import unnamed.CollageModeListener;
-import unnamed.BitmapScaler;
-import unnamed.LayoutPuzzle;
-import unnamed.BitmapRecycler;
+import unnamed.BitmapUtils;
+import unnamed.CollageState;
+import unnamed.BitmapAssetUtil;
 import unnamed.LayoutIconBuilder;
-import unnamed.BackStack;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FilterApplyCallback;
 import unnamed.CollageLoadingListener;
 import unnamed.BackClickListener;
 import unnamed.TemplateDoneClickListener;
 import unnamed.FilterType;
-import unnamed.ConfirmDialog;
+import unnamed.ExitDialog;
 import unnamed.SaveCallback;
 import unnamed.FullscreenAdListener;
-import unnamed.SaveDirectory;
+import unnamed.SaveLocation;
 import unnamed.ImagesLoadedCallback;
 import unnamed.BaseImageItem;
 import unnamed.ReplaceImageCallback;
-import unnamed.SinglePicBar;
+import unnamed.CollageActionMenu;
 import unnamed.ExitClickListener;
-import unnamed.BitmapSaver;
+import unnamed.ImageSaver;
 import unnamed.SelectedFilterCallback;
 import unnamed.ScreenScale;
 import unnamed.MultiImageLoader;
@@ -96,11 +96,11 @@ import unnamed.AdRequest2;
 import unnamed.TextDrawerEnums;
 import unnamed.StickerResultHolder;
 
-public class TemplateCollageActivity extends BaseActivity implements BackStack.ChangeListener, TextStickerInterface, TemplateBottomBar.BottomBarListener, TemplateIconAdapter.OnItemClickListener, EditorHost {
+public class TemplateCollageActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener, TextStickerListener, TemplateBottomBar.BottomBarListener, TemplateIconAdapter.OnItemClickListener, EditorHost {
     public TemplateBottomBar bottomBar;
     public CollageOperationView collageOperation;
     public int collageWidth;
-    public ArrayList<LayoutPuzzle> iconItems;
+    public ArrayList<CollageState> iconItems;
     public FrameLayout rootLayout;
     public RelativeLayout secondaryMenu;
     public FilterType filterType = FilterType.NOFILTER;
@@ -117,7 +117,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public TextView appLogoText;
     public ImageView logoImage;
     public RelativeLayout toolLayout;
-    public SinglePicBar singlePicView;
+    public CollageActionMenu singlePicView;
     public FontConfig popupPanel;
     public RecyclerView iconListView;
     public int imageNumber;
@@ -190,7 +190,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             showFontMenu();
         } else if (item == TemplateBottomBar.MenuItem.SHADOW) {
             CollageOperationView operationView = this.collageOperation;
-            operationView.setShadow(!operationView.hasShadow());
+            operationView.setShadow(!operationView.isShadowEnabled());
             // From now on applyTemplate takes the shadow from TemplateBottomBar.shadowOn instead
             // of the template.
             this.shadowToggled = true;
@@ -288,7 +288,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.gallery_anim);
             adjustBar.clearAnimation();
             adjustBar.setAnimation(animation);
-            adjustBar.setSelectPaddingModel(collageOperation.selectedPaddingModel);
+            adjustBar.setSelectPaddingModel(collageOperation.allPaddingEnabled);
             secondaryMenu.addView(adjustBar);
         }
     }
@@ -322,7 +322,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     }
 
     public void showExitDialog() {
-        ConfirmDialog dialogInstance = new ConfirmDialog(this);
+        ExitDialog dialogInstance = new ExitDialog(this);
         dialogInstance.show();
         dialogInstance.setMessage(R.string.dialog_message, CollageQuickApplication.typeface);
         dialogInstance.setPositiveButton(R.string.dialog_ok, CollageQuickApplication.typeface, new ExitClickListener(this, dialogInstance));
@@ -336,27 +336,27 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
      */
     public final void adjustLayoutForTablet() {
         appLogoText.setTextSize(14f);
-        RelativeLayout.LayoutParams secondaryMenuParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(this, 86f));
+        RelativeLayout.LayoutParams secondaryMenuParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(this, 86f));
         secondaryMenuParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        secondaryMenuParams.bottomMargin = DimensionUtils.dpToPx(this, 38f);
+        secondaryMenuParams.bottomMargin = DisplayUtil.dpToPx(this, 38f);
         secondaryMenu.setLayoutParams(secondaryMenuParams);
-        findViewById(R.id.square_top_bar).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(this, 38f)));
-        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(this, 38f));
+        findViewById(R.id.square_top_bar).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(this, 38f)));
+        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(this, 38f));
         bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         toolLayout.setLayoutParams(bottomParams);
-        findViewById(R.id.btn_back).setLayoutParams(new LinearLayout.LayoutParams(DimensionUtils.dpToPx(this, 50f), DimensionUtils.dpToPx(this, 38f)));
+        findViewById(R.id.btn_back).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.dpToPx(this, 50f), DisplayUtil.dpToPx(this, 38f)));
         View shareView = findViewById(R.id.btn_share);
-        FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(this, 50f), DimensionUtils.dpToPx(this, 38f));
+        FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(DisplayUtil.dpToPx(this, 50f), DisplayUtil.dpToPx(this, 38f));
         layout.gravity = Gravity.RIGHT;
         shareView.setLayoutParams(layout);
         View collageAd = findViewById(R.id.collage_ad);
-        RelativeLayout.LayoutParams collageAdParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(this, 50f));
-        collageAdParams.topMargin = DimensionUtils.dpToPx(this, 38f);
+        RelativeLayout.LayoutParams collageAdParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(this, 50f));
+        collageAdParams.topMargin = DisplayUtil.dpToPx(this, 38f);
         collageAd.setLayoutParams(collageAdParams);
         View collageLayout = findViewById(R.id.collage_layout);
         RelativeLayout.LayoutParams collageLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        collageLayoutParams.bottomMargin = DimensionUtils.dpToPx(this, 122f);
-        collageLayoutParams.topMargin = DimensionUtils.dpToPx(this, 86f);
+        collageLayoutParams.bottomMargin = DisplayUtil.dpToPx(this, 122f);
+        collageLayoutParams.topMargin = DisplayUtil.dpToPx(this, 86f);
         collageLayout.setLayoutParams(collageLayoutParams);
     }
 
@@ -424,8 +424,8 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             filterBar = null;
         }
 
-        collageOperation.cancelSelection();
-        collageOperation.redraw();
+        collageOperation.resetCollage();
+        collageOperation.showStickerCanvas();
         // openSinglePicMenu dropped the bottom bar, so a new one is created and wired here.
         bottomBar = new TemplateBottomBar(this);
         bottomBar.setBottomBarListener(this);
@@ -445,21 +445,21 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
                     // The horizontal bound for nextInt is the screen width minus 200dp, so the
                     // screen must be wider than 200dp or nextInt throws. At density 3 on a 1080px
                     // screen the bound is 480, and x lands in [300, 780).
-                    float x = (float) (DimensionUtils.getScreenWidth(this) - DimensionUtils.dpToPx(this, 200f));
+                    float x = (float) (DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 200f));
                     float start;
                     float extent;
-                    if (VersionChecks.isTablet()) {
-                        start = (float) DimensionUtils.dpToPx(this, 86f);
-                        extent = (float) DimensionUtils.dpToPx(this, 150f);
+                    if (DeviceInfo.isTablet()) {
+                        start = (float) DisplayUtil.dpToPx(this, 86f);
+                        extent = (float) DisplayUtil.dpToPx(this, 150f);
                     } else {
                         // Phones compare the pixel width with 590dp in pixels; wider screens start
                         // stickers 135dp down, others 95dp.
-                        start = (float) DimensionUtils.dpToPx(this, DimensionUtils.getScreenWidth(this) > DimensionUtils.dpToPx(this, 590f) ? 135f : 95f);
-                        extent = (float) DimensionUtils.dpToPx(this, 200f);
+                        start = (float) DisplayUtil.dpToPx(this, DisplayUtil.getScreenWidth(this) > DisplayUtil.dpToPx(this, 590f) ? 135f : 95f);
+                        extent = (float) DisplayUtil.dpToPx(this, 200f);
                     }
 
                     for (String key : keys) {
-                        float randomX = (float) DimensionUtils.dpToPx(this, 100f) + random.nextInt((int) x);
+                        float randomX = (float) DisplayUtil.dpToPx(this, 100f) + random.nextInt((int) x);
                         // y lies in [start, start + extent).
                         float randomY = start + random.nextInt((int) extent);
                         addStickerAt(StickerResultHolder.stickerMap.get(key), randomX, randomY);
@@ -501,14 +501,14 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
                 imageNumber = intent.getIntExtra("image_Number", 1);
                 templateNumber = intent.getIntExtra("templateNumber", 0);
                 isFunnyTemplate = intent.getBooleanExtra("isFunnyTemplate", false);
-                gridSize = VersionChecks.getMaxImageSize();
-                int menuHeight = DimensionUtils.getScreenSizeDp(this) > 500 ? DimensionUtils.dpToPx(this, 90f) : DimensionUtils.dpToPx(CollageQuickApplication.appContext, 50f);
-                collageWidth = DimensionUtils.getScreenWidth(this);
-                int adHeight = VersionChecks.isTablet() ? DimensionUtils.dpToPx(CollageQuickApplication.appContext, 153f) : DimensionUtils.dpToPx(CollageQuickApplication.appContext, 190f);
+                gridSize = DeviceInfo.getMaxImageSize();
+                int menuHeight = DisplayUtil.getScreenWidthDp(this) > 500 ? DisplayUtil.dpToPx(this, 90f) : DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50f);
+                collageWidth = DisplayUtil.getScreenWidth(this);
+                int adHeight = DeviceInfo.isTablet() ? DisplayUtil.dpToPx(CollageQuickApplication.appContext, 153f) : DisplayUtil.dpToPx(CollageQuickApplication.appContext, 190f);
                 // The collage area is the screen height minus the ad area (153dp on tablets, 190dp
                 // otherwise) and the menu (90dp when the screen is over 500dp, else 50dp). At
                 // density 3 with a 2340px height and a 50dp menu: 2340 - 570 - 150 = 1620.
-                collageHeight = DimensionUtils.getScreenHeight(CollageQuickApplication.appContext) - adHeight - menuHeight;
+                collageHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext) - adHeight - menuHeight;
                 ScreenScale.initMaxShowSize(collageWidth, collageHeight);
                 initViews();
                 // Stickers already held by StickerManager start stickerIndex at 1.
@@ -528,7 +528,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
 
     @Override
     public void onDestroy() {
-        collageOperation.release();
+        collageOperation.releaseResources();
         if (iconAdapter != null) {
             iconAdapter.release();
         }
@@ -549,7 +549,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         // shadow state.
         TemplateBottomBar.shadowOn = false;
 
-        BitmapRecycler.recycle(logoImage);
+        BitmapAssetUtil.recycle(logoImage);
         super.onDestroy();
     }
 
@@ -559,7 +559,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             return super.onKeyDown(keyCode, event);
         } else {
             if (singlePicView != null) {
-                collageOperation.cancelSelection();
+                collageOperation.resetCollage();
                 resetToBottomMenu();
                 return false;
             } else if (popupPanel != null) {
@@ -617,7 +617,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             while (transInfoList.hasNext()) {
                 ColorIndexHolder transInfo = transInfoList.next();
                 // Icon size is 55 on tablets and 90 otherwise.
-                LayoutIconBuilder layoutIcon = new LayoutIconBuilder(this.getApplication(), VersionChecks.isTablet() ? 55 : 90);
+                LayoutIconBuilder layoutIcon = new LayoutIconBuilder(this.getApplication(), DeviceInfo.isTablet() ? 55 : 90);
                 layoutBmpCreator.read(transInfo.getLayoutData(), layoutIcon);
                 iconItems.add(layoutIcon.getLayout());
             }
@@ -635,7 +635,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
 
             if (isFunnyTemplate) {
                 iconAdapter.setSelectedIndex(templateNumber);
-                iconListView.g(templateNumber);
+                iconListView.scrollToPosition(templateNumber);
             }
 
             // For example, a gridSize of 2048 with 3 images loads each at 2048/3/5 = 136.
@@ -658,7 +658,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         ColorIndexHolder transInfo = (ColorIndexHolder) TemplateRepository.getInstance(getApplication()).getTemplates(imageNumber).get(templateNumber);
         TemplateLayoutParser bmpExtractor = new TemplateLayoutParser(getApplication());
         layoutBmpCreator.read(transInfo.getLayoutData(), bmpExtractor);
-        LayoutPuzzle layout = bmpExtractor.getLayout();
+        CollageState layout = bmpExtractor.getLayout();
         collageOperation.setPuzzle(layout);
         layout.setColorIndex(transInfo.getColorIndex());
         DisplayOptions bg = layout.getBackground();
@@ -773,7 +773,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         appLogoText = (TextView) findViewById(R.id.app_logo_txt);
         appLogoText.setTypeface(CollageQuickApplication.typeface);
         iconListView = (RecyclerView) findViewById(R.id.icon_list_view);
-        if (VersionChecks.isTablet()) {
+        if (DeviceInfo.isTablet()) {
             adjustLayoutForTablet();
         }
     }
@@ -781,7 +781,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public final void showFilterMenu() {
         if (filterBar == null) {
             this.hideSubMenus();
-            Bitmap bmp = BitmapRecycler.decodeResource(this.getResources(), R.drawable.img_filter_icon);
+            Bitmap bmp = BitmapUtils.decodeResource(this, R.drawable.img_filter_icon, 300);
             filterBar = new FilterBar(this, bmp);
             // The icon bitmap is recycled as soon as FilterBar is built, so FilterBar may read it
             // only in its constructor.
@@ -851,8 +851,8 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         }
 
         hideSubMenus();
-        singlePicView = new SinglePicBar(this);
-        singlePicView.setSinglePicListener(new SinglePicMenuListener(this));
+        singlePicView = new CollageActionMenu(this);
+        singlePicView.setSinglePicListener(new TemplateActionListener(this));
 
         if (shouldAnimate) {
             animation = AnimationUtils.loadAnimation(this, R.anim.up_show_anim);
@@ -876,7 +876,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
             if (uri != null) {
                 // The preview is decoded sampled to 300 and recycled once FilterBar is built, as
                 // in showFilterMenu.
-                Bitmap bmp = BitmapScaler.decodeSampled(this, uri, 300);
+                Bitmap bmp = BitmapUtils.decodeUri(this, uri, 300);
                 filterBar = new FilterBar(this, bmp);
                 if (bmp != null && !bmp.isRecycled()) {
                     bmp.recycle();
@@ -896,7 +896,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         }
 
         if (shouldAnimate) {
-            collageOperation.highlightSelected();
+            collageOperation.hideStickerBar();
         }
 
     }
@@ -904,7 +904,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
     public void saveCollageImage() {
         // Writes the bitmap held in SharedBitmaps.bitmapOne as JPEG into the app directory;
         // SaveCallback receives the outcome.
-        BitmapSaver.save(this, SharedBitmaps.bitmapOne, SaveDirectory.APPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback(this));
+        ImageSaver.save(this, SharedBitmaps.bitmapOne, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback(this));
     }
 
     protected class PuzzleFilterListener implements FilterBar.OnFilterSelectedListener {
@@ -915,7 +915,7 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         public void onFilterSelected(BaseImageItem shapeItem, String label, int position, int selected) {
             // Filters all cells in order from index 0. The loading indicator is shown only when
             // such a chain actually starts.
-            List<ImageItem> imageLayouts = collageOperation.getPuzzle().getImageLayouts();
+            List<ImageItem> imageLayouts = collageOperation.getPuzzle().getPhotos();
             if (imageLayouts != null && shapeItem != null) {
                 showLoading();
                 loadCellImage(imageLayouts, 0, (FilterItem) shapeItem);
@@ -929,6 +929,10 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
 
 
     public class SelectedImageFilterListener implements FilterBar.OnFilterSelectedListener {
+
+        public TemplateCollageActivity getActivity() {
+            return TemplateCollageActivity.this;
+        }
 
         @Override
         public void onFilterSelected(BaseImageItem shapeItem, String label, int position,
@@ -944,4 +948,40 @@ public class TemplateCollageActivity extends BaseActivity implements BackStack.C
         }
     }
 
+
+    public static CollageOperationView getCollageOperation(TemplateCollageActivity activity) {
+        return activity.collageOperation;
+    }
+
+    public static void setKeepBackground(TemplateCollageActivity activity, boolean keepBackground) {
+        activity.keepBackground = keepBackground;
+    }
+
+    public static void openSinglePicMenu(TemplateCollageActivity activity) {
+        activity.openSinglePicMenu();
+    }
+
+    public static void resetToBottomMenu(TemplateCollageActivity activity) {
+        activity.resetToBottomMenu();
+    }
+
+    public static void openGalleryForImage(TemplateCollageActivity activity) {
+        activity.openGalleryForImage();
+    }
+
+    public static void loadCellImage(TemplateCollageActivity activity, List<ImageItem> images, int i, FilterItem filter) {
+        activity.loadCellImage(images, i, filter);
+    }
+
+    public static void setPopupPanel(TemplateCollageActivity activity, FontConfig popupPanel) {
+        activity.popupPanel = popupPanel;
+    }
+
+    public static FontConfig getPopupPanel(TemplateCollageActivity activity) {
+        return activity.popupPanel;
+    }
+
+    public static FrameLayout getRootLayout(TemplateCollageActivity activity) {
+        return activity.rootLayout;
+    }
 }

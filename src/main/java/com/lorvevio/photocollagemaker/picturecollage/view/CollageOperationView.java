@@ -208,6 +208,18 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
         collageView.refreshCollage();
     }
 
+    public void toggleCircular() {
+        collageView.toggleCircular();
+    }
+
+    public void zoomIn() {
+        collageView.zoomIn();
+    }
+
+    public void zoomOut() {
+        collageView.zoomOut();
+    }
+
     public void showSelectedLayoutCan() {
         if (selectLayoutContainer.getVisibility() != View.VISIBLE) {
             selectLayoutContainer.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ import unnamed.TestPhotos;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageOperationViewTest {
 
-    static Uri photo(Activity activity, String name, int color) throws Exception {
+    public static Uri photo(android.content.Context activity, String name, int color) throws Exception {
         File file = new File(activity.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the collage editor screens. */
+public interface EditorHost {
+}

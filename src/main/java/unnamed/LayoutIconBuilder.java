@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import java.util.List;
+
+/**
+ * Reads a template into a small model for its icon: the cell rects scaled from design units to
+ * the icon size, without touching the ScreenScale of the editor.
+ */
+public class LayoutIconBuilder implements TextDrawer {
+    public final Context context;
+    public final int size;
+    public float scale = 1f;
+    public CollageState layout = new CollageState();
+
+    public LayoutIconBuilder(Context context, int size) {
+        this.context = context;
+        this.size = size;
+    }
+
+    public CollageState getLayout() {
+        return layout;
+    }
+
+    @Override
+    public void applyStyle(DisplayOptions style) {
+        layout.setBackground(style);
+        layout.setScale(style.getScale());
+        scale = size / ScreenScale.designWidth;
+    }
+
+    @Override
+    public void drawTextWithEffect(String text, Rect bounds, ItemSpec effect) {
+        ImageItem cell = new ImageItem(context);
+        cell.setName(text);
+        cell.setLocationRect(new RectF(bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale));
+        cell.setImageExtras(effect);
+        layout.addPhoto(cell);
+    }
+
+    @Override
+    public void drawText(String text, Rect bounds) {
+    }
+
+    @Override
+    public void drawTextLines(String text, List<String> lines, List<String> lineBounds) {
+    }
+
+    @Override
+    public void drawTextOutline(String text, Rect bounds) {
+    }
+
+    @Override
+    public void drawTextLinesOutline(String text, List<String> lines, List<String> lineBounds) {
+    }
+
+    @Override
+    public void drawTextOutlineWithFont(String text, Rect bounds, String fontPath) {
+    }
+
+    @Override
+    public void drawTextWithFont(String text, Rect bounds, String fontPath) {
+    }
+
+    @Override
+    public void drawTextWithShadow(String text, Rect bounds, boolean isOutline, float shadowX, float shadowY) {
+    }
+
+    @Override
+    public void drawTextShadow(String text, Rect bounds) {
+    }
+}

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.TemplateBottomBar;
-import unnamed.ActivityInitializer;
+import unnamed.ActivityHelper;
 import unnamed.InterstitialHelper;
 import unnamed.DisplayOptions;
 import unnamed.TemplateIconAdapter;
@@ -518,7 +518,7 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
                     stickerIndex = 0;
                 }
 
-                ActivityInitializer.init(this);
+                ActivityHelper.init(this);
             }
 
         }

@@ -13,13 +13,13 @@ public class AdjustButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Modes change only when a panel is active, but the report entry below is always written.
-        if (BorderController.getActivePanel(owner) != null) {
+        if (BorderController.getListener(owner) != null) {
             // Cleared first so that only the adjust button ends up selected.
-            BorderController.clearActiveMode(owner);
-            BorderController.getActivePanel(owner).select(BorderController.EditMode.ADJUST);
+            BorderController.clearSelection(owner);
+            BorderController.getListener(owner).onEditBarAction(BorderController.Action.ADJUST);
             BorderController.getAdjustButton(owner).setSelected(true);
-            BorderController.setActivePanel(owner, BorderController.getAdjustPanel(owner));
+            BorderController.showView(owner, BorderController.getAdjustView(owner));
         }
-        BorderController.getReportMap(owner).put("bottom_edit_btn", " Adjust ");
+        BorderController.getEventParams(owner).put("bottom_edit_btn", " Adjust ");
     }
 }

@@ -1,15 +1,14 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-
-import com.lorvevio.photocollagemaker.picturecollage.view.CollageOperationView;
+import android.view.View;
 
 public class BitmapRecycler implements Runnable {
 
-    public final CollageOperationView operationView;
+    public final View operationView;
     public final Bitmap bitmap;
 
-    public BitmapRecycler(CollageOperationView operationView, Bitmap bitmap) {
+    public BitmapRecycler(View operationView, Bitmap bitmap) {
         this.operationView = operationView;
         this.bitmap = bitmap;
     }

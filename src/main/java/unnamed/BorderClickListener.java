@@ -14,7 +14,7 @@ public class BorderClickListener implements View.OnClickListener {
   public void onClick(View view) {
     if (BorderController.getListener(owner) != null) {
       BorderController.clearSelection(owner);
-      BorderController.getListener(owner).onItemSelected(BorderController.EditType.BORDER);
+      BorderController.getListener(owner).onEditBarAction(BorderController.Action.BORDER);
       BorderController.getBorderButton(owner).setSelected(true);
       BorderController.showView(owner, BorderController.getBorderView(owner));
       BorderController.getEventParams(owner).put("bottom_edit_btn", " Border ");

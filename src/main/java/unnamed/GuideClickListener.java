@@ -13,6 +13,9 @@ public class GuideClickListener implements View.OnClickListener {
     public GuideClickListener(com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.CutoutActivity activity) {
     }
 
+    public GuideClickListener(com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity activity) {
+    }
+
     @Override
     public void onClick(View view) {
         view.setVisibility(View.GONE);

@@ -32,9 +32,9 @@ public class HostGestureListener extends GestureDetector.SimpleOnGestureListener
                 CollageItemController.getListener(host).onItemSelected(findItemAt.getSource());
                 // Sticker-aware listeners also get the touched and gesture-end callbacks, back to
                 // back, on every down over an item.
-                if (CollageItemController.getListener(host) instanceof StickerEventListener) {
-                    ((StickerEventListener) CollageItemController.getListener(host)).onStickerTouched(findItemAt);
-                    ((StickerEventListener) CollageItemController.getListener(host)).onStickerGestureEnd();
+                if (CollageItemController.getListener(host) instanceof StickerTouchListener) {
+                    ((StickerTouchListener) CollageItemController.getListener(host)).onStickerTouched(findItemAt);
+                    ((StickerTouchListener) CollageItemController.getListener(host)).onStickerGestureEnd();
                 }
             }
         } else {

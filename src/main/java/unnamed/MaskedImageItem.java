@@ -162,7 +162,7 @@ public class MaskedImageItem extends ScalableBitmap {
     public void draw(Canvas canvas) {
         int layerId = 0;
         // Border stroke is 2dp, recomputed on every draw.
-        this.strokeWidth = DimensionUtils.dpToPx(this.context, 2.0f);
+        this.strokeWidth = DisplayUtil.dpToPx(this.context, 2.0f);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
         if (this.bitmap != null) {
             if (this.enabled) {

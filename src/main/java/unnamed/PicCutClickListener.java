@@ -11,8 +11,8 @@ public class PicCutClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if (FlipEditor.getActionListener(this.owner) != null && FlipEditor.isActionEnabled(this.owner)) {
-         FlipEditor.getActionListener(this.owner).onAction(FlipEditor.ZoomAction.PIC_CUT);
+      if (FlipEditor.getListener(this.owner) != null && FlipEditor.isEnabled(this.owner)) {
+         FlipEditor.getListener(this.owner).onAction(FlipEditor.ZoomAction.PIC_CUT);
       }
 
    }

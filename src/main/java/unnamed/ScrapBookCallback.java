@@ -14,7 +14,7 @@ public class ScrapBookCallback implements ActionPanel.Callback {
     public void onAction() {
         // The background panel may be absent; the back menu is toggled either way.
         if (ScrapBookActivity.getBgPanel(this.activity) != null) {
-            ScrapBookActivity.getBgPanel(this.activity).refresh();
+            ScrapBookActivity.getBgPanel(this.activity).backToTypeSelector();
         }
         ScrapBookActivity.triggerToggleBackMenu(this.activity);
     }

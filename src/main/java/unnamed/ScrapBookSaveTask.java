@@ -6,10 +6,10 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 
 public class ScrapBookSaveTask implements Runnable {
 
-    public final ScrapBookSaveListener activity;
+    public final BlurItemClickListener activity;
     public final UriImageSource bitmapSource;
 
-    public ScrapBookSaveTask(ScrapBookSaveListener activityWrapper, UriImageSource source) {
+    public ScrapBookSaveTask(BlurItemClickListener activityWrapper, UriImageSource source) {
         this.activity = activityWrapper;
         this.bitmapSource = source;
     }

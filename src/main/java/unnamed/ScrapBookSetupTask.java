@@ -16,7 +16,7 @@ public class ScrapBookSetupTask implements Runnable {
     @Override
     public void run() {
         ScrapBookActivity.setScrapPanel(activity, new FontConfig(activity.getApplicationContext()));
-        ScrapBookActivity.getScrapPanel(activity).setFinishEditTextCall(new FinishEditTextListener(this));
+        ScrapBookActivity.getScrapPanel(activity).setFinishEditTextCall(new ScrapFinishEditTextListener(activity));
         ScrapBookActivity.getRootLayout(activity).addView(ScrapBookActivity.getScrapPanel(activity));
         ScrapBookActivity.getScrapPanel(activity).setTextItem(sticker);
         ScrapBookActivity.getScrapPanel(activity).getShowTextView().setStickerCanvasView(ScrapBookActivity.getScrapView(activity).getSurfaceView());

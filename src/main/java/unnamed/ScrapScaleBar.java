@@ -45,11 +45,11 @@ public class ScrapScaleBar extends RelativeLayout {
         return bar.listener;
     }
 
-    public static View getFillButton(ScrapScaleBar bar) {
+    public static View getBtnFill(ScrapScaleBar bar) {
         return bar.btnFill;
     }
 
-    public static TextView getFillLabel(ScrapScaleBar bar) {
+    public static TextView getLabelFill(ScrapScaleBar bar) {
         return bar.labelFill;
     }
 
@@ -61,19 +61,19 @@ public class ScrapScaleBar extends RelativeLayout {
         bar.setSelectedTextColor(tv);
     }
 
-    public static View getScale11Button(ScrapScaleBar bar) {
+    public static View getBtn11(ScrapScaleBar bar) {
         return bar.btn11;
     }
 
-    public static TextView getScale11Label(ScrapScaleBar bar) {
+    public static TextView getLabel11(ScrapScaleBar bar) {
         return bar.label11;
     }
 
-    public static View getScale45Button(ScrapScaleBar bar) {
+    public static View getBtn45(ScrapScaleBar bar) {
         return bar.btn45;
     }
 
-    public static TextView getScale45Label(ScrapScaleBar bar) {
+    public static TextView getLabel45(ScrapScaleBar bar) {
         return bar.label45;
     }
 
@@ -116,7 +116,7 @@ public class ScrapScaleBar extends RelativeLayout {
         btn11.setOnClickListener(new Scale11ClickListener(this));
 
         btn45 = findViewById(R.id.btn_scale45_img);
-        btn45.setOnClickListener(new Scale45ClickListener(this));
+        btn45.setOnClickListener(new TwClickListener(this));
     }
 
     /**
@@ -135,7 +135,7 @@ public class ScrapScaleBar extends RelativeLayout {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        if (DeviceInfo.shouldAdjustLayout()) {
+        if (DeviceInfo.isTablet()) {
             // The button update is posted rather than run directly, so it happens after the
             // current size change and layout pass.
             handler.post(new ButtonLayoutUpdater(this));

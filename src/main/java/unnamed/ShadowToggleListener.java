@@ -14,7 +14,7 @@ public class ShadowToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Does nothing when no shadow listener is set.
-        if (BorderController.getShadowListener(owner) != null) {
+        if (BorderController.getListener(owner) != null) {
             // Runs before the flag flips, so it sees the previous state.
             BorderController.updateShadowState(owner);
             owner.shadowEnabled ^= true;
@@ -25,9 +25,9 @@ public class ShadowToggleListener implements View.OnClickListener {
             } else {
                 BorderController.getShadowButton(owner).setImageResource(R.drawable.img_shadow);
             }
-            BorderController.getShadowListener(owner).select(BorderController.Kind.SHADOW);
+            BorderController.getListener(owner).onEditBarAction(BorderController.Action.SHADOW);
             // Stores the padded label text as is, under the bottom edit key.
-            BorderController.getEditButtons(owner).put("bottom_edit_btn", " Shadow ");
+            BorderController.getEventParams(owner).put("bottom_edit_btn", " Shadow ");
         }
     }
 }

@@ -113,4 +113,33 @@ public class StickerItem extends StickerBase implements Cloneable{
         return rect.contains(points[0], points[1]);
     }
 
+    @Override
+    public Matrix getRotateMatrix() {
+        return getMatrixB();
+    }
+
+    @Override
+    public Matrix getScaleMatrix() {
+        return getMatrixC();
+    }
+
+    @Override
+    public Matrix getFlipMatrix() {
+        return getMatrixG();
+    }
+
+    @Override
+    public Matrix getZoomMatrix() {
+        return getMatrixF();
+    }
+
+    @Override
+    public Matrix getMoveMatrix() {
+        return getMatrixA();
+    }
+
+    @Override
+    public Matrix getOffsetMatrix() {
+        return getMatrixE();
+    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class TwClickListener implements View.OnClickListener {
 
-    public final MixScaleLayout owner;
+    public final ScrapScaleBar owner;
 
-    public TwClickListener(MixScaleLayout mixScaleLayout) {
+    public TwClickListener(ScrapScaleBar mixScaleLayout) {
         this.owner = mixScaleLayout;
     }
 
@@ -14,10 +14,10 @@ public class TwClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a listener the click does nothing, including the highlight. Otherwise SCALE45 is
         // reported first, then its button and label are marked.
-        if (MixScaleLayout.getListener(owner) != null) {
-            MixScaleLayout.getListener(owner).onScaleChanged(MixScaleLayout.ScaleType.SCALE45);
-            MixScaleLayout.selectButton(owner, MixScaleLayout.getBtn45(owner));
-            MixScaleLayout.colorLabel(owner, MixScaleLayout.getLabel45(owner));
+        if (ScrapScaleBar.getListener(owner) != null) {
+            ScrapScaleBar.getListener(owner).onScaleSelected(ScrapScaleBar.ScaleType.SCALE45);
+            ScrapScaleBar.updateSelection(owner, ScrapScaleBar.getBtn45(owner));
+            ScrapScaleBar.setSelectedTextColor(owner, ScrapScaleBar.getLabel45(owner));
         }
     }
 

@@ -11,7 +11,7 @@ public class ZoomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (FlipEditor.getZoomListener(owner) != null)
-            FlipEditor.getZoomListener(owner).onAction(FlipEditor.ZoomAction.ZOOM_IN);
+        if (FlipEditor.getListener(owner) != null)
+            FlipEditor.getListener(owner).onAction(FlipEditor.ZoomAction.ZOOM_IN);
     }
 }

@@ -14,8 +14,8 @@ public class ZoomOutClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (FlipEditor.getZoomListener(this.editor) != null) {
-            FlipEditor.getZoomListener(this.editor).onZoomAction(FlipEditor.ZoomAction.ZOOM_OUT);
+        if (FlipEditor.getListener(this.editor) != null) {
+            FlipEditor.getListener(this.editor).onAction(FlipEditor.ZoomAction.ZOOM_OUT);
         }
     }
 }

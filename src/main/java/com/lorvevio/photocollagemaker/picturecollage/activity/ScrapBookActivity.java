@@ -42,7 +42,6 @@ import unnamed.BorderPanel;
 import unnamed.CollageItem;
 import unnamed.DeviceInfo;
 import unnamed.DisplayUtil;
-import unnamed.DismissBottomTask;
 import unnamed.DoubleClickListener;
 import unnamed.ExitCancelListener;
 import unnamed.ExitConfirmListener;
@@ -53,7 +52,6 @@ import unnamed.FontConfig;
 import unnamed.GroupActionPanel;
 import unnamed.GuideClickListener;
 import unnamed.HideGroupBarTask;
-import unnamed.HideSinglePicTask;
 import unnamed.ImageAddCallback;
 import unnamed.ImageListBuilder;
 import unnamed.ImageLoader;
@@ -64,7 +62,6 @@ import unnamed.MenuPrefs;
 import unnamed.MultiImageLoadCallback;
 import unnamed.MultiImageLoader;
 import unnamed.OnShowListListener;
-import unnamed.ReturnToBottomTask;
 import unnamed.ResetMainBarTask;
 import unnamed.StickerResultHolder;
 import unnamed.SaveImageHost;
@@ -82,7 +79,7 @@ import unnamed.ScrapBookShakeListener;
 import unnamed.ScrapScaleBar;
 import unnamed.ScrapTrianglePositioner;
 import unnamed.SharedBitmaps;
-import unnamed.SinglePicListener;
+import unnamed.ScrapSinglePicListener;
 import unnamed.StartupHelper;
 import unnamed.StickerInfo;
 import unnamed.StickerListParser;
@@ -167,7 +164,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrapbook);
-        screenSize = DeviceInfo.getScreenSize();
+        screenSize = DeviceInfo.getDisplayWidth();
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         Intent intent = getIntent();
@@ -188,7 +185,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         // depend on it.
         imageCount = intent.getIntExtra("image_number", 1);
         // Holds the same value as screenSize.
-        screenHeight = DeviceInfo.getScreenSize();
+        screenHeight = DeviceInfo.getDisplayWidth();
         initViews();
         // addStickers pairs entry i of this list with bitmap i and imageUris entry i. Those lists
         // must hold at least as many entries as this one.
@@ -273,7 +270,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         }
         if (action == BorderController.Action.SHADOW) {
             // Toggles the shadow from its current state.
-            scrapView.setScrapShadow(!scrapView.getScrapStcikerShadow());
+            scrapView.setScrapStickerShadow(!scrapView.getScrapStcikerShadow());
             return;
         }
         if (action == BorderController.Action.BORDER) {
@@ -649,7 +646,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         } else {
             singlePicBar.disableFlip();
         }
-        singlePicBar.setSinglePicListener(new SinglePicListener(this));
+        singlePicBar.setSinglePicListener(new ScrapSinglePicListener(this));
         if (animate) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.up_show_anim);
             singlePicBar.clearAnimation();
@@ -678,7 +675,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
             showBottomBar();
         } else if (groupMode) {
             bottomBar.collapse();
-            new Handler().postDelayed(new HideSinglePicTask(this), 125L);
+            new Handler().postDelayed(new ToggleGroupTask(this), 125L);
         }
     }
 
@@ -694,7 +691,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
             showBottomBar();
         } else if (groupMode) {
             bottomBar.collapse();
-            new Handler().postDelayed(new DismissBottomTask(this), 125L);
+            new Handler().postDelayed(new ToggleGroupTask(this), 125L);
         } else {
             bottomBar.expand();
             new Handler().postDelayed(new ScrapTrianglePositioner(this), 125L);
@@ -769,7 +766,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     public final void showShakeGuide() {
-        Bitmap bitmap = BitmapAssetUtil.load(getResources(), "scrapguide/img_yaoyiyao.png");
+        Bitmap bitmap = BitmapAssetUtil.loadBitmap(getResources(), "scrapguide/img_yaoyiyao.png");
         guideImage = findViewById(R.id.guide_img);
         guideImage.setImageBitmap(bitmap);
         guideImage.setOnClickListener(null);
@@ -949,7 +946,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
                 }
             } else {
                 bottomBar.collapse();
-                new Handler().postDelayed(new ReturnToBottomTask(this), 125L);
+                new Handler().postDelayed(new ToggleGroupTask(this), 125L);
             }
         }
         // Returns false for every key, including back.
@@ -1089,7 +1086,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
      * same refreshLayout.
      */
     public static void triggerRefresh(ScrapBookActivity activity) {
-        activity.refreshLayout();
+        activity.hideLoading();
     }
 
     public static void triggerApplyAspectRatio(ScrapBookActivity activity, AspectRatio ratio) {
@@ -1196,11 +1193,11 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     public static void triggerRefreshLayout(ScrapBookActivity activity) {
-        activity.refreshLayout();
+        activity.hideLoading();
     }
 
     public static void triggerRefreshScrap(ScrapBookActivity activity) {
-        activity.refreshLayout();
+        activity.hideLoading();
     }
 
     public static void triggerHideGroupBar(ScrapBookActivity activity) {
@@ -1216,7 +1213,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     public static void triggerRefreshBar(ScrapBookActivity activity) {
-        activity.refreshLayout();
+        activity.hideLoading();
     }
 
     public static void triggerToggleBackMenu(ScrapBookActivity activity) {

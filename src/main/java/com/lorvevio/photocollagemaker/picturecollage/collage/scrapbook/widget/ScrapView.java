@@ -25,16 +25,15 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.lib.view.image.Igno
 
 import java.util.List;
 
-import unnamed.DimensionUtils;
+import unnamed.BitmapRecycler;
+import unnamed.DisplayUtil;
 import unnamed.FlippableBitmap;
 import unnamed.MaskedImageItem;
-import unnamed.PreviewBitmapTask;
 import unnamed.ScalableBitmap;
 import unnamed.ScrapInvalidateRunnable;
 import unnamed.ScrapTouchResetTask;
 import unnamed.ScrapViewRefresher;
 import unnamed.ScrapViewRefresher2;
-import unnamed.SelectionClearTask;
 import unnamed.StickerEventListener;
 import unnamed.StickerItem;
 import unnamed.TextSticker;
@@ -61,6 +60,10 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
 
     public StickerCanvasView getSurfaceView() {
         return stickerView;
+    }
+
+    public static MyStickerCanvasView stickerViewOf(ScrapView view) {
+        return view.stickerView;
     }
 
     public interface OnScrapActionListener {
@@ -200,7 +203,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                 textSticker = null;
                 stickerView.removeCurSticker();
             }
-            handler.post(new SelectionClearTask(ScrapView.this));
+            handler.post(new ScrapTouchResetTask(ScrapView.this));
 
             if (listener != null) {
                 listener.onStickersCleared();
@@ -313,13 +316,13 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
 
     public void addBitmapSticker(Bitmap bitmap, float x, float y) {
 
-        int width = DimensionUtils.getScreenWidth(getContext());
+        int width = DisplayUtil.getScreenWidth(getContext());
         // Until the view is laid out, the size is estimated from the screen minus 42dp on small
         // screens or 50dp otherwise. Once getHeight is positive, the real view size replaces it.
         int height = isSmallScreen() ?
-                DimensionUtils.getScreenHeight(getContext()) - DimensionUtils
+                DisplayUtil.getScreenHeight(getContext()) - DisplayUtil
                         .dpToPx(getContext(), 42F) :
-                DimensionUtils.getScreenHeight(getContext()) - DimensionUtils
+                DisplayUtil.getScreenHeight(getContext()) - DisplayUtil
                         .dpToPx(getContext(), 50F);
         if (getHeight() > 0) {
             width = getWidth();
@@ -378,7 +381,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
 
         // The redraw flag is set before the items change so the renderer rebuilds them on the next
         // invalidate.
-        stickerView.getStickersRenderer().setNeedRedraw(true);
+        stickerView.getStickersRenderer().setFirstDraw(true);
         for (StickerItem item : stickerView.getStickers()) {
             if (item != null && item.getSource() instanceof MaskedImageItem) {
                 MaskedImageItem imageItem = (MaskedImageItem) item.getSource();
@@ -401,7 +404,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
     public void setAddBorder(boolean isAdding) {
 
         borderEnabled = isAdding;
-        stickerView.getStickersRenderer().setNeedRedraw(true);
+        stickerView.getStickersRenderer().setFirstDraw(true);
         for (StickerItem item : stickerView.getStickers()) {
             if (item.getSource() instanceof MaskedImageItem) {
                 item.getSource().enabled = true;
@@ -416,7 +419,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         // Choosing a colour always turns the border on, even after setAddBorder(false).
         borderEnabled = true;
         borderColor = color;
-        stickerView.getStickersRenderer().setNeedRedraw(true);
+        stickerView.getStickersRenderer().setFirstDraw(true);
         for (StickerItem item : stickerView.getStickers()) {
             if (item.getSource() instanceof MaskedImageItem) {
                 item.getSource().enabled = true;
@@ -457,7 +460,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         imageItem.setBorderWidth(
                 (bitmap.getHeight() > bitmap.getWidth() ? bitmap.getHeight() : bitmap.getWidth()) /
                         100f);
-        imageItem.setPadding(DimensionUtils.dpToPx(getContext(), 4));
+        imageItem.setPadding(DisplayUtil.dpToPx(getContext(), 4));
 
         imageItem.setShadowVisible(borderEnabled);
         if(borderEnabled){
@@ -504,13 +507,13 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                 y = getHeight() / 2;
             }
         } else if (func == 0) {
-            x = scaleByRatio(x, DimensionUtils.getScreenWidth(getContext()));
+            x = scaleByRatio(x, DisplayUtil.getScreenWidth(getContext()));
             // The y base is the screen height minus 90dp when the screen side length is over 550,
             // otherwise minus 50dp.
-            y = DimensionUtils.getScreenSideLength(getContext()) > 550 ?
-                    scaleByRatio(y, DimensionUtils.getScreenHeight(getContext()) - DimensionUtils
+            y = DisplayUtil.getScreenWidthDp(getContext()) > 550 ?
+                    scaleByRatio(y, DisplayUtil.getScreenHeight(getContext()) - DisplayUtil
                             .dpToPx(getContext(), 90f)) :
-                    scaleByRatio(y, DimensionUtils.getScreenHeight(getContext()) - DimensionUtils
+                    scaleByRatio(y, DisplayUtil.getScreenHeight(getContext()) - DisplayUtil
                             .dpToPx(getContext(), 50f));
             rotateDegree = angle;
         } else {
@@ -524,7 +527,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         rotateMatrix.postRotate(rotateDegree);
 
 
-        stickerView.getStickersRenderer().setNeedRedraw(true);
+        stickerView.getStickersRenderer().setFirstDraw(true);
         stickerView.addSticker(imageItem, rotateMatrix, translateMatrix, scaleMatrix);
         // The owner link is found by identity after adding, because addSticker creates the
         // wrapping StickerItem.
@@ -576,7 +579,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         imageItem.setBorderWidth(
                 (bitmap.getHeight() > bitmap.getWidth() ? bitmap.getHeight() : bitmap.getWidth()) /
                         100f);
-        imageItem.setPadding(DimensionUtils.dpToPx(getContext(), 4));
+        imageItem.setPadding(DisplayUtil.dpToPx(getContext(), 4));
 
         imageItem.setShadowVisible(borderEnabled);
         if(borderEnabled){
@@ -638,7 +641,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         rotateMatrix.setSinCos(values[3], values[0], 0f, 0f);
 
 
-        stickerView.getStickersRenderer().setNeedRedraw(true);
+        stickerView.getStickersRenderer().setFirstDraw(true);
         stickerView.addSticker(imageItem, rotateMatrix, translateMatrix, scaleMatrix);
         for (StickerItem item : stickerView.getStickers()) {
             if (item.getSource() == imageItem) {
@@ -691,7 +694,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
     }
 
     public void setScrapStickerShadow(boolean bool) {
-        stickerView.getStickersRenderer().setNeedRedraw(true);
+        stickerView.getStickersRenderer().setFirstDraw(true);
         for (StickerItem item : stickerView.getStickers()) {
             if (item.getSource() instanceof MaskedImageItem) {
                 MaskedImageItem imageItem = (MaskedImageItem) item.getSource();
@@ -746,7 +749,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
 
     public final void initTransformPanel() {
         transformPanel = stickerView.getImageTransformPanel();
-        transformPanel.setShown(false);
+        transformPanel.setVisible(false);
     }
 
     public TextSticker getTextSticker() {
@@ -905,7 +908,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                 bitmapSticker = null;
             }
             if (item.getSource() instanceof TextSticker) {
-                item.getSource().setSelected(false);
+                ((TextSticker) item.getSource()).setSelected(false);
                 textSticker = null;
             }
         }
@@ -999,7 +1002,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
             // covers the whole result.
             canvas.drawBitmap(scrapViewBitmap, new Rect(0, 0, scrapViewBitmap.getWidth(),
                     scrapViewBitmap.getHeight()), new Rect(0, 0, width, height), null);
-            handler.post(new PreviewBitmapTask(ScrapView.this, scrapViewBitmap));
+            handler.post(new BitmapRecycler(this, scrapViewBitmap));
 
         }
 
@@ -1009,7 +1012,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
     //判断当前屏幕是否小屏
     public boolean isSmallScreen() {
         // Small means a screen width of at most 480 pixels.
-        if (DimensionUtils.getScreenWidth(getContext()) <= 480) {
+        if (DisplayUtil.getScreenWidth(getContext()) <= 480) {
             return true;
         } else
             return false;

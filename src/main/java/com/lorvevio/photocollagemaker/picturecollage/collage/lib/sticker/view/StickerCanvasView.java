@@ -5,32 +5,62 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.LinkedList;
 import java.util.List;
 
+import unnamed.CollageItemController;
+import unnamed.CollageItemListener;
+import unnamed.DeleteListener;
+import unnamed.ItemPressListener;
+import unnamed.ItemReleaseListener;
 import unnamed.ScalableBitmap;
 import unnamed.StickerEventListener;
 import unnamed.StickerItem;
+import unnamed.StickerTouchListener;
+import unnamed.TiledBitmapDrawer;
+import unnamed.TouchEndListener;
 import unnamed.TransformPanel;
 
 /**
- * The canvas the editors' stickers lie on, drawn in order (the last on top); the last added or
- * selected one is the current sticker.
+ * The canvas the editors' stickers lie on, drawn in order (the last on top) by its renderer; the
+ * last added or selected one is the current sticker. Touches go to the renderer, and its events
+ * are handed on to the sticker callback.
  */
-public class StickerCanvasView extends View {
+public class StickerCanvasView extends View implements CollageItemListener, DeleteListener, ItemPressListener,
+        ItemReleaseListener, TouchEndListener, StickerTouchListener {
 
-    public List<StickerItem> stickers = new LinkedList<>();
-    public StickerItem currentSticker;
+    public CollageItemController renderer;
+    public StickerEventListener callback;
     public boolean touchResult;
 
     public StickerCanvasView(Context context) {
         super(context);
+        initCanvas();
     }
 
     public StickerCanvasView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initCanvas();
+    }
+
+    public void initCanvas() {
+        renderer = new CollageItemController();
+        renderer.enable();
+        renderer.setListener(this);
+        renderer.setCanvasSize(new TiledBitmapDrawer(null));
+        renderer.setSelector(new TransformPanel(getContext()));
+        renderer.setCanvasPadding(getWidth(), getHeight());
+    }
+
+    public void setStickerCallBack(StickerEventListener callback) {
+        this.callback = callback;
+    }
+
+    /** In use, a tapped sticker comes to the front; otherwise the layer order stays. */
+    public void setUse(boolean use) {
+        renderer.setLocked(!use);
     }
 
     public void addSticker(ScalableBitmap source, Matrix rotate, Matrix translate, Matrix scale) {
@@ -38,61 +68,48 @@ public class StickerCanvasView extends View {
         item.postConcatB(rotate);
         item.postConcatA(translate);
         item.postConcatC(scale);
-        stickers.add(item);
-        currentSticker = item;
+        renderer.addItem(item);
+        renderer.selectedItem = item;
+        renderer.selector.setItem(item);
+        renderer.setFirstDraw(true);
         invalidate();
     }
 
     public List<StickerItem> getStickers() {
-        return stickers;
+        return renderer.getItems();
     }
 
     public int getStickersCount() {
-        return stickers.size();
+        return renderer.getItemCount();
     }
 
-    public ScalableBitmap getCurRemoveSticker() {
-        return currentSticker == null ? null : currentSticker.getSource();
-    }
-
-    public void resizeCurrentSticker(int width, int height) {
-        if (currentSticker != null) {
-            currentSticker.width = width;
-            currentSticker.height = height;
-            invalidate();
-        }
-    }
-
-    public void setTouchResult(boolean touchResult) {
-        this.touchResult = touchResult;
-    }
-
-    @Override
-    public void onDraw(Canvas canvas) {
-        for (StickerItem item : stickers) {
-            item.draw(canvas);
-        }
-    }
-
-    public StickerEventListener stickerCallBack;
-    public TransformPanel imageTransformPanel;
-
-    public void initCanvas() {
-        imageTransformPanel = new TransformPanel();
-    }
-
-    public void setStickerCallBack(StickerEventListener stickerCallBack) {
-        this.stickerCallBack = stickerCallBack;
+    public CollageItemController getStickersRenderer() {
+        return renderer;
     }
 
     public TransformPanel getImageTransformPanel() {
-        return imageTransformPanel;
+        return renderer.selector;
+    }
+
+    public ScalableBitmap getCurRemoveSticker() {
+        return renderer.getSelectedContent();
     }
 
     public void removeCurSticker() {
-        stickers.remove(currentSticker);
-        currentSticker = stickers.isEmpty() ? null : stickers.get(stickers.size() - 1);
+        renderer.deleteSelected();
         invalidate();
+    }
+
+    public void removeSticker(StickerItem item) {
+        renderer.removeItem(item);
+    }
+
+    public void insertSticker(StickerItem item, int position) {
+        renderer.insertItem(item, position);
+    }
+
+    public int indexOfSticker(StickerItem item) {
+        return renderer.indexOf(item);
     }
 
     public void refreshCanvas() {
@@ -101,24 +118,121 @@ public class StickerCanvasView extends View {
 
     /** Brings the current sticker to the top. */
     public void selectCurSticker() {
-        if (currentSticker != null && stickers.remove(currentSticker)) {
-            stickers.add(currentSticker);
+        StickerItem current = renderer.selector.getItem();
+        if (current != null) {
+            renderer.removeItem(current);
+            renderer.addItem(current);
         }
         invalidate();
     }
 
     /** Puts a re-rendered bitmap back on the current sticker, keeping its place. */
     public void restoreSticker(Matrix matrix, Bitmap bitmap) {
-        if (currentSticker != null && bitmap != null && currentSticker.getSource().getBitmap() != bitmap) {
-            currentSticker.getSource().setBitmap(bitmap);
+        ScalableBitmap current = renderer.getSelectedContent();
+        if (current != null && bitmap != null && current.getBitmap() != bitmap) {
+            current.setBitmap(bitmap);
         }
         invalidate();
     }
 
-    /** The stickers drawn over a transparent bitmap of this view's size. */
+    public void refreshStickers() {
+        renderer.setFirstDraw(true);
+        invalidate();
+    }
+
+    public void resizeCurrentSticker(int width, int height) {
+        renderer.setSelectedOffset(width, height);
+        invalidate();
+    }
+
     public Bitmap getResultBitmap() {
-        Bitmap result = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
-        onDraw(new Canvas(result));
-        return result;
+        return renderer.renderToBitmap();
+    }
+
+    public void setPanelVisible(boolean visible) {
+        renderer.selector.visible = visible;
+    }
+
+    public boolean getPanelVisible() {
+        return renderer.selector.visible;
+    }
+
+    public void setTouchResult(boolean touchResult) {
+        this.touchResult = touchResult;
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        renderer.setCanvasPadding(w, h);
+        renderer.setFirstDraw(true);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        renderer.drawContent(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            selectedAtDown = getPanelVisible() ? renderer.getSelectedContent() : null;
+        }
+        boolean handled = renderer.handleTouch(event);
+        invalidate();
+        return handled || touchResult;
+    }
+
+    @Override
+    public void onTransformStart() {
+        if (callback != null) callback.onStickerDragStart();
+    }
+
+    @Override
+    public void onEmptyTap() {
+        if (callback != null) callback.onAllStickersDeselected();
+    }
+
+    @Override
+    public void onItemSelected(ScalableBitmap source) {
+        if (callback != null) callback.onStickerSelected(source);
+    }
+
+    @Override
+    public void onDoubleTap() {
+        if (callback != null) callback.onStickerDoubleTapped(renderer.getSelectedContent());
+    }
+
+    @Override
+    public void onDeleteHandleTapped() {
+        if (callback != null) callback.onSelectionCleared();
+    }
+
+    @Override
+    public void onItemPressed() {
+        if (callback != null) callback.onStickerDragStart();
+    }
+
+    /** A tap on the sticker that was already selected asks to edit it. */
+    @Override
+    public void onItemReleased(ScalableBitmap source) {
+        if (callback != null && source == selectedAtDown) callback.onStickerEditRequested();
+    }
+
+    public ScalableBitmap selectedAtDown;
+
+    @Override
+    public void onTouchEnded() {
+        if (callback != null) callback.onStickerDragEnd();
+    }
+
+    @Override
+    public void onStickerTouched(StickerItem item) {
+        if (callback != null) callback.onStickerItemSelected(item);
+    }
+
+    @Override
+    public void onStickerGestureEnd() {
+        if (callback != null) callback.onStickerDragEnd();
     }
 }

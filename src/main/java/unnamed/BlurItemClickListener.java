@@ -1,0 +1,20 @@
+package unnamed;
+
+
+import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
+
+/**
+ * A blurred photo picked as background: it is built off the main thread.
+ */
+public class BlurItemClickListener implements BlurAdapter.BlurItemClickListener {
+    public final ScrapBookActivity activity;
+
+    public BlurItemClickListener(ScrapBookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBlurItemClick(BaseThumbnail res) {
+        new Thread(new ScrapBookSaveTask(this, (UriImageSource) res)).start();
+    }
+}

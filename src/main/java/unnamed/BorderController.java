@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvevio.photocollagemaker.picturecollage.R;
+import com.lorvevio.photocollagemaker.picturecollage.collage.scrapbook.widget.ScrapView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The scrapbook's edit bar: page ratio, background, corner rounding, shadow and border.
+ */
+public class BorderController extends LinearLayout implements View.OnClickListener {
+
+    public enum Action {SCALE, BLUR, ADJUST, SHADOW, BORDER}
+
+    public interface Listener {
+        void onEditBarAction(Action action);
+    }
+
+    public Listener listener;
+    public final ScrapView scrapView;
+    public boolean shadowEnabled;
+    public final Map<String, String> eventParams = new HashMap<>();
+    public final TextView scaleButton;
+    public final TextView blurButton;
+    public final TextView adjustButton;
+    public final ImageView shadowButton;
+    public final TextView borderButton;
+
+    public BorderController(Context context, ScrapView scrapView) {
+        super(context);
+        this.scrapView = scrapView;
+        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        scaleButton = MainBottomBar.addButton(this, "Ratio", this);
+        blurButton = MainBottomBar.addButton(this, "Background", this);
+        adjustButton = MainBottomBar.addButton(this, "Round", new AdjustButtonClickListener(this));
+        shadowButton = new ImageView(context);
+        shadowButton.setOnClickListener(new ShadowToggleListener(this));
+        addView(shadowButton, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        borderButton = MainBottomBar.addButton(this, "Border", new BorderClickListener(this));
+        shadowEnabled = scrapView.getScrapStcikerShadow();
+        shadowButton.setImageResource(shadowEnabled ? R.drawable.img_shadow_invalid : R.drawable.img_shadow);
+    }
+
+    public void setBottomEditBarListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    /** Back to the first state: only the ratio button selected. */
+    public void resetState() {
+        clearSelection(this);
+        scaleButton.setSelected(true);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (listener != null) {
+            clearSelection(this);
+            view.setSelected(true);
+            listener.onEditBarAction(view == scaleButton ? Action.SCALE : Action.BLUR);
+        }
+    }
+
+    public static Listener getListener(BorderController bar) {
+        return bar.listener;
+    }
+
+    public static void clearSelection(BorderController bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            bar.getChildAt(i).setSelected(false);
+        }
+    }
+
+    public static void showView(BorderController bar, View view) {
+        view.setSelected(true);
+    }
+
+    public static Map<String, String> getEventParams(BorderController bar) {
+        return bar.eventParams;
+    }
+
+    public static View getBorderButton(BorderController bar) {
+        return bar.borderButton;
+    }
+
+    public static View getBorderView(BorderController bar) {
+        return bar.borderButton;
+    }
+
+    public static View getAdjustButton(BorderController bar) {
+        return bar.adjustButton;
+    }
+
+    public static View getAdjustView(BorderController bar) {
+        return bar.adjustButton;
+    }
+
+    public static ImageView getShadowButton(BorderController bar) {
+        return bar.shadowButton;
+    }
+
+    public static void updateShadowState(BorderController bar) {
+        bar.shadowEnabled = bar.scrapView.getScrapStcikerShadow();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something the sticker canvas draws and hands touches to.
+ */
+public interface CanvasItem {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by the sticker renderer when the delete handle of the selection frame was tapped.
+ */
+public interface DeleteListener {
+    void onDeleteHandleTapped();
+}

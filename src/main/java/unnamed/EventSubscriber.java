@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a text to edit.
+ */
+public interface EventSubscriber {
+    void onEventReceived(TextDrawerEnums event);
+}

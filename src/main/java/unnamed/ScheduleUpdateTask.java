@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
+
+/**
+ * Opens the text panel over the editor for a new text.
+ */
+public class ScheduleUpdateTask implements Runnable {
+    public final ScrapBookActivity activity;
+
+    public ScheduleUpdateTask(ScrapBookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        FontConfig panel = ScrapBookActivity.setScrapPanel(activity, new FontConfig(activity.getApplicationContext()));
+        panel.setFinishEditTextCall(new ScrapFinishEditTextListener(activity));
+        ScrapBookActivity.getRootLayout(activity).addView(panel);
+        panel.init();
+        panel.getShowTextView().setStickerCanvasView(ScrapBookActivity.getScrapView(activity).getSurfaceView());
+        panel.getShowTextView().setIsTouchResult(true);
+        ScrapBookActivity.getScrapView(activity).getSurfaceView().setVisibility(View.INVISIBLE);
+    }
+}

@@ -4,7 +4,7 @@ package unnamed;
 import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 
 /**
- * Takes the group bar away once its hide animation has run.
+ * Takes the group bar away once its hide animation has run, which ends group mode.
  */
 public class HideGroupBarTask implements Runnable {
     public final ScrapBookActivity activity;
@@ -18,5 +18,6 @@ public class HideGroupBarTask implements Runnable {
         ScrapBookActivity.getGroupBarLayout(activity).removeView(ScrapBookActivity.getGroupBar(activity));
         ScrapBookActivity.setGroupBar(activity, null);
         ScrapBookActivity.getTriangleArrow(activity).setVisibility(android.view.View.INVISIBLE);
+        ScrapBookActivity.setGroupMode(activity, false);
     }
 }

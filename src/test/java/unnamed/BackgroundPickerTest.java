@@ -2,9 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +28,14 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The two background pickers: a type button opens a kind's list, a tap hands the item on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundPickerTest {
     Activity activity;
+    FrameLayout root;
+    List<String> loading = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -41,19 +43,8 @@ public class BackgroundPickerTest {
         BgImageAdapter.selectedPosition = 0;
         BlurAdapter.selectedIndex = -1;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    View show(ViewGroup panel, int button) throws InterruptedException {
-        activity.setContentView(panel);
-        panel.findViewById(button).performClick();
-        RecyclerView list = panel.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(activity.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        panel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-        panel.layout(0, 0, 1000, 300);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        root = new FrameLayout(activity);
+        activity.setContentView(root);
     }
 
     Uri photo(String name, int color) throws Exception {
@@ -66,44 +57,68 @@ public class BackgroundPickerTest {
         return Uri.fromFile(file);
     }
 
-    @Test
-    public void templatePanelHandsOnPickedColour() throws Exception {
-        BackgroundSelectView panel = new BackgroundSelectView(activity, new CollageState());
-        List<BaseThumbnail> picked = new ArrayList<>();
-        panel.setBgItemClickListener(picked::add);
-        show(panel, R.id.btn_color_bg).performClick();
-        assertEquals(View.GONE, panel.typeLayout.getVisibility());
-        BaseThumbnail white = picked.get(0);
-        assertEquals(BgKind.COLOR, white.getBgKind());
-        assertSame(white, panel.selectedRes);
-        Bitmap background = white.getBitmap();
-        assertEquals(0xFFFFFFFF, background.getPixel(background.getWidth() / 2, background.getHeight() / 2));
-    }
-
-    @Test
-    public void templatePanelBlurListHandsOnPhoto() throws Exception {
-        CollageState state = new CollageState();
-        for (Uri uri : Arrays.asList(photo("a.jpg", 0xFF2050C0), photo("b.jpg", 0xFFC05020))) {
-            ImageItem cell = new ImageItem(activity);
-            cell.setOriImageUri(uri);
-            state.getPhotos().add(cell);
-        }
-        BackgroundSelectView panel = new BackgroundSelectView(activity, state);
-        List<String> loading = new ArrayList<>();
-        panel.setLoadingListener(new CollageOperationView.CollageLoadingListener() {
+    /** A template collage of the photos, loaded, with a loading listener that records its calls. */
+    CollageOperationView collage(Uri... photos) throws Exception {
+        ScreenScale.initMaxShowSize(480, 600);
+        CollageOperationView collage = new CollageOperationView(activity);
+        root.addView(collage, new FrameLayout.LayoutParams(480, 480));
+        TemplateLayoutParser parser = new TemplateLayoutParser(activity);
+        new LayoutReader().read(TemplateRepository.getInstance(activity).getTemplates(photos.length).get(0).getLayoutData(), parser);
+        collage.setPuzzle(parser.getLayout());
+        collage.setCollageLoadingListener(new CollageOperationView.CollageLoadingListener() {
             public void onCollageLoaded() { loading.add("loaded"); }
             public void onCollageLoading() { loading.add("loading"); }
         });
-        List<Uri> picked = new ArrayList<>();
-        panel.setClickBlurListener(picked::add);
-        View second = show(panel, R.id.btn_blur_bg);
+        collage.setImages(new ArrayList<>(Arrays.asList(photos)));
+        TestPhotos.waitFor(() -> collage.collageView.getVisibility() == View.VISIBLE);
+        return collage;
+    }
+
+    /** Adds the panel, taps a type button and returns the list once it has items and is laid out. */
+    RecyclerView open(View panel, int button) throws Exception {
+        if (panel.getParent() == null) {
+            root.addView(panel);
+        }
+        panel.findViewById(button).performClick();
         RecyclerView list = panel.findViewById(R.id.recycler_view);
+        TestPhotos.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 600);
+        return list;
+    }
+
+    @Test
+    public void templatePanelColourIsDrawnBehindTheCollage() throws Exception {
+        CollageOperationView collage = collage(photo("p.jpg", Color.BLUE));
+        BackgroundSelectView panel = new BackgroundSelectView(activity, collage.getPuzzle());
+        panel.setBgItemClickListener(collage::setBackground);
+        open(panel, R.id.btn_color_bg).findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(View.GONE, panel.typeLayout.getVisibility());
+        BaseThumbnail red = collage.getBackgroundRes();
+        assertEquals(BgKind.COLOR, red.getBgKind());
+        assertSame(red, panel.selectedRes);
+        Bitmap result = collage.getResultBitmap();
+        assertEquals(0xFFE53935, result.getPixel(2, result.getHeight() / 2));
+    }
+
+    @Test
+    public void templatePanelBlurredPhotoIsDrawnBehindTheCollage() throws Exception {
+        CollageOperationView collage = collage(photo("a.jpg", 0xFF2050C0), photo("b.jpg", 0xFFC05020));
+        BackgroundSelectView panel = new BackgroundSelectView(activity, collage.getPuzzle());
+        panel.setLoadingListener(CollageOperationView.getCollageLoadingListener(collage));
+        panel.setClickBlurListener(collage::setBlurBackground);
+        RecyclerView list = open(panel, R.id.btn_blur_bg);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("loading", "loaded"), loading);
         assertTrue(BitmapStore.fileOf("bg_image_blur_cache1.jpg").exists());
+        loading.clear();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(state.getPhotos().get(1).getOriImageUri(), picked.get(0));
+        TestPhotos.waitFor(() -> loading.contains("loaded"));
+        assertEquals("loaded", loading.get(loading.size() - 1));
         assertEquals(1, BgImageAdapter.selectedPosition);
+        assertEquals(400, CollageOperationView.getBackgroundBitmap(collage).getWidth());
+        int edge = collage.getResultBitmap().getPixel(2, 200);
+        // the second photo, blurred under a 20 % white veil
+        assertTrue(Color.red(edge) > 180 && Color.green(edge) < 150 && Color.blue(edge) < 120);
     }
 
     @Test
@@ -112,12 +127,12 @@ public class BackgroundPickerTest {
         List<BaseThumbnail> picked = new ArrayList<>();
         panel.setBgItemClickListener(picked::add);
         panel.setBlurOnItemClickListener(picked::add);
-        show(panel, R.id.btn_love_bg).performClick();
+        open(panel, R.id.btn_love_bg).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(BgKind.LOVE, picked.get(0).getBgKind());
         assertSame(picked.get(0), panel.selectRes);
 
         panel.backToTypeSelector();
-        show(panel, R.id.btn_blur_bg).performClick();
+        open(panel, R.id.btn_blur_bg).findViewHolderForAdapterPosition(0).itemView.performClick();
         BaseThumbnail blurred = picked.get(1);
         assertSame(blurred, panel.selectRes);
         Bitmap background = blurred.buildBitmap();

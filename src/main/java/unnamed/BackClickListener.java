@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -30,6 +31,9 @@ public class BackClickListener implements View.OnClickListener {
             textLabelEditView.post(TextLabelEditView.isAddFlagOf(textLabelEditView) ? new OwnerRunnable(this) : new SafeCloseRunnable(this));
             return;
         }
-        if (activity != null) activity.finish();
+        // an editor asks before it is left, as its back key does
+        if (activity instanceof EditorHost) {
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        } else if (activity != null) activity.finish();
     }
 }

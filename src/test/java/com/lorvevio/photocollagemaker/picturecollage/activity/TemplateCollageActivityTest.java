@@ -25,6 +25,8 @@ import com.lorvevio.photocollagemaker.picturecollage.view.CollageOperationViewTe
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,11 +38,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BaseImageItem;
+import unnamed.CollageItem;
 import unnamed.Constants;
 import unnamed.DeviceInfo;
 import unnamed.FilterItem;
 import unnamed.FilterType;
 import unnamed.ImageItem;
+import unnamed.StickerResultHolder;
+import unnamed.StickerType;
 import unnamed.TemplateBottomBar;
 import unnamed.TemplateRepository;
 import unnamed.TestPhotos;
@@ -185,9 +191,30 @@ public class TemplateCollageActivityTest {
     }
 
     @Test
+    public void pickedStickersAndANewTextLandOnTheCollage() throws Exception {
+        TemplateCollageActivity activity = open(2, null);
+        activity.findViewById(R.id.btn_sticker).performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        CollageItem sticker = new CollageItem();
+        sticker.setContext(activity);
+        sticker.setImageType(BaseImageItem.AssetType.ASSERT);
+        sticker.setImagePath("sticker/snap/01.png");
+        StickerResultHolder.stickerNames = new ArrayList<>(Collections.singletonList("snap1"));
+        StickerResultHolder.stickerMap = new HashMap<>(Collections.singletonMap("snap1", sticker));
+        activity.onActivityResult(1, 4098, new Intent().putExtra("StickerTypeEnum", StickerType.SNAP));
+        assertEquals(1, activity.collageOperation.getStickerCount());
+        assertNull(StickerResultHolder.stickerNames);
+
+        activity.findViewById(R.id.btn_font).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(activity.popupPanel);
+        assertSame(activity.rootLayout, activity.popupPanel.getParent());
+    }
+
+    @Test
     public void backAsksBeforeLeaving() throws Exception {
         TemplateCollageActivity activity = open(2, null);
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.findViewById(R.id.btn_back).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());

@@ -136,6 +136,35 @@ public class CollageViewTest {
     }
 
     @Test
+    public void draggingAndPinchingInACellMovesAndZoomsItsPhoto() {
+        ImageItem cell = open(2, 0).getPhotos().get(0);
+        cell.setImageBitmap(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        layout();
+        cell.zoomTo(2f);
+        android.graphics.Matrix before = cell.getDisplayMatrix();
+        long now = SystemClock.uptimeMillis();
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 160, 130, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 200, 160, 0));
+        assertNotEquals(before, cell.getDisplayMatrix());
+        float scale = cell.getScale();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] near = {coords(100, 100), coords(150, 100)};
+        MotionEvent.PointerCoords[] far = {coords(80, 100), coords(190, 100)};
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 2, ids, near, 0, 0, 1, 1, 0, 0, 0, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 2, ids, far, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertTrue(cell.getScale() > scale);
+    }
+
+    private static MotionEvent.PointerCoords coords(float x, float y) {
+        MotionEvent.PointerCoords c = new MotionEvent.PointerCoords();
+        c.x = x;
+        c.y = y;
+        return c;
+    }
+
+    @Test
     public void tappingACellSelectsItAndTappingAgainLeavesEditMode() {
         List<ImageItem> cells = open(2, 0).getPhotos();
         final Boolean[] edit = new Boolean[1];

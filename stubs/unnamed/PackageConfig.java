@@ -3,7 +3,4 @@ package unnamed;
 
 public final class PackageConfig implements Provider2 {
   public PackageConfig(ConfigProvider configProvider, PackageClientInfo packageInfo) {}
-
-  @Override
-  public Object get() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
+// Stand-in for a callback of the bundled libraries (Glide 3 and the Google Mobile Ads SDK), named by their internals in package unnamed.
 package unnamed;
 
 public interface ResultConsumer<T> {

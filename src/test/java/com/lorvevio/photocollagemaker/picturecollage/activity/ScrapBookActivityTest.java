@@ -23,10 +23,13 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.sticker.view.StickerCanvasView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.StickerMenuActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +131,46 @@ public class ScrapBookActivityTest {
     }
 
     @Test
+    public void opensWithThePickedStickersAlone() {
+        StickerResultHolder.stickerNames = new ArrayList<>(List.of("star"));
+        StickerResultHolder.stickerMap = new HashMap<>();
+        StickerResultHolder.stickerMap.put("star", sticker(RuntimeEnvironment.getApplication()));
+        ScrapBookActivity activity = Robolectric.buildActivity(ScrapBookActivity.class).setup().get();
+        assertEquals(1, activity.scrapView.getStickerCount());
+        assertTrue(activity.scrapView.getSurfaceView().getStickers().get(0).getSource() instanceof FlippableBitmap);
+        assertNull(StickerResultHolder.stickerMap);
+    }
+
+    static CollageItem sticker(Context context) {
+        CollageItem sticker = new CollageItem();
+        sticker.setContext(context);
+        sticker.setIconType(BaseImageItem.AssetType.ASSERT);
+        sticker.setIconPath("border/img_04.png");
+        return sticker;
+    }
+
+    @Test
+    public void textFromTheAddMenuAndEditedByTappingIt() throws Exception {
+        ScrapBookActivity activity = open(1);
+        openAddMenu(activity);
+        activity.groupBar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.rootLayout, activity.scrapPanel.getParent());
+        assertEquals(View.INVISIBLE, activity.scrapView.getSurfaceView().getVisibility());
+        ((EditText) activity.scrapPanel.findViewById(R.id.editText1)).append("Hi");
+        activity.scrapPanel.findViewById(R.id.image_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(activity.scrapPanel);
+        assertEquals(View.VISIBLE, activity.scrapView.getSurfaceView().getVisibility());
+        assertEquals(2, activity.scrapView.getStickerCount());
+
+        select(activity, 1);
+        select(activity, 1);
+        assertTrue(activity.scrapPanel.editing);
+        assertEquals("Hi", ((EditText) activity.scrapPanel.findViewById(R.id.editText1)).getText().toString());
+    }
+
+    @Test
     public void dragMovesRotatesScalesAndDeletesAnItem() throws Exception {
         ScrapBookActivity activity = open(2);
         StickerCanvasView canvas = activity.scrapView.getSurfaceView();
@@ -220,10 +263,7 @@ public class ScrapBookActivityTest {
         assertEquals(3, started.requestCode);
         Intent stickers = started.intent;
         assertEquals(StickerMenuActivity.class.getName(), stickers.getComponent().getClassName());
-        CollageItem sticker = new CollageItem();
-        sticker.setContext(activity);
-        sticker.setIconType(BaseImageItem.AssetType.ASSERT);
-        sticker.setIconPath("border/img_04.png");
+        CollageItem sticker = sticker(activity);
         StickerResultHolder.stickerNames = new ArrayList<>(List.of("star"));
         StickerResultHolder.stickerMap = new HashMap<>();
         StickerResultHolder.stickerMap.put("star", sticker);
@@ -271,6 +311,18 @@ public class ScrapBookActivityTest {
         shadowOf(activity).receiveResult(crop, 2, null);
         assertEquals(background, ((BitmapDrawable) activity.scrapView.bgImageView.getDrawable()).getBitmap());
 
+        // the blurred photo, built off the main thread; the back bar steps out of the list
+        activity.bgPanel.findViewById(R.id.btn_blur_bg).performClick();
+        RecyclerView list = activity.bgPanel.findViewById(R.id.recycler_view);
+        TestPhotos.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(activity.backMenuBar);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestPhotos.waitFor(() -> ((BitmapDrawable) activity.scrapView.bgImageView.getDrawable()).getBitmap().getWidth() == 300);
+        assertEquals(300, ((BitmapDrawable) activity.scrapView.bgImageView.getDrawable()).getBitmap().getHeight());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(activity.backMenuBar);
+
         MaskedImageItem photo = (MaskedImageItem) activity.scrapView.getSurfaceView().getStickers().get(0).getSource();
         activity.bottomEditBar.adjustButton.performClick();
         activity.adjustBar.seekBar.setProgress(50);
@@ -284,6 +336,9 @@ public class ScrapBookActivityTest {
         assertEquals(Color.BLACK, photo.borderColor);
         activity.borderPanel.row.getChildAt(0).performClick();
         assertTrue(!photo.shadowVisible);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(activity.bottomEditBar);
+        assertNotNull(activity.bottomBar);
     }
 
     @Test

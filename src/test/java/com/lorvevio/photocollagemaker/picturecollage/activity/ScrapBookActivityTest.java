@@ -144,6 +144,7 @@ public class ScrapBookActivityTest {
     static CollageItem sticker(Context context) {
         CollageItem sticker = new CollageItem();
         sticker.setContext(context);
+        sticker.setName("star");
         sticker.setIconType(BaseImageItem.AssetType.ASSERT);
         sticker.setIconPath("border/img_04.png");
         return sticker;

@@ -4,7 +4,7 @@ import com.lorvevio.photocollagemaker.picturecollage.application.CollageQuickApp
 
 import java.util.Map;
 
-public class ApplicationEventSink implements EventSink {
+public class ApplicationEventSink implements TrackingListener {
 
     public final CollageQuickApplication application;
 

@@ -32,7 +32,7 @@ public class FontConfig extends FrameLayout {
     }
 
     public static List<Typeface> tfList = new ArrayList<>();
-    public static EventSink applicationEventSink;
+    public static TrackingListener applicationEventSink;
 
     public ShowTextStickerView surfaceView;
     public TextEditView editTextView;

@@ -17,9 +17,9 @@ public class PermissionResultCallback extends PermissionListener {
 
     @Override
     public void onGranted() {
-        // When hasPermissions() returns true, the checker requests again. Only the other branch
-        // opens SelectMagzineActivity.
-        if (this.helper.activity.permissionChecker.hasPermissions()) {
+        // While a permission is still missing, the checker asks again; otherwise the magazine
+        // chooser opens.
+        if (!this.helper.activity.permissionChecker.hasPermissions()) {
             this.helper.activity.permissionChecker.requestPermissions();
         } else {
             this.helper.activity.startActivity(new Intent(this.helper.activity, SelectMagzineActivity.class));

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** Usage-event hook of the collage view. */
+/** Takes the app's named usage events: the application's sink and the collage view's listener. */
 public interface TrackingListener {
     void onEvent(String eventId, Map<String, String> attributes);
 }

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertSame;
 
 /** The filter engine (GLES20 draws nothing here, so the flow and the curve data are checked). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = FilterTest.CapturingGles20.class)
+@Config(shadows = FilterTest.CapturingGles20.class)
 public class FilterTest {
 
     /** Keeps the last texture upload, so the curve lookup table can be read. */

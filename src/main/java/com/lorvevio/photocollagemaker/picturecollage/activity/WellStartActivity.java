@@ -22,8 +22,10 @@ import unnamed.InterstitialHelper;
 import unnamed.MenuPrefs;
 import unnamed.NativeAdLoadListener;
 import unnamed.NativeAdLoader;
+import unnamed.PermissionChecker;
 import unnamed.PhotoCollageClickListener;
 import unnamed.RateClickListener;
+import unnamed.SelectionPanel;
 import unnamed.StickerType;
 import unnamed.TemplateClickListener;
 
@@ -39,6 +41,8 @@ public class WellStartActivity extends Activity {
     public String[] permissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public PermissionChecker permissionChecker = new PermissionChecker(this, permissions);
+    public SelectionPanel selectionPanel = new SelectionPanel();
     public Map<String, String> resultMap;
 
     public InterstitialHelper interstitialHelper;
@@ -109,6 +113,11 @@ public class WellStartActivity extends Activity {
         // The interstitial is loaded last, after the layout, the listeners and the native ad
         // request.
         this.initAds();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        permissionChecker.onRequestPermissionsResult(permissions, grantResults);
     }
 
     @Override

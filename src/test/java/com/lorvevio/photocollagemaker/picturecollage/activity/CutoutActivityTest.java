@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BitmapStore;
@@ -34,7 +33,6 @@ import unnamed.TestPhotos;
 /** The scrapbook's cutout screen: cut by outline or shape, or crop, and hand the result to the scrapbook. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class)
 public class CutoutActivityTest {
 
     @Before

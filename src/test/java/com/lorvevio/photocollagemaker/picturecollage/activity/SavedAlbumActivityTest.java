@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +44,6 @@ import unnamed.Constants;
 /** The album of saved collages: listing, opening one full screen, deleting, back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// the album needs no state of the app's Application class, which is not built yet
-@Config(application = android.app.Application.class)
 public class SavedAlbumActivityTest {
 
     /** Saves a width x 20 JPEG into the save folder through the media store, as the savers do, modified at the given time. */

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.Constants;
@@ -26,7 +25,6 @@ import unnamed.TestPhotos;
 /** The share screen after a save: shows the path and shares the file through the chooser. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class)
 public class Share_ActivityTest {
 
     /** Checks that the started intent is the chooser around a SEND of the file's provider URI. */

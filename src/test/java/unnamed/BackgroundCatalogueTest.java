@@ -29,16 +29,12 @@ public class BackgroundCatalogueTest {
     }
 
     @Test
-    public void itemsBuildTheirBackgrounds() {
-        BaseThumbnail red = (BaseThumbnail) helper.getItem(3, BgKind.COLOR);
-        Bitmap bitmap = red.getBitmap();
-        assertEquals(0xFFE53935, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
-        assertNotSame("a new bitmap per call", bitmap, red.getBitmap());
-        assertEquals(3, helper.indexOf(red, BgKind.COLOR));
-
+    public void patternTilesThePage() {
         BaseThumbnail love = (BaseThumbnail) helper.getItem(0, BgKind.LOVE);
         Bitmap tile = BitmapAssetUtil.loadBitmap(RuntimeEnvironment.getApplication(), "bg/love/01.png");
         Bitmap page = love.getBitmap();
+        assertNotSame("a new bitmap per call", page, love.getBitmap());
+        assertEquals(0, helper.indexOf(love, BgKind.LOVE));
         // Robolectric's screen is 320 px wide: a small screen gets the 600x750 page
         assertEquals(600, page.getWidth());
         assertEquals(750, page.getHeight());

@@ -78,7 +78,7 @@ public class TransformPanel {
         frame.close();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(handleRadius / 7);
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.DKGRAY);
         canvas.drawPath(frame, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.RED);

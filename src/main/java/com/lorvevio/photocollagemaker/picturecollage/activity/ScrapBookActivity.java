@@ -1083,7 +1083,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
 
     /**
      * triggerRefresh, triggerRefreshLayout, triggerRefreshScrap and triggerRefreshBar all call the
-     * same refreshLayout.
+     * same hideLoading.
      */
     public static void triggerRefresh(ScrapBookActivity activity) {
         activity.hideLoading();

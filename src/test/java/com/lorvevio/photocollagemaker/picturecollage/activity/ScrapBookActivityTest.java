@@ -255,6 +255,18 @@ public class ScrapBookActivityTest {
     @Test
     public void addMenuAddsStickersPhotosAndCutouts() throws Exception {
         ScrapBookActivity activity = open(1);
+        // past the shake guide, a tap on the empty page opens the menu at that point; a tap on
+        // its mask closes it
+        activity.findViewById(R.id.scrapbook_content).performClick();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 300, 20, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(125));
+        assertNotNull(activity.groupBar);
+        assertEquals(300, activity.stickerX, 0);
+        activity.clickMask.performClick();
+        assertTrue(!activity.groupMode);
+
         openAddMenu(activity);
         assertTrue(activity.groupMode);
         assertEquals(View.VISIBLE, activity.triangleArrow.getVisibility());

@@ -80,7 +80,7 @@ import unnamed.ScrapScaleBar;
 import unnamed.ScrapTrianglePositioner;
 import unnamed.SharedBitmaps;
 import unnamed.ScrapSinglePicListener;
-import unnamed.StartupHelper;
+import unnamed.ActivityHelper;
 import unnamed.StickerInfo;
 import unnamed.StickerListParser;
 import unnamed.StickerManager;
@@ -210,7 +210,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         }
         // Set to 1 if StickerManager already holds any items, otherwise 0.
         stickerCount = StickerManager.getInstance(this).getItems().size() > 0 ? 1 : 0;
-        StartupHelper.init(this);
+        ActivityHelper.init(this);
     }
 
     public final void initViews() {

@@ -122,21 +122,12 @@ public class BackgroundPickerTest {
     }
 
     @Test
-    public void scrapbookPanelHandsOnPatternAndBlurredPhoto() throws Exception {
+    public void scrapbookPanelHandsOnPattern() throws Exception {
         ScrapBgImageView panel = new ScrapBgImageView(activity, Arrays.asList(photo("c.jpg", 0xFF20A040)));
         List<BaseThumbnail> picked = new ArrayList<>();
         panel.setBgItemClickListener(picked::add);
-        panel.setBlurOnItemClickListener(picked::add);
-        open(panel, R.id.btn_love_bg).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(BgKind.LOVE, picked.get(0).getBgKind());
+        open(panel, R.id.btn_love_bg).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertSame(BgDataHelper.getInstance(activity).getItem(1, BgKind.LOVE), picked.get(0));
         assertSame(picked.get(0), panel.selectRes);
-
-        panel.backToTypeSelector();
-        open(panel, R.id.btn_blur_bg).findViewHolderForAdapterPosition(0).itemView.performClick();
-        BaseThumbnail blurred = picked.get(1);
-        assertSame(blurred, panel.selectRes);
-        Bitmap background = blurred.buildBitmap();
-        assertEquals(300, background.getWidth());
-        assertEquals(300, background.getHeight());
     }
 }

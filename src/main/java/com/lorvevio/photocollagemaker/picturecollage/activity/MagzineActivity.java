@@ -2,6 +2,7 @@ package com.lorvevio.photocollagemaker.picturecollage.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,15 +33,17 @@ import unnamed.AdRequest2;
 import unnamed.BaseActivity;
 import unnamed.BaseThumbnail;
 import unnamed.BgDataHelper;
-import unnamed.BitmapRecycler;
-import unnamed.BitmapScaler;
+import unnamed.BitmapAssetUtil;
+import unnamed.BitmapUtils;
 import unnamed.BottomBarEvents;
 import unnamed.BottomBarView;
-import unnamed.CollageImageListener;
-import unnamed.CollageLayout;
+import unnamed.CollageImageLoadingListener;
+import unnamed.CollageState;
+import unnamed.ShapeButtonView;
 import unnamed.CollageLoadingListener;
 import unnamed.ColorIndexHolder;
-import unnamed.DimensionUtils;
+import unnamed.DeviceInfo;
+import unnamed.DisplayUtil;
 import unnamed.DisplayOptions;
 import unnamed.FilterBar;
 import unnamed.FilterImageCallback;
@@ -50,8 +53,7 @@ import unnamed.ImageItem;
 import unnamed.ImageLoader2;
 import unnamed.ImageLoader;
 import unnamed.ImageSaver;
-import unnamed.LayoutBuilder;
-import unnamed.LayoutPuzzle;
+import unnamed.LayoutReader;
 import unnamed.LoadImageCallback;
 import unnamed.MagazineInitTask;
 import unnamed.MagazineListAdapter;
@@ -81,7 +83,7 @@ import unnamed.CollageItem;
 import unnamed.VersionChecks;
 import unnamed.NativeAdLoader;
 
-public class MagzineActivity extends BaseActivity implements CollageImageListener, TextStickerListener, BottomBarEvents.Listener {
+public class MagzineActivity extends BaseActivity implements CollageImageLoadingListener, TextStickerListener, BottomBarEvents.Listener {
     public static int stickerRequestCode = 2;
     public FrameLayout collageLayout;
     public CollageOperationView collageOperationView;
@@ -110,7 +112,11 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
     public int magzineId = 0;
 
     @Override
-    public void onImageLoaded() {
+    public void onImagesLoading() {
+    }
+
+    @Override
+    public void onImagesLoaded() {
         // Only a hint to the VM, so a collection is not guaranteed.
         System.gc();
         if (!compactMode) {
@@ -158,7 +164,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             return;
         }
         ImageLoader2 selectImgLayoutListener = new ImageLoader2();
-        CollageLayout selectedLayout = collageOperationView.getSelectedLayout();
+        ShapeButtonView selectedLayout = collageOperationView.getSelectedLayout();
         if (selectedLayout == null) {
             return;
         }
@@ -194,7 +200,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
     }
 
     @Override
-    public void onStickerSelected(TextDrawerEnums data) {
+    public void onTextStickerEdit(TextDrawerEnums data) {
         // Posting defers adding the sticker to a later turn of the main loop rather than running
         // it inside this callback.
         new Handler().post(new StickerRunnable(this, data));
@@ -222,36 +228,36 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         appLogoText.setTextSize(14);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                DimensionUtils.dpToPx(this, 90));
+                DisplayUtil.dpToPx(this, 90));
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        params.bottomMargin = DimensionUtils.dpToPx(this, 38);
+        params.bottomMargin = DisplayUtil.dpToPx(this, 38);
         secondaryMenu.setLayoutParams(params);
 
         View topLayout = findViewById(R.id.magzine_top_bar);
         RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                DimensionUtils.dpToPx(this, 38));
+                DisplayUtil.dpToPx(this, 38));
         topLayout.setLayoutParams(topParams);
 
         RelativeLayout.LayoutParams bottommParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                DimensionUtils.dpToPx(this, 38));
+                DisplayUtil.dpToPx(this, 38));
         bottommParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         toolLayout.setLayoutParams(bottommParams);
 
         View backButton = (View) findViewById(R.id.btn_back);
-        LinearLayout.LayoutParams back = new LinearLayout.LayoutParams(DimensionUtils.dpToPx(this, 50),
-                DimensionUtils.dpToPx(this, 38));
+        LinearLayout.LayoutParams back = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(this, 50),
+                DisplayUtil.dpToPx(this, 38));
         backButton.setLayoutParams(back);
 
         View shareButton = (View) findViewById(R.id.btn_share);
-        FrameLayout.LayoutParams share = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(this, 50),
-                DimensionUtils.dpToPx(this, 38));
+        FrameLayout.LayoutParams share = new FrameLayout.LayoutParams(DisplayUtil.dpToPx(this, 50),
+                DisplayUtil.dpToPx(this, 38));
         share.gravity = Gravity.RIGHT;
         shareButton.setLayoutParams(share);
 
         View adView = (View) findViewById(R.id.collage_ad);
         RelativeLayout.LayoutParams ad = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                DimensionUtils.dpToPx(this, 50));
-        ad.topMargin = DimensionUtils.dpToPx(this, 38);
+                DisplayUtil.dpToPx(this, 50));
+        ad.topMargin = DisplayUtil.dpToPx(this, 38);
         adView.setLayoutParams(ad);
 
         View collageLayout = (View) findViewById(R.id.collage_layout);
@@ -260,8 +266,8 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
 
         // Compact mode keeps the secondary menu hidden, so the collage only has to clear the tool
         // bar.
-        view.bottomMargin = DimensionUtils.dpToPx(this, compactMode ? 45 : 122);
-        view.topMargin = DimensionUtils.dpToPx(this, 90);
+        view.bottomMargin = DisplayUtil.dpToPx(this, compactMode ? 45 : 122);
+        view.topMargin = DisplayUtil.dpToPx(this, 90);
         collageLayout.setLayoutParams(view);
     }
 
@@ -314,14 +320,14 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
 
     public final void loadPuzzle() {
         ColorIndexHolder items = MagazineListAdapter.getInstance(getApplication()).getMagazine(magzineId);
-        LayoutBuilder repacker = new LayoutBuilder();
+        LayoutReader repacker = new LayoutReader();
         TemplateLayoutParser layoutParser = new TemplateLayoutParser(getApplication());
         // An unknown magzineId falls back to magazine 0.
         if (items == null) {
             items = MagazineListAdapter.getInstance(getApplication()).getMagazine(0);
         }
-        repacker.parseLayout(items.getLayoutData(), layoutParser);
-        LayoutPuzzle puzzle = layoutParser.getLayout();
+        repacker.read(items.getLayoutData(), layoutParser);
+        CollageState puzzle = layoutParser.getLayout();
         // compactMode is decided here, after onCreate, from the height worked out there. A collage
         // taller than the show ratio gets the full filter menu; otherwise the compact layout is
         // used.
@@ -331,7 +337,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             compactMode=true;
         }
         collageOperationView.setPuzzle(puzzle);
-        puzzle.setStyle(items.getStyle());
+        puzzle.setColorIndex(items.getColorIndex());
         DisplayOptions bgItem = puzzle.getBackground();
         if (bgItem != null && bgItem.isSelectable()) {
             String fileName = bgItem.getTitle();
@@ -339,12 +345,12 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             if (shapeItem != null) {
                 collageOperationView.applyBackground((BaseThumbnail) shapeItem);
             } else {
-                Bitmap background = BitmapRecycler.loadAsset(getResources(), fileName);
+                Bitmap background = BitmapAssetUtil.loadBitmap(getResources(), fileName);
                 collageOperationView.setBackground(background);
             }
         }
         // Every image in the template can be moved freely, not just within its cell.
-        for (ImageItem imageItem : puzzle.getImageItems())
+        for (ImageItem imageItem : puzzle.getPhotos())
             imageItem.setFreeMove(true);
 
         // Compact mode shrinks the bottom margin to 45dp and shows the plain bottom bar with the
@@ -352,7 +358,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         if(compactMode){
             View collageLayout  = findViewById(R.id.collage_layout);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) collageLayout.getLayoutParams();
-            params.bottomMargin = DimensionUtils.dpToPx(this, 45);
+            params.bottomMargin = DisplayUtil.dpToPx(this, 45);
             collageLayout.setLayoutParams(params);
             bottomBar.show();
             secondaryMenu.setVisibility(View.INVISIBLE);
@@ -382,14 +388,14 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         toolLayout.addView(bottomBar);
         appLogoText = (TextView) findViewById(R.id.app_logo_txt);
         appLogoText.setTypeface(CollageQuickApplication.typeface);
-        if(VersionChecks.isLargeScreen()){
+        if(DeviceInfo.isTablet()){
             applyScreenLayout();
         }
     }
 
     public final void toggleFilterBar() {
         if (filterBar == null) {
-            Bitmap bitmap = BitmapRecycler.loadResource(getResources(), R.drawable.img_filter_icon);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img_filter_icon);
             filterBar = new FilterBar(this, bitmap);
             // The icon bitmap is recycled as soon as the bar is built, so the bar must not draw
             // from it later.
@@ -439,7 +445,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
          */
         @Override
         public void onFilterSelected(BaseImageItem item, String item_int, int r_id, int imgbitmap) {
-            List<ImageItem> items = collageOperationView.getPuzzle().getImageItems();
+            List<ImageItem> items = collageOperationView.getPuzzle().getPhotos();
             if (items != null && item != null) {
                 showLoading();
                 loadImageIntoLayout(items, 0, ((FilterItem) item));
@@ -461,26 +467,26 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             List<String> keys = StickerResultHolder.stickerNames;
             if (keys != null) {
                 final Random rnd = new Random();
-                float width = DimensionUtils.getScreenWidth(this);
+                float width = DisplayUtil.getScreenWidth(this);
                 // x falls in [100dp, width - 100dp). nextInt rejects a bound of zero or less, so
                 // maxw must stay positive. For example, width 1080px at 3x density gives 100dp =
                 // 300px, maxw = 480 and x in [300, 780).
-                float maxw = width - DimensionUtils.dpToPx(this, 100 * 2);
+                float maxw = width - DisplayUtil.dpToPx(this, 100 * 2);
                 float height = 0;
                 float maxh = 0;
-                if(VersionChecks.isLargeScreen()){
-                    height = DimensionUtils.dpToPx(this, 86);
-                    maxh = DimensionUtils.dpToPx(this, 150);
+                if(DeviceInfo.isTablet()){
+                    height = DisplayUtil.dpToPx(this, 86);
+                    maxh = DisplayUtil.dpToPx(this, 150);
                 }else {
                     // Both sides of this comparison are in pixels. Screens wider than 590dp start
                     // stickers 135dp down, others 95dp, and y then adds up to maxh on top.
                     height =
-                            DimensionUtils.dpToPx(this, DimensionUtils.getScreenWidth(this) > DimensionUtils.dpToPx(this, 590) ? 135 : 95);
-                    maxh = DimensionUtils.dpToPx(this, 200);
+                            DisplayUtil.dpToPx(this, DisplayUtil.getScreenWidth(this) > DisplayUtil.dpToPx(this, 590) ? 135 : 95);
+                    maxh = DisplayUtil.dpToPx(this, 200);
                 }
 
                 for (String item : keys) {
-                    float x = rnd.nextInt((int) maxw) + DimensionUtils.dpToPx(this, 100);
+                    float x = rnd.nextInt((int) maxw) + DisplayUtil.dpToPx(this, 100);
                     float y = rnd.nextInt((int) maxh) + height;
                     CollageItem cell = StickerResultHolder.stickerMap.get(item);
                     addStickerAt(cell, x, y);
@@ -536,37 +542,37 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
             int bottomBarHeight;
             // Screens taller than 500, in the units getScreenHeight returns, reserve 90dp for the
             // bottom bar; smaller ones reserve 50dp.
-            if (DimensionUtils.getScreenHeight(this) > 500) {
-                bottomBarHeight = DimensionUtils.dpToPx(this, 90);
+            if (DisplayUtil.getScreenHeight(this) > 500) {
+                bottomBarHeight = DisplayUtil.dpToPx(this, 90);
             } else {
-                bottomBarHeight = DimensionUtils.dpToPx(CollageQuickApplication.appContext, 50);
+                bottomBarHeight = DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50);
             }
 
             int collageMaxHeight = 0;
-            int statusBarHeight = DimensionUtils.getStatusBarHeight(CollageQuickApplication.appContext);
-            // The value starts from getStatusBarHeight and then subtracts 80dp on large screens or
+            int statusBarHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext);
+            // The value starts from the screen height and then subtracts 80dp on large screens or
             // 90dp otherwise, plus the bottom bar.
-            if(VersionChecks.isLargeScreen()){
-                collageMaxHeight = statusBarHeight - DimensionUtils.dpToPx(CollageQuickApplication.appContext, 80) - bottomBarHeight;
+            if(DeviceInfo.isTablet()){
+                collageMaxHeight = statusBarHeight - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 80) - bottomBarHeight;
             }else{
-                collageMaxHeight = statusBarHeight - DimensionUtils.dpToPx(CollageQuickApplication.appContext, 90) - bottomBarHeight;
+                collageMaxHeight = statusBarHeight - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 90) - bottomBarHeight;
             }
-            ScreenScale.initMaxShowSize(DimensionUtils.getScreenWidth(this), collageMaxHeight);
+            ScreenScale.initMaxShowSize(DisplayUtil.getScreenWidth(this), collageMaxHeight);
             float actionBarHeight = 0;
-            if(VersionChecks.isLargeScreen()){
+            if(DeviceInfo.isTablet()){
                 // collageHeight subtracts 153dp on large screens or 190dp otherwise, plus the
                 // bottom bar, plus 50dp when a navigation bar is present. loadPuzzle compares the
                 // result with the show ratio.
-                actionBarHeight = DimensionUtils.getStatusBarHeight(CollageQuickApplication.appContext) - DimensionUtils.dpToPx(CollageQuickApplication.appContext, 153)
+                actionBarHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 153)
                         - bottomBarHeight;
             }else {
-                actionBarHeight = DimensionUtils.getStatusBarHeight(CollageQuickApplication.appContext) - DimensionUtils.dpToPx(CollageQuickApplication.appContext, 190)
+                actionBarHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 190)
                         - bottomBarHeight;
             }
             collageHeight = actionBarHeight;
             float adHeight = 0;
-            if (DimensionUtils.hasNavigationBar(CollageQuickApplication.appContext)) {
-                adHeight = DimensionUtils.dpToPx(CollageQuickApplication.appContext, 50);
+            if (DisplayUtil.hasNavigationBar(CollageQuickApplication.appContext)) {
+                adHeight = DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50);
             }
             collageHeight -=  adHeight;
 
@@ -595,7 +601,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         }
         // Clears the shared bottom-bar flag so it does not stay set after this screen is gone.
         BottomBarEvents.active = false;
-        BitmapRecycler.recycleImage(backgroundImage);
+        BitmapAssetUtil.recycle(backgroundImage);
         super.onDestroy();
     }
 
@@ -677,7 +683,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
         }
         // The thumbnail is decoded with a size argument of 300 and recycled once the bar is built,
         // so the bar must not keep drawing from it.
-        Bitmap thumb = BitmapScaler.decodeUri(this, layout.getOriImageUri(), 300);
+        Bitmap thumb = BitmapUtils.decodeUri(this, layout.getOriImageUri(), 300);
         filterBar = new FilterBar(this, thumb);
         if (thumb != null && !thumb.isRecycled()) {
             thumb.recycle();
@@ -717,5 +723,42 @@ public class MagzineActivity extends BaseActivity implements CollageImageListene
                 ImageLoader.load(MagzineActivity.this, layout.getOriImageUri(), layout.getImageSize(), new FilterImageCallback(MagzineActivity.this, item1, layout));
         }
 
+    }
+
+    public static FontConfig getDialogView(MagzineActivity activity) {
+        return activity.dialogView;
+    }
+
+    public static void setDialogView(MagzineActivity activity, FontConfig dialogView) {
+        activity.dialogView = dialogView;
+    }
+
+    public static FrameLayout getRootLayout(MagzineActivity activity) {
+        return activity.rootLayout;
+    }
+
+    public static CollageOperationView getCollageOperationView(MagzineActivity activity) {
+        return activity.collageOperationView;
+    }
+
+    public static boolean isCompactMode(MagzineActivity activity) {
+        return activity.compactMode;
+    }
+
+    public static FilterBar getFilterBar(MagzineActivity activity) {
+        return activity.filterBar;
+    }
+
+    public static void callToggleFilterBar(MagzineActivity activity) {
+        activity.toggleFilterBar();
+    }
+
+    /** A single photo's filter is done. */
+    public static void callRefreshFour(MagzineActivity activity) {
+        activity.hideLoading();
+    }
+
+    public static void callRefreshFive(MagzineActivity activity) {
+        activity.hideLoading();
     }
 }

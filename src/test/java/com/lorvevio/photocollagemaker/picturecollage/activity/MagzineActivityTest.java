@@ -127,6 +127,7 @@ public class MagzineActivityTest {
         assertEquals(StickerMenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         CollageItem sticker = new CollageItem();
         sticker.setContext(activity);
+        sticker.setName("s1");
         sticker.setIconType(BaseImageItem.AssetType.ASSERT);
         sticker.setIconPath("sticker/christmas/01.png");
         StickerResultHolder.stickerNames = new ArrayList<>(Collections.singletonList("s1"));

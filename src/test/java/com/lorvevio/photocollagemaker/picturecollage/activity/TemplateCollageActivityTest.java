@@ -199,6 +199,7 @@ public class TemplateCollageActivityTest {
         sticker.setContext(activity);
         sticker.setImageType(BaseImageItem.AssetType.ASSERT);
         sticker.setImagePath("sticker/snap/01.png");
+        sticker.setName("snap1");
         StickerResultHolder.stickerNames = new ArrayList<>(Collections.singletonList("snap1"));
         StickerResultHolder.stickerMap = new HashMap<>(Collections.singletonMap("snap1", sticker));
         activity.onActivityResult(1, 4098, new Intent().putExtra("StickerTypeEnum", StickerType.SNAP));

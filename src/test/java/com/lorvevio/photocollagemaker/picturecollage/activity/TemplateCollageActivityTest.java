@@ -165,10 +165,17 @@ public class TemplateCollageActivityTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(3, started.requestCode);
         assertEquals(3, started.intent.getIntExtra("start_activity_key", 0));
+        assertEquals(GalleryActivity.class.getName(), started.intent.getComponent().getClassName());
         Uri replacement = CollageOperationViewTest.photo(activity, "new.jpg", Color.GREEN);
         activity.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("select_single_result_key", replacement.toString()));
         TestPhotos.waitFor(() -> replacement.equals(cells(activity).get(0).getOriImageUri()));
         assertEquals(replacement, cells(activity).get(0).getOriImageUri());
+        FilterItem filter = new FilterItem();
+        filter.setFilterType(FilterType.TONE_WARM);
+        activity.new SelectedImageFilterListener().onFilterSelected(filter, "warm", 1, 0);
+        TestPhotos.waitFor(() -> cells(activity).get(0).getGpuFilterType() == FilterType.TONE_WARM);
+        assertEquals(FilterType.TONE_WARM, cells(activity).get(0).getGpuFilterType());
+        assertEquals(FilterType.NOFILTER, cells(activity).get(1).getGpuFilterType());
 
         activity.findViewById(R.id.btn_break).performClick();
         assertNull(activity.singlePicView);

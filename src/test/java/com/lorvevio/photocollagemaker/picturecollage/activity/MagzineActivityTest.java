@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.StickerMenuActivity;
@@ -121,7 +122,7 @@ public class MagzineActivityTest {
     }
 
     @Test
-    public void pickedStickersGoOnTheMagazineAndTextOpensThePanel() throws Exception {
+    public void pickedStickersAndATypedTextGoOnTheMagazine() throws Exception {
         open();
         activity.onBottomBarAction(BottomBarEvents.Action.STICKER);
         assertEquals(StickerMenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -141,6 +142,13 @@ public class MagzineActivityTest {
         ViewGroup root = activity.rootLayout;
         assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof FontConfig);
         assertEquals(View.INVISIBLE, activity.collageOperationView.getSurfaceView().getVisibility());
+        FontConfig panel = activity.dialogView;
+        ((TextView) panel.findViewById(R.id.editText1)).append("Hello");
+        panel.findViewById(R.id.image_finish).performClick();
+        TestPhotos.waitFor(() -> activity.dialogView == null);
+        assertEquals(2, activity.collageOperationView.getStickerCount());
+        assertEquals(-1, root.indexOfChild(panel));
+        assertEquals(View.VISIBLE, activity.collageOperationView.getSurfaceView().getVisibility());
     }
 
     @Test

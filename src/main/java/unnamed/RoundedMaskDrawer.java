@@ -74,7 +74,7 @@ public class RoundedMaskDrawer implements LayoutDrawer {
     @Override
     public void draw(Canvas canvas, int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
         RectF srcRect = new RectF();
-        this.view.copyLocationRect(srcRect);
+        this.view.copyInnerRect(srcRect);
         ScreenScale scale = ScreenScale.getSingleton();
         RectF dstRect = new RectF(ScreenScale.scaleValue(srcRect.left, (float) sourceWidth, (float) targetWidth), ScreenScale.scaleValue(srcRect.top, (float) sourceHeight, (float) targetHeight), ScreenScale.scaleValue(srcRect.right, (float) sourceWidth, (float) targetWidth), ScreenScale.scaleValue(srcRect.bottom, (float) sourceHeight, (float) targetHeight));
         BitmapDrawable bitmapDrawable = (BitmapDrawable) this.view.getDrawable();

@@ -80,5 +80,8 @@ public class CollageOperationViewTest {
         assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
         int right = result.getPixel(result.getWidth() * 3 / 4, result.getHeight() / 2);
         assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
+        // the border between the cells is saved too
+        int gap = result.getPixel(result.getWidth() / 2, result.getHeight() / 2);
+        assertTrue(Color.red(gap) < 200 && Color.blue(gap) < 200);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.lorvevio.photocollagemaker.picturecollage.activity.WellStartActivity;
 import com.lorvevio.photocollagemaker.picturecollage.view.TemplateView;
 
 public class NativeAdLoadListener implements NativeAdData.LoadListener {
-    public final WellStartActivity activity;
+    public final Activity activity;
     public final TemplateView templateView;
 
-    public NativeAdLoadListener(WellStartActivity activity, TemplateView templateView) {
+    public NativeAdLoadListener(Activity activity, TemplateView templateView) {
         this.activity = activity;
         this.templateView = templateView;
     }

@@ -38,7 +38,7 @@ import unnamed.GalleryBackClickListener;
 import unnamed.GalleryCameraClickListener;
 import unnamed.GalleryDeleteClickListener;
 import unnamed.GalleryLimitReachedTask;
-import unnamed.GalleryNativeAdListener;
+import unnamed.NativeAdLoadListener;
 import unnamed.GalleryNextClickListener;
 import unnamed.GalleryPageChangeListener;
 import unnamed.GalleryPermissionGrantedTask;
@@ -111,7 +111,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         }
         TemplateView templateView = (TemplateView) this.findViewById(R.id.my_template);
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
-        builder.setListener(new GalleryNativeAdListener(this, templateView));
+        builder.setListener(new NativeAdLoadListener(this, templateView));
         builder.build().loadAd(new AdRequest2.AdRequestBuilder().build());
     }
 

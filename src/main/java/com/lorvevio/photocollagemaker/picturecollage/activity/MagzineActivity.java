@@ -57,7 +57,7 @@ import unnamed.LayoutReader;
 import unnamed.LoadImageCallback;
 import unnamed.MagazineInitTask;
 import unnamed.MagazineListAdapter;
-import unnamed.MagzineAdListener;
+import unnamed.NativeAdLoadListener;
 import unnamed.MagzineBackListener;
 import unnamed.MagzineClickListener;
 import unnamed.MenuPrefs;
@@ -519,7 +519,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         TemplateView singleNativeAdTemplate = (TemplateView) findViewById(R.id.my_template);
 
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
-        builder.setListener(new MagzineAdListener(this, singleNativeAdTemplate));
+        builder.setListener(new NativeAdLoadListener(this, singleNativeAdTemplate));
         NativeAdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());
 

@@ -21,7 +21,7 @@ import unnamed.Constants;
 import unnamed.FileDateComparator;
 import unnamed.MyCreationAdapter;
 import unnamed.NativeAdLoader;
-import unnamed.SavedAlbumAdListener;
+import unnamed.NativeAdLoadListener;
 import unnamed.SavedAlbumBackListener;
 import unnamed.SavedAlbumItemClickListener;
 
@@ -92,7 +92,7 @@ public class SavedAlbumActivity extends Activity {
         TemplateView singleNativeAdTemplate = (TemplateView) findViewById(R.id.my_template);
 
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
-        builder.setListener(new SavedAlbumAdListener(this, singleNativeAdTemplate));
+        builder.setListener(new NativeAdLoadListener(this, singleNativeAdTemplate));
 
         NativeAdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());

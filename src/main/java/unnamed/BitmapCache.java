@@ -94,7 +94,7 @@ public class BitmapCache
     Thread localThread;
     if (!this.useCache)
     {
-      localThread = new UncachedLoadThread(this, paramContext, paramUri, paramBitmapCallback);
+      localThread = new BitmapLoadThread(this, paramContext, paramUri, DeviceInfo.getDisplayWidth(), paramBitmapCallback);
     }
     else
     {
@@ -109,7 +109,7 @@ public class BitmapCache
         this.handler.post(new BitmapCallbackTask(this, paramBitmapCallback, localBitmap));
         return false;
       }
-      localThread = new CachedLoadThread(this, paramContext, paramUri, paramBitmapCallback);
+      localThread = new CachedScaledLoadThread(this, paramContext, paramUri, DeviceInfo.getDisplayWidth(), paramBitmapCallback);
     }
     localThread.start();
     return false;

@@ -14,7 +14,7 @@ public class BackClickListener implements View.OnClickListener {
     public Activity activity;
     public TextLabelEditView textLabelEditView;
 
-    /** For the cutout, scrap-cut and template screens. */
+    /** For a screen's back button. */
     public BackClickListener(Activity activity) {
         this.activity = activity;
     }

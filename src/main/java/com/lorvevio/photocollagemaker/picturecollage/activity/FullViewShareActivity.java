@@ -18,7 +18,7 @@ import com.lorvevio.photocollagemaker.picturecollage.R;
 import java.io.File;
 
 import unnamed.Constants;
-import unnamed.FullViewBackListener;
+import unnamed.BackClickListener;
 
 /*
 This class is used for share fullscreen
@@ -144,8 +144,8 @@ public class FullViewShareActivity extends Activity implements View.OnClickListe
 
         FrameLayout backButton = this.findViewById(R.id.gallery_back);
         // initViews sets this activity as the listener for the same view, replacing
-        // FullViewBackListener, so back clicks are handled in onClick.
-        backButton.setOnClickListener(new FullViewBackListener(this));
+        // BackClickListener, so back clicks are handled in onClick.
+        backButton.setOnClickListener(new BackClickListener(this));
 
         initViews();
         imageView = findViewById(R.id.ivfull);

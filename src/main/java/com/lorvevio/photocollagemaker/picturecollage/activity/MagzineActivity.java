@@ -58,7 +58,7 @@ import unnamed.LoadImageCallback;
 import unnamed.MagazineInitTask;
 import unnamed.MagazineListAdapter;
 import unnamed.NativeAdLoadListener;
-import unnamed.MagzineBackListener;
+import unnamed.BackClickListener;
 import unnamed.MagzineClickListener;
 import unnamed.MenuPrefs;
 import unnamed.ReplaceImageCallback;
@@ -380,7 +380,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         collageOperationView.setCollageImageLoadingListener(this);
         collageOperationView.setSelectedEditListener(new SelectedEditListener(this));
         collageOperationView.setCollageLoadingListener(new CollageLoadingListener(this));
-        findViewById(R.id.btn_back).setOnClickListener(new MagzineBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this));
         secondaryMenu = (RelativeLayout) findViewById(R.id.secondary_menu);
         bottomBar = new BottomBarView(this);

@@ -22,7 +22,7 @@ import unnamed.FileDateComparator;
 import unnamed.MyCreationAdapter;
 import unnamed.NativeAdLoader;
 import unnamed.NativeAdLoadListener;
-import unnamed.SavedAlbumBackListener;
+import unnamed.BackClickListener;
 import unnamed.SavedAlbumItemClickListener;
 
 public class SavedAlbumActivity extends Activity {
@@ -46,7 +46,7 @@ public class SavedAlbumActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_savedalbum);
 
-        ((FrameLayout) findViewById(R.id.gallery_back)).setOnClickListener(new SavedAlbumBackListener(this));
+        ((FrameLayout) findViewById(R.id.gallery_back)).setOnClickListener(new BackClickListener(this));
         emptyText = (TextView) findViewById(R.id.img_mycreation);
         filePaths = new ArrayList<String>();
         albumList = (ListView) findViewById(R.id.grv_mycreation);

@@ -85,7 +85,6 @@ import unnamed.StickerInfo;
 import unnamed.StickerListParser;
 import unnamed.StickerManager;
 import unnamed.StickerType;
-import unnamed.SwitchEditTask;
 import unnamed.TextDrawerEnums;
 import unnamed.Toolbar;
 import unnamed.ToggleGroupTask;
@@ -294,7 +293,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         showScaleBar();
         bottomEditBar.resetState();
         scrapView.setPanelVisible(false);
-        new Handler().post(new SwitchEditTask(this));
+        new Handler().post(new ResetMainBarTask(this));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.lorvevio.photocollagemaker.picturecollage.widget.MagzineTabStripView;
 import unnamed.BaseActivity;
 import unnamed.DisplayUtil;
 import unnamed.MagazineAdapter;
-import unnamed.MagazineBackClickListener;
+import unnamed.BackClickListener;
 import unnamed.MagazineItemClickListener;
 import unnamed.MagazineScrollListener;
 import unnamed.MagazineSelectionListener;
@@ -41,7 +41,7 @@ public class SelectMagzineActivity extends BaseActivity{
 
         ((TextView) findViewById(R.id.app_logo_txt)).setTypeface(CollageQuickApplication.typeface);
 
-        findViewById(R.id.btn_back).setOnClickListener(new MagazineBackClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this));
 
         gridView = (RecyclerView) findViewById(R.id.grid_view);
         // Two columns, scrolling vertically.

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BackButtonListener;
+import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.BitmapAssetUtil;
 import unnamed.CollageItem;
@@ -166,7 +166,7 @@ public class CutoutActivity extends BaseActivity {
         drawButton.setBackgroundColor(Color.parseColor("#4285f4"));
         drawButton.setOnClickListener(new CutoutClickListener(this));
         shapeButton.setOnClickListener(new CutoutColorClickListener(this));
-        cutoutBackBtn.setOnClickListener(new BackButtonListener(this));
+        cutoutBackBtn.setOnClickListener(new BackClickListener(this));
         cutoutApply.setOnClickListener(new CutoutRemoveListener(this));
         cutoutLayout.setOnPointerMoveListener(
                 new CutoutHideCallback(this));

@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AddDiyClickListener;
-import unnamed.BackClickListener2;
+import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.DeleteClickListener;
 import unnamed.FirstRunTaskOne;
@@ -268,7 +268,7 @@ public class StickerMenuActivity extends BaseActivity {
 
         selected.setOnClickListener(new SelectedClickListener(this));
 
-        back.setOnClickListener(new BackClickListener2(this));
+        back.setOnClickListener(new BackClickListener(this));
     }
 
     /**

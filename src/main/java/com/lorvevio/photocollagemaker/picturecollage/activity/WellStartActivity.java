@@ -15,8 +15,8 @@ import java.util.Map;
 import unnamed.AdCloseListener;
 import unnamed.AdRequest2;
 import unnamed.AlbumClickListener;
+import unnamed.ExitClickListener;
 import unnamed.ExitDialog;
-import unnamed.ExitYesClickListener;
 import unnamed.FreeCollageClickListener;
 import unnamed.InterstitialHelper;
 import unnamed.MenuPrefs;
@@ -80,7 +80,7 @@ public class WellStartActivity extends Activity {
         // The message and buttons are set after show(), on the dialog that is already showing.
         exitDialog.setMessage(R.string.exit_app, CollageQuickApplication.typeface);
         exitDialog.setNegativeButton(R.string.dialog_rate, CollageQuickApplication.typeface, new RateClickListener(this, exitDialog));
-        exitDialog.setPositiveButton(R.string.dialog_yes, CollageQuickApplication.typeface, new ExitYesClickListener(this, exitDialog));
+        exitDialog.setPositiveButton(R.string.dialog_yes, CollageQuickApplication.typeface, new ExitClickListener(this, exitDialog));
 
     }
 

@@ -106,18 +106,30 @@ public class FolderMediaFragmentTest {
         }
         BitmapCache.getInstance().maxItems = 2;
         final FolderMediaFragment page = show("all", new ArrayList<>());
-        TestPhotos.waitFor(() -> BitmapCache.getInstance().cache.size() == 3);
+        TestPhotos.waitFor(() -> BitmapCache.getInstance().cache.size() == 3 && allShown(page));
         Bitmap first = ((BitmapDrawable) ((ImageView) page.gridView.getChildAt(0)).getDrawable()).getBitmap();
 
         // binding again finds the cache over its limit: it is cleared, recycling what the cells show
         page.gridView.getAdapter().notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        TestPhotos.waitFor(() -> BitmapCache.getInstance().cache.size() == 3);
+        TestPhotos.waitFor(() -> BitmapCache.getInstance().cache.size() == 3 && allShown(page));
         assertTrue(first.isRecycled());
         for (int i = 0; i < 3; i++) {
             Bitmap shown = ((BitmapDrawable) ((ImageView) page.gridView.getChildAt(i)).getDrawable()).getBitmap();
             assertFalse(shown.isRecycled());
         }
         page.gridView.draw(new Canvas(Bitmap.createBitmap(page.gridView.getWidth(), page.gridView.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static boolean allShown(FolderMediaFragment page) {
+        for (int i = 0; i < 3; i++) {
+            ImageView cell = (ImageView) page.gridView.getChildAt(i);
+            if (cell == null || !(cell.getDrawable() instanceof BitmapDrawable)
+                    || ((BitmapDrawable) cell.getDrawable()).getBitmap() == null
+                    || ((BitmapDrawable) cell.getDrawable()).getBitmap().isRecycled()) {
+                return false;
+            }
+        }
+        return true;
     }
 }

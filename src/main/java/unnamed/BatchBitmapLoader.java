@@ -39,17 +39,10 @@ public class BatchBitmapLoader extends Thread {
 
     @Override
     public void run() {
-        final List<Bitmap> bitmaps = new ArrayList<>();
+        List<Bitmap> bitmaps = new ArrayList<>();
         for (Uri uri : uris) {
             bitmaps.add(BitmapUtils.decodeUri(context, uri, maxSize));
         }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onImagesLoaded(bitmaps);
-                }
-            }
-        });
+        handler.post(new ListenerNotifyTask(this, bitmaps));
     }
 }

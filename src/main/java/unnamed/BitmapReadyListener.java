@@ -2,6 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public interface BitmapReadyListener extends BitmapTaskListener {
+public interface BitmapReadyListener extends BitmapCallback {
     void onBitmapReady(Bitmap bitmap);
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public class ListenerNotifyTask implements Runnable {
-    public final NotifierHolder owner;
+    public final BatchBitmapLoader owner;
     public final List items;
 
-    public ListenerNotifyTask(NotifierHolder owner, List items) {
+    public ListenerNotifyTask(BatchBitmapLoader owner, List items) {
         this.owner = owner;
         this.items = items;
     }
@@ -14,8 +14,8 @@ public class ListenerNotifyTask implements Runnable {
     @Override
     public void run() {
         // Does nothing if no listener is set or the items are null.
-        if (Notifier.getListener(this.owner.notifier) != null && items != null) {
-            Notifier.getListener(this.owner.notifier).onItemsLoaded(items);
+        if (this.owner.listener != null && items != null) {
+            this.owner.listener.onImagesLoaded(items);
         }
     }
 }

@@ -80,18 +80,11 @@ public class TemplateIconAdapter extends RecyclerView.Adapter<TemplateIconAdapte
     }
 
     @Override
-    public void onBindViewHolder(final IconHolder holder, int position) {
+    public void onBindViewHolder(IconHolder holder, int position) {
         ImageView view = (ImageView) holder.itemView;
         view.setImageBitmap(icons.get(position));
         view.setBackgroundColor(position == selectedIndex ? Color.parseColor("#FF4081") : Color.TRANSPARENT);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(holder.getAdapterPosition());
-                }
-            }
-        });
+        view.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override

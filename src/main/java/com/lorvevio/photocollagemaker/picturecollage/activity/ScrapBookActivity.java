@@ -44,7 +44,7 @@ import unnamed.DeviceInfo;
 import unnamed.DisplayUtil;
 import unnamed.DoubleClickListener;
 import unnamed.ExitCancelListener;
-import unnamed.ExitConfirmListener;
+import unnamed.ExitClickListener;
 import unnamed.ExitDialog;
 import unnamed.EventSubscriber;
 import unnamed.FlipEditor;
@@ -960,7 +960,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         ExitDialog exitDialog = new ExitDialog(this);
         exitDialog.show();
         exitDialog.setMessage(R.string.dialog_message, CollageQuickApplication.typeface);
-        exitDialog.setPositiveButton(R.string.dialog_ok, CollageQuickApplication.typeface, new ExitConfirmListener(this, exitDialog));
+        exitDialog.setPositiveButton(R.string.dialog_ok, CollageQuickApplication.typeface, new ExitClickListener(this, exitDialog));
         exitDialog.setNegativeButton(R.string.dialog_cancel, CollageQuickApplication.typeface, new ExitCancelListener(this, exitDialog));
     }
 

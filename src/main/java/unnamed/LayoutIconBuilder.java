@@ -7,8 +7,9 @@ import android.graphics.RectF;
 import java.util.List;
 
 /**
- * Reads a template into a small model for its icon: the cell rects scaled from design units to
- * the icon size, without touching the ScreenScale of the editor.
+ * Reads a template into a small model for its icon: the cell rects, and the lines between cells
+ * (frames, layers and cuts, as texts), scaled from design units to the icon size, without touching
+ * the ScreenScale of the editor.
  */
 public class LayoutIconBuilder implements TextDrawer {
     public final Context context;
@@ -41,8 +42,10 @@ public class LayoutIconBuilder implements TextDrawer {
         layout.addPhoto(cell);
     }
 
+    /** A frame: the line between the cells beside it. */
     @Override
     public void drawText(String text, Rect bounds) {
+        layout.addText(new Piece(text, bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale));
     }
 
     @Override
@@ -65,11 +68,15 @@ public class LayoutIconBuilder implements TextDrawer {
     public void drawTextWithFont(String text, Rect bounds, String fontPath) {
     }
 
+    /** A custom piece: a cut between cells, such as a slanted one. */
     @Override
     public void drawTextWithShadow(String text, Rect bounds, boolean isOutline, float shadowX, float shadowY) {
+        drawText(text, bounds);
     }
 
+    /** A layer: the line between the cells above and below it. */
     @Override
     public void drawTextShadow(String text, Rect bounds) {
+        drawText(text, bounds);
     }
 }

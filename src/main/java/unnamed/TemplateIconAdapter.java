@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The template strip: each template drawn as its cells, the selected one highlighted. */
+/** The template strip: each template drawn as its cells and the lines between them, the selected one highlighted. */
 public class TemplateIconAdapter extends RecyclerView.Adapter<TemplateIconAdapter.IconHolder> {
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -58,6 +58,12 @@ public class TemplateIconAdapter extends RecyclerView.Adapter<TemplateIconAdapte
             cell.copyLocationRect(rect);
             rect.inset(2, 2);
             canvas.drawRect(rect, paint);
+        }
+        // the lines between cells, where cells overlap (a slanted cut, a framed inset) as well
+        paint.setColor(Color.WHITE);
+        paint.setStrokeWidth(4);
+        for (Piece line : item.getTexts()) {
+            canvas.drawLine(line.start.x, line.start.y, line.end.x, line.end.y, paint);
         }
         return icon;
     }

@@ -48,7 +48,7 @@ public class BackgroundCatalogueTest {
         assertEquals(BgKind.COLOR, helper.getDefaultThumbnail().getBgKind());
         assertSame(helper.getItem(1), helper.nextRes());
         assertSame(helper.getItem(2), helper.nextRes());
-        assertSame("bg_blur", helper.getItem("bg_blur").getName());
+        assertEquals("bg_blur", helper.getItem("bg_blur").getName());
         assertSame(helper.getItem(0, BgKind.MOUTH), helper.getItem("mouth_01"));
         assertNull(helper.getItem("no such background"));
     }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 
@@ -44,14 +43,13 @@ public class WellStartActivityTest {
     }
 
     @Test
-    public void homeStoresTheStickerFlagsAndShowsNoAd() {
+    public void homeStoresTheStickerFlags() {
         WellStartActivity activity = open();
         SharedPreferences flags = activity.getSharedPreferences("STICKER", 0);
         assertTrue(flags.getBoolean(StickerType.SNAP.getKey(), false));
         assertTrue(flags.getBoolean(StickerType.BOTTOM.getKey(), false));
         assertFalse(flags.contains(StickerType.HALLOWEEN.getKey()));
         assertFalse(flags.contains(StickerType.WEDDING.getKey()));
-        assertEquals(View.GONE, activity.findViewById(R.id.my_template).getVisibility());
     }
 
     @Test

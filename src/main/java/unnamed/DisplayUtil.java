@@ -15,14 +15,6 @@ public class DisplayUtil {
         return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
     }
 
-    public static int dip2px(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int dipToPx(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
     public static int pxToDp(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }

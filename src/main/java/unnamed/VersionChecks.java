@@ -6,10 +6,6 @@ import android.content.res.Resources;
 /** Screen facts that need no Context. */
 public class VersionChecks {
 
-    public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
-    }
-
     /** The screen's size class (Configuration.SCREENLAYOUT_SIZE_*). */
     public static int getDefaultLayoutMode() {
         return Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;

@@ -14,8 +14,8 @@ import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.CropDoneClickListener;
 import unnamed.CropImageCallback;
+import unnamed.DeviceInfo;
 import unnamed.ImageLoader;
-import unnamed.VersionChecks;
 
 /**
  * Screen that crops one picked image to the aspect ratio named by the launching intent.
@@ -42,7 +42,7 @@ public class ScrapCutActivity extends BaseActivity {
         if (imageUri != null) {
             // The load is skipped when no "uri" extra was given, leaving the crop view empty. It
             // passes half the screen width, e.g. 540 for a 1080-px screen.
-            ImageLoader.load(this, imageUri, VersionChecks.getScreenWidth() / 2, new CropImageCallback(this));
+            ImageLoader.load(this, imageUri, DeviceInfo.getDisplayWidth() / 2, new CropImageCallback(this));
 
         }
 

@@ -93,12 +93,12 @@ public class TextureGalleryView extends FrameLayout{
         if(point_to_bottom){
             // Width -1 is MATCH_PARENT. The gallery sits on the edge the pointer points toward.
             gallery.setLayoutParams(new FrameLayout.LayoutParams(-1,
-                    DisplayUtil.dip2px(context, gallery_height), Gravity.BOTTOM));
+                    DisplayUtil.dpToPx(context, gallery_height), Gravity.BOTTOM));
         }else{
             gallery.setLayoutParams(new FrameLayout.LayoutParams(-1,
-                    DisplayUtil.dip2px(context, gallery_height), Gravity.TOP));
+                    DisplayUtil.dpToPx(context, gallery_height), Gravity.TOP));
         }
-        gallery.setSpacing(DisplayUtil.dip2px(context, item_spacing));
+        gallery.setSpacing(DisplayUtil.dpToPx(context, item_spacing));
         adapter.resize(canvas_width, gallery_height);
         // pointer layout.
         pointer.setPointerSize(canvas_width, gallery_height);

@@ -75,11 +75,11 @@ public class ColorGalleryView extends FrameLayout {
      */
     public void updateLayout(int w, int h, int spacing, boolean pointerToBottom) {
         if (pointerToBottom) {
-            gallery.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dipToPx(context, h), Gravity.BOTTOM));
+            gallery.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(context, h), Gravity.BOTTOM));
         } else {
-            gallery.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dipToPx(context, h), Gravity.TOP));
+            gallery.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(context, h), Gravity.TOP));
         }
-        gallery.setSpacing(DisplayUtil.dipToPx(context, spacing));
+        gallery.setSpacing(DisplayUtil.dpToPx(context, spacing));
         colorAdapter.setImageSize(w, h);
         pointer.setPointerSize(w, h);
         // Only clears the pointer's flag. GalleryPointerView starts with pointToBottom true, so a

@@ -46,8 +46,8 @@ public class GalleryPointerView extends View {
     }
 
     public void setPointerSize(int w, int h) {
-        triangleWidth = DisplayUtil.dipToPx(context, w);
-        triangleHeight = DisplayUtil.dipToPx(context, h);
+        triangleWidth = DisplayUtil.dpToPx(context, w);
+        triangleHeight = DisplayUtil.dpToPx(context, h);
         // The stroke is a tenth of the smaller side, and at least 1 px. For example, 60x40 px
         // gives 4.
         strokeWidth = Math.min(triangleWidth, triangleHeight) / 10;

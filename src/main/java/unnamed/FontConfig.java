@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
+import com.lorvevio.photocollagemaker.picturecollage.R;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.ShowTextStickerView;
 
 import java.util.ArrayList;
@@ -16,8 +17,8 @@ import java.util.List;
 
 /**
  * The text panel an editor lays over its collage: the full-screen text editor for a new or an
- * existing text, and the label presets; finished texts go to the editor's sticker canvas through
- * {@link #surfaceView}.
+ * existing text, and the label presets (from the editor's Label entry); finished texts go to the
+ * editor's sticker canvas through {@link #surfaceView}.
  */
 public class FontConfig extends FrameLayout {
 
@@ -51,6 +52,11 @@ public class FontConfig extends FrameLayout {
         editTextView = new TextEditView(context);
         editTextView.setInstaTextView(this);
         addView(editTextView);
+        // the label entry of the panel's bottom row opens the label presets
+        editTextView.findViewById(R.id.bottom_label).setOnClickListener(v -> {
+            editTextView.hidePanels();
+            showLabelList();
+        });
     }
 
     public static void setTfList(List<Typeface> list) {

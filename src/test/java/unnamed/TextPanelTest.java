@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
@@ -15,11 +16,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
+import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageActivity;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.edit.TextFixedView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.EditColorView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.ShadowSeekBar;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.sticker.view.StickerCanvasView;
+import com.lorvevio.photocollagemaker.picturecollage.view.CollageOperationViewTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,10 +206,17 @@ public class TextPanelTest {
     }
 
     @Test
-    public void aPresetLabelLandsOnTheCanvas() {
-        panel = open(null);
-        panel.showLabelList();
+    public void aPresetLabelFromTheGridEditorsTextButtonLandsOnTheCollage() throws Exception {
+        ArrayList<String> uris = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            uris.add(CollageOperationViewTest.photo(activity, "p" + i + ".jpg", Color.RED).toString());
+        }
+        Intent intent = new Intent(activity, TemplateCollageActivity.class).putStringArrayListExtra("uris", uris).putExtra("image_Number", 2);
+        TemplateCollageActivity editor = Robolectric.buildActivity(TemplateCollageActivity.class, intent).setup().get();
+        editor.findViewById(R.id.btn_font).performClick();
         idle();
+        panel = editor.popupPanel;
+        click(panel, R.id.bottom_label);
         ViewPager pages = TabHost.getViewPager(panel.listLabelView);
         ViewGroup page = (ViewGroup) pages.getChildAt(0);
         TextView preset = (TextView) page.getChildAt(0);
@@ -218,9 +229,11 @@ public class TextPanelTest {
         ((LinearLayout) label.findViewById(R.id.button_label_ok)).performClick();
         idle();
 
-        assertEquals(1, canvas.getStickersCount());
-        assertEquals("HELLO 2015!", sticker(0).getTextData().getText());
-        assertEquals(-1, root.indexOfChild(panel));
+        StickerCanvasView collage = editor.collageOperation.getSurfaceView();
+        assertEquals(1, collage.getStickersCount());
+        assertEquals("HELLO 2015!", ((TextSticker) collage.getStickers().get(0).getSource()).getTextData().getText());
+        assertEquals(-1, editor.rootLayout.indexOfChild(panel));
+        assertEquals(View.VISIBLE, collage.getVisibility());
     }
 
     /** A drag along the shadow bar to the snap point of the index; the thumb's move is timed by the wall clock. */

@@ -3,7 +3,7 @@ package unnamed;
 /** Types of the magazine editor's bottom bar. */
 public class BottomBarEvents {
 
-    /** Set while a bottom bar is shown. */
+    /** Set by the bar's show, cleared by its hide (while the filter strip is open). */
     public static boolean active;
 
     public enum Action {

@@ -47,8 +47,8 @@ public class BottomBarView extends LinearLayout {
         BottomBarEvents.active = true;
     }
 
+    /** The filter strip opens above the bar, so the bar stays on screen and its buttons keep working. */
     public void hide() {
-        setVisibility(View.INVISIBLE);
         BottomBarEvents.active = false;
         if (listener != null) {
             listener.onBottomBarHidden();

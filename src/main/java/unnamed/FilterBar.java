@@ -54,7 +54,9 @@ public class FilterBar extends FrameLayout {
         recyclerView.scrollToPosition(selectedIndex);
     }
 
+    /** Frees the icons; the list lets go of its cells first, as the bar may still be drawn while it slides away. */
     public void release() {
+        recyclerView.setAdapter(null);
         filterManager.recycleAll();
         thumbnail.recycle();
     }

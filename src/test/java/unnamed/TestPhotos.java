@@ -8,14 +8,17 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Puts JPEG photos into Robolectric's media provider, the way the gallery reads them. */
+/** Puts JPEG photos into Robolectric's media provider, the way the gallery reads them; waits and taps for the screen tests. */
 public class TestPhotos {
 
     /** Inserts a width x height JPEG into folder (a relative path such as "DCIM/Camera/"), added at the given second. */
@@ -49,5 +52,17 @@ public class TestPhotos {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Taps the middle of view where it shows, through its window, as a finger would. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

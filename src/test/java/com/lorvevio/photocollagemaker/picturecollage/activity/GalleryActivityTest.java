@@ -214,6 +214,15 @@ public class GalleryActivityTest {
     }
 
     @Test
+    public void backWithNothingPickedClosesAndStartsNoCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GalleryActivity gallery = open(1, 15).get();
+        TestPhotos.tap(gallery.findViewById(R.id.gallery_back));
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        assertTrue(gallery.isFinishing());
+    }
+
+    @Test
     public void backClosesAndLeavingFreesTheCachedBitmaps() {
         ActivityController<GalleryActivity> controller = open(1, 15);
         GalleryActivity gallery = controller.get();

@@ -1,6 +1,7 @@
 package com.lorvevio.photocollagemaker.picturecollage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BaseImageItem;
@@ -149,6 +151,21 @@ public class MagzineActivityTest {
         assertEquals(2, activity.collageOperationView.getStickerCount());
         assertEquals(-1, root.indexOfChild(panel));
         assertEquals(View.VISIBLE, activity.collageOperationView.getSurfaceView().getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h860dp")
+    public void onATallScreenTheBarBesideTheStripOpensStickersAndText() throws Exception {
+        open();
+        TestPhotos.waitFor(() -> activity.filterBar != null);
+        assertFalse(activity.compactMode);
+        BottomBarView bar = (BottomBarView) activity.toolLayout.getChildAt(0);
+        TestPhotos.tap(bar.getChildAt(0));
+        assertEquals(StickerMenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestPhotos.tap(bar.getChildAt(1));
+        TestPhotos.waitFor(() -> activity.dialogView != null);
+        assertNotNull(activity.dialogView);
+        assertNotNull(activity.filterBar);
     }
 
     @Test

@@ -14,10 +14,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
@@ -180,6 +184,51 @@ public class TemplateCollageActivityTest {
         activity.findViewById(R.id.btn_break).performClick();
         assertNull(activity.singlePicView);
         assertNotNull(activity.bottomBar);
+    }
+
+    @Test
+    public void closingACellsStripDrawsTheScreenWhileItSlidesAway() throws Exception {
+        TemplateCollageActivity activity = open(2, null);
+        cells(activity).get(0).onSingleTap();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.filterBar.recyclerView.getChildCount() > 0);
+        activity.findViewById(R.id.btn_break).performClick();
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertNull(activity.filterBar);
+    }
+
+    @Test
+    public void aPinchInACellZoomsWithoutSelectingIt() throws Exception {
+        TemplateCollageActivity activity = open(2, null);
+        ImageItem cell = cells(activity).get(0);
+        float scale = cell.getScale();
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        float x = at[0] + cell.getWidth() / 4f;
+        float y = at[1] + cell.getHeight() / 2f;
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[0].id = 0;
+        ids[1].id = 1;
+        // the first finger stays while the second lands 40 pixels right of it, then both spread
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | second, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_POINTER_UP | second, MotionEvent.ACTION_UP};
+        float[][] offsets = {{0, 0, -10, -20, -20, -20}, {0, 40, 50, 60, 60, 0}};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent.PointerCoords[] fingers = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            for (int f = 0; f < 2; f++) {
+                fingers[f].x = x + offsets[f][i];
+                fingers[f].y = y;
+            }
+            int count = i == 0 || i == actions.length - 1 ? 1 : 2;
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, actions[i], count, ids, fingers, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cell.getScale() > scale);
+        assertNull(activity.collageOperation.getSelectedLayout().getSelectedImageLayout());
+        assertNull(activity.singlePicView);
     }
 
     @Test

@@ -29,6 +29,6 @@ public class CollageImageLoadCallback implements BitmapCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         cell.setImageBitmap(bitmap);
         cell.setOriImageUri(images.get(uriIndex));
-        view.loadCollageImage(curIndex + 1, uriIndex + 1, photos, images);
+        view.loadCollageImage(curIndex + 1, (uriIndex + 1) % images.size(), photos, images);
     }
 }

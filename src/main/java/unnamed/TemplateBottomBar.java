@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 
@@ -36,6 +39,8 @@ public class TemplateBottomBar extends LinearLayout {
             button.setText(LABELS[item.ordinal()]);
             button.setTextColor(Color.WHITE);
             button.setGravity(Gravity.CENTER);
+            button.setMaxLines(1);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(button, 6, 14, 1, TypedValue.COMPLEX_UNIT_SP);
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

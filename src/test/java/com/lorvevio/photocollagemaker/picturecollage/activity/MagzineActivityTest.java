@@ -70,11 +70,16 @@ public class MagzineActivityTest {
     }
 
     MagzineActivity open() throws Exception {
+        return open(1, photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE));
+    }
+
+    MagzineActivity open(int magzineId, Uri... photos) throws Exception {
         ArrayList<String> uris = new ArrayList<>();
-        uris.add(photo("a.jpg", Color.RED).toString());
-        uris.add(photo("b.jpg", Color.BLUE).toString());
+        for (Uri uri : photos) {
+            uris.add(uri.toString());
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagzineActivity.class)
-                .putStringArrayListExtra("uris", uris).putExtra("magzine_id", 1);
+                .putStringArrayListExtra("uris", uris).putExtra("magzine_id", magzineId);
         activity = Robolectric.buildActivity(MagzineActivity.class, intent).setup().get();
         cells = activity.collageOperationView.getPuzzle().getPhotos();
         TestPhotos.waitFor(() -> cells.stream().allMatch(c -> c.getmBitmap() != null));
@@ -88,6 +93,19 @@ public class MagzineActivityTest {
         assertEquals(Uri.fromFile(new File(activity.getCacheDir(), "b.jpg")), cells.get(1).getOriImageUri());
         assertNotNull(activity.collageOperationView.maskImage.getDrawable());
         assertTrue(activity.toolLayout.getChildAt(0) instanceof BottomBarView);
+    }
+
+    @Test
+    public void aThreeFrameMagazineWithOnePhotoShowsItInEveryFrame() throws Exception {
+        Uri red = photo("a.jpg", Color.RED);
+        open(2, red);
+        assertEquals(3, cells.size());
+        for (ImageItem cell : cells) {
+            assertEquals(red, cell.getOriImageUri());
+            Bitmap bitmap = cell.getmBitmap();
+            int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 80);
+        }
     }
 
     @Test

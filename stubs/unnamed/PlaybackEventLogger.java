@@ -8,6 +8,8 @@ public interface PlaybackEventLogger {
 
   void notifyStarted();
 
+  void notifyPaused();
+
   void notifyStopped();
 
   void logPlaybackInfo(PlaybackStatus status);

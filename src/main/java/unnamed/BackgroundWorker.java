@@ -26,7 +26,8 @@ public class BackgroundWorker {
     /**
      * Blocks the caller until the posted task clears nowInProgress, or until timeout milliseconds
      * pass. A new lock and condition are made for each call and handed to the task. An interrupt
-     * does not end the wait; running out of time throws InterruptedException("timeout").
+     * does not end the wait or extend it, and is set again on return; running out of time throws
+     * InterruptedException("timeout").
      */
     public <T> T runWithTimeout(Callable<T> callable, int timeout) throws InterruptedException {
         ReentrantLock lock = new ReentrantLock();
@@ -34,6 +35,7 @@ public class BackgroundWorker {
         AtomicReference<T> result = new AtomicReference<>();
         AtomicBoolean nowInProgress = new AtomicBoolean(true);
         post(new BlockingCallTask(this, result, callable, lock, nowInProgress, cond));
+        boolean interrupted = false;
         lock.lock();
         try {
             // The task may finish before this thread takes the lock, and a signal sent then would
@@ -44,11 +46,14 @@ public class BackgroundWorker {
             // For example, a timeout of 500 gives 500,000,000 ns; awaitNanos returns what is left,
             // and 0 or less means the time is used up.
             long remainingNanos = TimeUnit.MILLISECONDS.toNanos(timeout);
+            long deadline = System.nanoTime() + remainingNanos;
             while (true) {
                 try {
                     remainingNanos = cond.awaitNanos(remainingNanos);
                 } catch (InterruptedException e) {
-                    // interruption is ignored; waiting goes on until the timeout
+                    // waiting goes on until the timeout, with the time spent so far taken off
+                    interrupted = true;
+                    remainingNanos = deadline - System.nanoTime();
                 }
                 if (!nowInProgress.get()) {
                     return result.get();
@@ -59,6 +64,9 @@ public class BackgroundWorker {
             }
         } finally {
             lock.unlock();
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

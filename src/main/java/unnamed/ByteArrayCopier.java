@@ -6,8 +6,8 @@ package unnamed;
 public final class ByteArrayCopier implements ByteCopier {
   @Override
   public final byte[] copyRange(byte[] array, int start, int end) {
-    byte[] result = new byte[end];
-    System.arraycopy(array, start, result, 0, end);
+    byte[] result = new byte[end - start];
+    System.arraycopy(array, start, result, 0, end - start);
     return result;
   }
 

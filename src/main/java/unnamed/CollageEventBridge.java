@@ -42,7 +42,7 @@ public final class CollageEventBridge extends BaseEventBridge {
 
   @Override
   public final void onActivityPause() {
-    this.presenter.notifyStarted();
+    this.presenter.notifyPaused();
   }
 
   @Override

@@ -26,7 +26,7 @@ public class ErrorCodeException extends Exception {
             Throwable wrappedException,
             int errorCode) {
         super(msg, wrappedException);
-        this.errorCode = 0;
+        this.errorCode = errorCode;
     }
 
 

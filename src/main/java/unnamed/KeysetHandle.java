@@ -47,11 +47,11 @@ public final class KeysetHandle {
     /**
      * 转换成字符串
      *
-     * @return 字符串表示
+     * @return 字符串表示（只含密钥个数，不含密钥材料）
      * @see Object#toString()
      */
     @Override
     public final String toString() {
-        return KeysetJsonFormatter.toJson(this.keyset).toString();
+        return "KeysetHandle{keys=" + this.keyset.size() + "}";
     }
 }

@@ -35,6 +35,7 @@ public class RemoteProxy implements IInterface {
             reply.recycle();
             throw e;
         } catch (RemoteException e) {
+            reply.recycle();
             throw sneakyThrow(e);
         } finally {
             data.recycle();
@@ -44,7 +45,7 @@ public class RemoteProxy implements IInterface {
 
     public final void sendOneway(int transactCode, Parcel data) throws RemoteException {
         try {
-            binder.transact(2, data, null, IBinder.FLAG_ONEWAY);
+            binder.transact(transactCode, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

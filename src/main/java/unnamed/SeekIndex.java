@@ -36,7 +36,7 @@ public final class SeekIndex implements Timeline {
 
   @Override
   public final long getOffset(long i) {
-    return offsets[IndexSearch.binarySearchFloor(durationsUs, i, true, true)];
+    return offsets[IndexSearch.binarySearchFloor(timeUs, i, true, true)];
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.MotionEvent;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -94,9 +96,13 @@ public final class WebViewAdBinder {
         new BinderCallback(this),
             clickListener);
 
-    // Touches and clicks both record a click. Returning false leaves the touch unconsumed, so the
-    // view still handles it as usual.
-    adWebView.setOnTouchListener((unused, unused1) -> {
+    // A web view handles a tap itself and performs no click, so a tap records one click, at its
+    // lift; a click performed on the view records one too. Returning false leaves the touch
+    // unconsumed, so the view still handles it as usual.
+    adWebView.setOnTouchListener((unused, event) -> {
+      if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+        return false;
+      }
       clickDetector.recordClick();
       // clickListener may be null; in that case only the click detector is notified.
       if (clickListener != null) {

@@ -505,6 +505,11 @@ public class BackgroundSelectView extends FrameLayout {
             triangleAdapter = null;
         }
 
+        if (mouthAdapter != null) {
+            mouthAdapter.recycleImages();
+            mouthAdapter = null;
+        }
+
         blurButton.releaseImages();
         colorButton.releaseImages();
         textureButton.releaseImages();
@@ -514,6 +519,7 @@ public class BackgroundSelectView extends FrameLayout {
         kimoButton.releaseImages();
         rushButton.releaseImages();
         triangleButton.releaseImages();
+        mouthButton.releaseImages();
     }
 
     public void hideBgSelect() {

@@ -53,6 +53,7 @@ public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgView
         this.selectedIndex = selectedIndex;
         if (selectedIndex == -1)
         {
+            this.notifyItemChanged(selectedIndex2);
             return;
         }
         this.notifyItemChanged(selectedIndex);

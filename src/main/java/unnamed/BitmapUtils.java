@@ -178,15 +178,15 @@ public class BitmapUtils {
     try {
       output = Bitmap.createScaledBitmap(bitmap, width, height, true);
     } catch (OutOfMemoryError e) {
-      // On OutOfMemoryError it retries with the size divided by 0.9, then 0.8, then 0.6; width
-      // 1000 becomes 1111, 1250, then 1666. An error on the last try is not caught.
+      // On OutOfMemoryError it retries with the size multiplied by 0.9, then 0.8, then 0.6; width
+      // 1000 becomes 900, 800, then 600. An error on the last try is not caught.
       try {
-        output = Bitmap.createScaledBitmap(bitmap, (int) (width / .90f), (int) (height / .90f), true);
+        output = Bitmap.createScaledBitmap(bitmap, (int) (width * .90f), (int) (height * .90f), true);
       } catch (OutOfMemoryError e2) {
         try {
-          output = Bitmap.createScaledBitmap(bitmap, (int) (width / .80f), (int) (height / .80f), true);
+          output = Bitmap.createScaledBitmap(bitmap, (int) (width * .80f), (int) (height * .80f), true);
         } catch (OutOfMemoryError e3) {
-          output = Bitmap.createScaledBitmap(bitmap, (int) (width / .60f), (int) (height / .60f), true);
+          output = Bitmap.createScaledBitmap(bitmap, (int) (width * .60f), (int) (height * .60f), true);
         }
       }
     }

@@ -68,6 +68,7 @@ public class GlUtils {
         if (compiled[0] == 0) {
             Log.d("Load Shader Failed", "Compilation\n"
                     + GLES20.glGetShaderInfoLog(iShader));
+            GLES20.glDeleteShader(iShader);
             return 0;
         }
         return iShader;
@@ -86,6 +87,7 @@ public class GlUtils {
         int fShader = compileShader(fragmentSource, GLES20.GL_FRAGMENT_SHADER);
         if (fShader == 0) {
             Log.d("Load Program", "Fragment Shader Failed");
+            GLES20.glDeleteShader(vShader);
             return 0;
         }
 
@@ -99,6 +101,9 @@ public class GlUtils {
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, link, 0);
         if (link[0] <= 0) {
             Log.d("Load Program", "Linking Failed");
+            GLES20.glDeleteProgram(program);
+            GLES20.glDeleteShader(vShader);
+            GLES20.glDeleteShader(fShader);
             return 0;
         }
         // Deleting after a successful link is allowed; GL frees attached shaders only when the

@@ -78,9 +78,9 @@ public class GridItemAdapter
     {
         if (paramView == null) {
             paramView = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(gridType == StickerType.NEWYEAR ? R.layout.layout_item_big : R.layout.layout_grid_item, null, true);
+            this.holders.add(new ViewHolder(paramView));
         }
         this.holder = new ViewHolder(paramView);
-        this.holders.add(this.holder);
         BitmapAssetUtil.recycle(this.holder.icon);
         CollageItem localCollageItem = (CollageItem) this.dataSet.getItem(paramInt);
         this.holder.icon.setImageBitmap(localCollageItem.getBitmap());

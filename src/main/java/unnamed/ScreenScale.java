@@ -30,8 +30,6 @@ public class ScreenScale {
         this.context = context;
         if (ScreenScale.screenHeight != -1.0f && ScreenScale.screenWidth != -1.0f) {
             ScreenScale.smallScreen = (ScreenScale.screenWidth <= 480.0f);
-            this.baseFontSize = this.scaleToScreen(this.baseFontSize);
-            this.largeFontSize = this.scaleToScreen(this.largeFontSize);
             int softHeigh = 0;
             if (DisplayUtil.hasNavigationBar(this.context)) {
                 softHeigh = DisplayUtil.dpToPx(this.context, 50.0f);
@@ -55,6 +53,8 @@ public class ScreenScale {
                 this.showRatio = num2 / ratio;
             }
             this.ratio = this.showRatio / ScreenScale.designWidth;
+            this.baseFontSize = this.scaleToScreen(this.baseFontSize);
+            this.largeFontSize = this.scaleToScreen(this.largeFontSize);
             return;
         }
         throw new IllegalStateException("没有初始化显示的范围。在onCreate() 里面调用 InitMaxShowSize()");

@@ -60,15 +60,11 @@ public class ScrollCalculator {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return state.getItemCount();
+            return Math.abs(layoutManager.getPosition(startChild)
+                    - layoutManager.getPosition(endChild)) + 1;
         }
-
-        final int laidOutArea = orientation.getDecoratedEnd(endChild)
-                - orientation.getDecoratedStart(startChild);
-        final int laidOutRange =
-                Math.abs(layoutManager.getPosition(startChild)
-                        - layoutManager.getPosition(endChild)) + 1;
-        return (int) ((float) laidOutArea / laidOutRange * state.getItemCount());
+        final int laidOutArea = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
+        return Math.min(orientation.getTotalSpace(), laidOutArea);
     }
 
     public static int computeScrollRange(RecyclerView.State state, final OrientationHelper orientation,
@@ -79,11 +75,15 @@ public class ScrollCalculator {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return Math.abs(layoutManager.getPosition(startChild)
-                    - layoutManager.getPosition(endChild)) + 1;
+            return state.getItemCount();
         }
-        final int laidOutArea = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
-        return Math.min(orientation.getTotalSpace(), laidOutArea);
+
+        final int laidOutArea = orientation.getDecoratedEnd(endChild)
+                - orientation.getDecoratedStart(startChild);
+        final int laidOutRange =
+                Math.abs(layoutManager.getPosition(startChild)
+                        - layoutManager.getPosition(endChild)) + 1;
+        return (int) ((float) laidOutArea / laidOutRange * state.getItemCount());
     }
 
 }

@@ -10,12 +10,12 @@ public class TexCoordUtils {
             0.0f, 0.0f,
             1.0f, 0.0f };
 
-    public static final float[] ROTATION_270_TEXTURE = { 1.0f, 0.0f,
+    public static final float[] ROTATION_180_TEXTURE = { 1.0f, 0.0f,
                                                           0.0f, 0.0f,
                                                           1.0f, 1.0f,
                                                           0.0f, 1.0f };
 
-    public static final float[] ROTATION_180_TEXTURE = { 0.0f, 0.0f,
+    public static final float[] ROTATION_270_TEXTURE = { 0.0f, 0.0f,
                                                           0.0f, 1.0f,
                                                           1.0f, 0.0f,
                                                           1.0f, 1.0f };

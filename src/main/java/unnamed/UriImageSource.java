@@ -42,9 +42,9 @@ public class UriImageSource extends BaseThumbnail {
             int sample_size = 6;
             bounds.inSampleSize = sample_size;
             bounds.inJustDecodeBounds = false;
-            InputStream is = context.getContentResolver().openInputStream(uri);
-            bitmap = BitmapFactory.decodeStream(is, new Rect(0,0,0,0), bounds);
-            is.close();
+            try (InputStream is = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(is, new Rect(0,0,0,0), bounds);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = null;

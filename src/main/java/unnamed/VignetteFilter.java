@@ -53,6 +53,6 @@ public class VignetteFilter extends NamedGlFilter {
         setVignetteCenter(this.center);
         setVignetteStart(this.start);
         setVignetteEnd(this.end);
-        setVignetteInvert(false);
+        setVignetteInvert(this.invert);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.view.View;
 import android.widget.TextView;
@@ -24,10 +25,12 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 /** The filter engine (GLES20 draws nothing here, so the flow and the curve data are checked). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +106,25 @@ public class FilterTest {
         holder.itemView.performClick();
         assertEquals(FilterType.TONE_NATURAL, ((FilterItem) picked.get(0)).getFilterType());
         assertEquals(3, bar.selectedIndex);
+    }
+
+    @Test
+    public void halfTurnTextureInvertsBothAxes() {
+        assertArrayEquals(TexCoordUtils.getTextureCoords(Rotation.NORMAL, true, true),
+                TexCoordUtils.getTextureCoords(Rotation.ROTATION_180, false, false), 0f);
+    }
+
+    @Test
+    public void threeQuarterTurnTextureIsTheQuarterTurnInverted() {
+        assertArrayEquals(TexCoordUtils.getTextureCoords(Rotation.ROTATION_90, true, true),
+                TexCoordUtils.getTextureCoords(Rotation.ROTATION_270, false, false), 0f);
+    }
+
+    @Test
+    public void vignetteKeepsInvertSetBeforeInit() {
+        VignetteFilter vignette = new VignetteFilter(new GlFilter().fragmentShader, new PointF(0.5f, 0.5f), 0.3f, 0.75f);
+        vignette.setVignetteInvert(true);
+        vignette.init();
+        assertTrue(vignette.invert);
     }
 }

@@ -16,12 +16,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNativeBitmap;
 
 /** Loading photos for the editors: one scaled image, and a batch in order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderTest {
+
+    /** Memory for a scaled copy of at most 25000 pixels. */
+    @Implements(value = Bitmap.class, callNativeMethodsByDefault = true)
+    public static class ScarceMemoryBitmap extends ShadowNativeBitmap {
+        @Implementation
+        protected static Bitmap createScaledBitmap(Bitmap src, int dstWidth, int dstHeight, boolean filter) {
+            if (dstWidth * dstHeight > 25000) {
+                throw new OutOfMemoryError();
+            }
+            return Bitmap.createBitmap(dstWidth, dstHeight, src.getConfig());
+        }
+    }
 
     @Test
     public void loadsOnePhotoScaledToTheLongerSide() throws Exception {
@@ -50,5 +66,15 @@ public class ImageLoaderTest {
         assertEquals(150, bitmaps.get(2).getWidth());
         assertTrue(Color.blue(bitmaps.get(0).getPixel(10, 10)) > 200);
         assertTrue(Color.red(bitmaps.get(2).getPixel(10, 10)) > 200);
+    }
+
+    @Test
+    @Config(shadows = ScarceMemoryBitmap.class)
+    public void scalingRetriesSmallerWhenMemoryRunsOut() {
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        // 200x150 is too large; the first retry, at 90 %, fits
+        Bitmap scaled = BitmapUtils.rotateAndScale(photo, 0, 200);
+        assertEquals(180, scaled.getWidth());
+        assertEquals(135, scaled.getHeight());
     }
 }

@@ -188,6 +188,15 @@ public class CollageViewTest {
     }
 
     @Test
+    public void fontSizesFollowTheScreenScale() {
+        ScreenScale.initMaxShowSize(500, 500);
+        ScreenScale scale = ScreenScale.createSingleton(activity, 1.0f);
+        assertTrue(scale.ratio <= 0.5f);
+        assertEquals(50 * scale.ratio, scale.getBaseFontSize(), 0.01f);
+        assertEquals(72 * scale.ratio, scale.largeFontSize, 0.01f);
+    }
+
+    @Test
     public void pathCellsSplitAtTheirSlantedLineWhenDrawnAndTouched() {
         List<ImageItem> cells = open(2, 2).getPhotos();
         assertTrue(cells.get(0) instanceof BezierPiece);

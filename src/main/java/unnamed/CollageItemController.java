@@ -52,7 +52,7 @@ public class CollageItemController implements CanvasItem {
         int canvasWidth = this.canvasSize.getMaxWidth();
         int canvasHeight = this.canvasSize.getMaxHeight();
         // Scale from the displayed size to the output size. For example, a max of 2000x1500 shown
-        // at 1000x750 gives 2.0 on both axes.
+        // at 1000x750 gives 2.0 on both axes; a smaller bitmap made below scales down with it.
         float scaleX = ((float) canvasWidth) / this.canvasSize.getWidth();
         float scaleY = ((float) canvasHeight) / this.canvasSize.getHeight();
         Bitmap bitmap = null;
@@ -79,7 +79,7 @@ public class CollageItemController implements CanvasItem {
         }
         if (bitmap != null) {
             Canvas canvas = new Canvas(bitmap);
-            canvas.scale(scaleX, scaleY);
+            canvas.scale(scaleX * bitmap.getWidth() / canvasWidth, scaleY * bitmap.getHeight() / canvasHeight);
             drawContent(canvas);
         }
         return bitmap;

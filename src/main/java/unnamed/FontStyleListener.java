@@ -15,7 +15,7 @@ public class FontStyleListener implements FontAssets.ItemFactory {
     @Override
     public TextDrawerEnums create() {
         TextDrawerEnums stickerView = new TextDrawerEnums(FontAssets.getContext(this.builder), "Beautiful");
-        stickerView.setEffects(null, new LayerEffects.ImageEffect(stickerView, FontAssets.getImages(this.builder)[21][0], new RectF(5.0f, -0.35f, 1.0f, 1.05f)), null, new LayerEffects.ImageEffect(stickerView, FontAssets.getImages(this.builder)[21][1], new RectF(0.0f, -1.0f, 1.3f, 0.72f)), null);
+        stickerView.setEffects(null, new LayerEffects.ImageEffect(stickerView, FontAssets.getImages(this.builder)[21][0], new RectF(0.5f, -0.35f, 1.0f, 1.05f)), null, new LayerEffects.ImageEffect(stickerView, FontAssets.getImages(this.builder)[21][1], new RectF(0.0f, -1.0f, 1.3f, 0.72f)), null);
         stickerView.setTypeface((Typeface) FontAssets.getTypefaces(this.builder).get(13));
         stickerView.setTextColor(Color.rgb(249, 209, 250));
         stickerView.setShadowEnabled(false);

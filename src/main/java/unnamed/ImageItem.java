@@ -169,13 +169,14 @@ public class ImageItem extends ZoomableImageView implements
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             super.onTouchEvent(event);
             if (layoutPuzzle == null) return false;
-            // The puzzle stays disabled for the whole drag and is re-enabled only on ACTION_UP.
+            // The puzzle stays disabled for the whole drag and is re-enabled on ACTION_UP or
+            // ACTION_CANCEL.
             layoutPuzzle.setEnabled(false);
             return false;
         }
 
         // All other actions are dropped without being passed to the superclass.
-        if (event.getAction() != MotionEvent.ACTION_UP) {
+        if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL) {
             return false;
         }
 
@@ -503,9 +504,9 @@ public class ImageItem extends ZoomableImageView implements
             return this == o;
         }
 
-        // Any Item is compared by getName() using ==. Other objects are compared
-        // only by identity.
-        return name == ((Item) o).getName();
+        // Any Item is compared by getName() using equals; an unnamed item, and any other
+        // object, is compared only by identity.
+        return name != null ? name.equals(((Item) o).getName()) : this == o;
     }
 
     public FilterType getGpuFilterType() {

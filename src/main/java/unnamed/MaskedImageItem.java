@@ -107,7 +107,7 @@ public class MaskedImageItem extends ScalableBitmap {
         // The shadow is rendered into a 300px wide bitmap and scaled to the image when drawn
         int height2 = (int) (((float) (this.bitmap.getHeight() * height)) / ((float) this.bitmap.getWidth()));
         float scale = (float) height / ((float) this.bitmap.getWidth());
-        if (this.shadowBitmap == null || this.shadowBitmap.isRecycled()) {
+        if (this.shadowBitmap == null || this.shadowBitmap.isRecycled() || this.shadowBitmap.getHeight() != height2) {
             this.shadowBitmap = Bitmap.createBitmap(height, height2, Bitmap.Config.ARGB_4444);
         }
         Canvas shadowCanvas = new Canvas(this.shadowBitmap);

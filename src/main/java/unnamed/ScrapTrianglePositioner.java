@@ -58,7 +58,7 @@ public class ScrapTrianglePositioner implements Runnable{
                 LayoutParams layoutParams5 = new LayoutParams(DisplayUtil.dpToPx(CollageQuickApplication.appContext, 20.0f), DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f));
                 layoutParams5.topMargin = (int) ScrapBookActivity.getTouchDownY(activity);
                 // Keeps the triangle no further right than screenWidth minus 60dp.
-                if (leftForTriangle > screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50.0f)) {
+                if (leftForTriangle > screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 60.0f)) {
                     layoutParams5.leftMargin = screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 60.0f);
                 } else {
                     layoutParams5.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
@@ -100,7 +100,7 @@ public class ScrapTrianglePositioner implements Runnable{
             if (right >= screenWidth) {
                 LayoutParams layoutParams11 = new LayoutParams(DisplayUtil.dpToPx(CollageQuickApplication.appContext, 20.0f), DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f));
                 layoutParams11.topMargin = ((int) ScrapBookActivity.getTouchDownY(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
-                if (leftForTriangle > screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50.0f)) {
+                if (leftForTriangle > screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 60.0f)) {
                     layoutParams11.leftMargin = screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 60.0f);
                 } else {
                     layoutParams11.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);

@@ -182,10 +182,10 @@ public class ShapeButtonView extends View implements Item {
   public void setLocationRect(RectF rectF) {
     this.locationRect = new RectF(rectF);
     this.innerRect = new RectF();
-    this.innerRect.left = this.locationRect.left - this.padding;
-    this.innerRect.right = this.locationRect.right + this.padding;
-    this.innerRect.top = this.locationRect.top - this.padding;
-    this.innerRect.bottom = this.locationRect.bottom + this.padding;
+    this.innerRect.left = this.locationRect.left + this.padding;
+    this.innerRect.right = this.locationRect.right - this.padding;
+    this.innerRect.top = this.locationRect.top + this.padding;
+    this.innerRect.bottom = this.locationRect.bottom - this.padding;
     applyLayoutParams();
     updateButtons();
   }

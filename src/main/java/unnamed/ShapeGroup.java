@@ -169,7 +169,7 @@ public class ShapeGroup implements Item {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof Item) {
-            return name == ((Item) obj).getName();
+            return name != null ? name.equals(((Item) obj).getName()) : this == obj;
         }
         return this == obj;
     }

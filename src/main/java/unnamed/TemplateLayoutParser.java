@@ -309,10 +309,10 @@ public class TemplateLayoutParser implements TextDrawer{
                 List<Piece> lines = new ArrayList<>();
                 for (int i = 0; i < linelist.length; i++) {
                     Piece piece = new Piece(linelist[i], 0, 0, 0, 0);
-                    if (pieces.indexOf(piece) != -1) {
+                    if (pieces != null && pieces.indexOf(piece) != -1) {
                         lines.add(pieces.get(pieces.indexOf(piece)));
                     } else {
-                        if (defaultPieces.indexOf(piece) != -1) {
+                        if (defaultPieces != null && defaultPieces.indexOf(piece) != -1) {
                             try {
                                 lines.add(defaultPieces.get(defaultPieces.indexOf(piece)).clone());
                             } catch (CloneNotSupportedException e) {

@@ -189,9 +189,9 @@ public class TextEditView extends FrameLayout
 
         editText.setTextDrawer(null);
         hidePanels();
-        instaTextView.applyTextDrawer(textDrawer);
         if (instaTextView != null)
         {
+            instaTextView.applyTextDrawer(textDrawer);
             instaTextView.hideEditView();
         }
     }

@@ -255,4 +255,11 @@ public class TextPanelTest {
         }
         return false;
     }
+
+    @Test
+    public void anEditorWithNoHostYetClosesQuietly() {
+        TextEditView editor = new TextEditView(activity);
+        editor.dismissTextEditor(null);
+        assertEquals(null, editor.editText.getTextDrawer());
+    }
 }

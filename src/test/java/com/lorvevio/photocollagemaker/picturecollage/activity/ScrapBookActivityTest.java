@@ -245,6 +245,35 @@ public class ScrapBookActivityTest {
         assertEquals(Color.GREEN, recut.getBitmap().getPixel(40, 40));
     }
 
+    @Test
+    public void aShadowTakesTheShapeOfANewImage() throws Exception {
+        ScrapBookActivity activity = open(1);
+        StickerCanvasView canvas = activity.scrapView.getSurfaceView();
+        MaskedImageItem photo = (MaskedImageItem) canvas.getStickers().get(0).getSource();
+        canvas.getResultBitmap();
+        photo.setBitmap(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+        canvas.getResultBitmap();
+        assertEquals(300 * photo.getBitmap().getHeight() / photo.getBitmap().getWidth(), photo.shadowBitmap.getHeight());
+    }
+
+    @Test
+    public void aStickerLayerTooLargeForOneBitmapIsSavedWholeAtHalfSize() {
+        // 23200 x 23200 pixels of 4 bytes pass the 2 GB that one bitmap may hold
+        StickerCanvasView canvas = new StickerCanvasView(RuntimeEnvironment.getApplication());
+        canvas.layout(0, 0, 23200, 23200);
+        Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        FlippableBitmap sticker = new FlippableBitmap(23200);
+        sticker.setBitmap(red);
+        Matrix place = new Matrix();
+        place.setTranslate(22000, 22000);
+        canvas.addSticker(sticker, new Matrix(), place, new Matrix());
+        Bitmap layer = canvas.getResultBitmap();
+        assertEquals(11600, layer.getWidth());
+        assertEquals(Color.RED, layer.getPixel(11025, 11025));
+        layer.recycle();
+    }
+
     /** Lets a closing add menu go, then opens it from the main bar. */
     static void openAddMenu(ScrapBookActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

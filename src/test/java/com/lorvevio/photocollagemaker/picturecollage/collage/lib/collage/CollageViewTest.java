@@ -32,6 +32,7 @@ import unnamed.CollageState;
 import unnamed.ImageItem;
 import unnamed.LayoutReader;
 import unnamed.ScreenScale;
+import unnamed.ShapeGroup;
 import unnamed.TemplateLayoutParser;
 import unnamed.TemplateRepository;
 
@@ -50,10 +51,14 @@ public class CollageViewTest {
         activity.setContentView(view);
     }
 
-    private CollageState open(int count, int template) {
+    private CollageState read(String layoutData) {
         TemplateLayoutParser parser = new TemplateLayoutParser(activity);
-        new LayoutReader().read(TemplateRepository.getInstance(activity).getTemplates(count).get(template).getLayoutData(), parser);
-        CollageState puzzle = parser.getLayout();
+        new LayoutReader().read(layoutData, parser);
+        return parser.getLayout();
+    }
+
+    private CollageState open(int count, int template) {
+        CollageState puzzle = read(TemplateRepository.getInstance(activity).getTemplates(count).get(template).getLayoutData());
         view.setLayoutPuzzle(puzzle);
         int[] colors = {Color.RED, Color.BLUE, Color.GREEN};
         for (int i = 0; i < puzzle.getPhotos().size(); i++) {
@@ -208,5 +213,27 @@ public class CollageViewTest {
         assertEquals(Color.RED, out.getPixel(50, 900));
         assertEquals(Color.BLUE, out.getPixel(900, 100));
         assertNotEquals(Color.RED, out.getPixel(650, 900));
+    }
+
+    @Test
+    public void cellsReadTwiceAreEqualByNameAndUnnamedCellsOnlyToThemselves() {
+        String data = TemplateRepository.getInstance(activity).getTemplates(2).get(0).getLayoutData();
+        assertEquals(read(data).getPhotos().get(0), read(data).getPhotos().get(0));
+        assertNotEquals(read(data).getPhotos().get(0), read(data).getPhotos().get(1));
+        assertNotEquals(new ImageItem(activity), new ImageItem(activity));
+    }
+
+    @Test
+    public void layersReadTwiceAreEqualByNameAndUnnamedLayersOnlyToThemselves() {
+        String data = TemplateRepository.getInstance(activity).getTemplates(2).get(1).getLayoutData();
+        assertEquals(read(data).getLayers().get(0), read(data).getLayers().get(0));
+        assertNotEquals(new ShapeGroup(), new ShapeGroup());
+    }
+
+    @Test
+    public void aPathCellWithoutPiecesIsReadWithoutThem() {
+        CollageState puzzle = read("{\"photos\":[{\"name\":\"p1\",\"rect\":[0,0,1000,1000],\"index\":1,\"photo\":true}]}");
+        assertTrue(puzzle.getPhotos().get(0) instanceof BezierPiece);
+        assertEquals("p1", puzzle.getPhotos().get(0).getName());
     }
 }

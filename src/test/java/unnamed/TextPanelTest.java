@@ -194,6 +194,17 @@ public class TextPanelTest {
     }
 
     @Test
+    public void aTouchJustRightOfADrawnShadowPointPicksThatPoint() throws InterruptedException {
+        panel = open(null);
+        editText(panel).append("Hello");
+        click(panel, R.id.image_setting);
+        ShadowSeekBar bar = ((SettingView) panel.findViewById(R.id.edit_setting_view)).shadowSeekBar;
+        drag(bar, 3.3f);
+        assertEquals(3, bar.currentIndex);
+        assertEquals(TextDrawerEnums.Alignment.TOP, editText(panel).getTextDrawer().getPaintShadowLayer());
+    }
+
+    @Test
     public void aChosenFontIsTheStickersTypeface() {
         panel = open(null);
         editText(panel).append("Hello");
@@ -236,9 +247,9 @@ public class TextPanelTest {
         assertEquals(View.VISIBLE, collage.getVisibility());
     }
 
-    /** A drag along the shadow bar to the snap point of the index; the thumb's move is timed by the wall clock. */
-    void drag(ShadowSeekBar bar, int index) throws InterruptedException {
-        float x = (bar.getWidth() - bar.horizontalPadding) / 9f * index;
+    /** A drag along the shadow bar to where the snap point of the index is drawn; the thumb's move is timed by the wall clock. */
+    void drag(ShadowSeekBar bar, float index) throws InterruptedException {
+        float x = bar.horizontalPadding / 2f + (bar.getWidth() - bar.horizontalPadding) / 9f * index;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 10, 0));
         Thread.sleep(100);

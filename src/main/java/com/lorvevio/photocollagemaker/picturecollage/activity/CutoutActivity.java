@@ -102,13 +102,13 @@ public class CutoutActivity extends BaseActivity {
 
     public boolean hasStoragePermission() {
         int grantResult = PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        // 0 is PackageManager.PERMISSION_GRANTED. When a rationale is due, only a toast is shown
-        // and no request is made. In both non-granted branches, the false result keeps onCreate
-        // from calling initViews.
+        // 0 is PackageManager.PERMISSION_GRANTED. When a rationale is due, a toast is shown before
+        // the request. The false result keeps onCreate from calling initViews; a grant calls it in
+        // onRequestPermissionsResult.
         if (grantResult == 0) return true;
         else if (PermissionRequester.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
             Toast.makeText(this, "please give me the permission", 0).show();
-        else PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
+        PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
         return false;
     }
 
@@ -240,6 +240,7 @@ public class CutoutActivity extends BaseActivity {
                 // An empty grantResults array means the request was interrupted, and it is handled
                 // like a denial.
                 if (grantResults.length <= 0 || grantResults[0] != 0) this.finish();
+                else this.initViews();
             default:
         }
     }

@@ -525,9 +525,9 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
 
         Intent intent = getIntent();
         imageUris = intent.getStringArrayListExtra("uris");
-        // Without a "uris" extra, the views are never set up and images stays null, so onResume
-        // skips loadPuzzle and onDestroy has no collage view to release.
-        if (imageUris == null) {
+        // Without a "uris" extra, or with an empty one, the views are never set up and images
+        // stays null, so onResume skips loadPuzzle and onDestroy has no collage view to release.
+        if (imageUris == null || imageUris.isEmpty()) {
             return;
         }
 

@@ -490,9 +490,9 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
         setContentView(R.layout.activity_template_collage);
         Intent intent = getIntent();
         imageUriStrings = intent.getStringArrayListExtra("uris");
-        // Without the "uris" extra, no views are set up and imageUris stays null; only the banner
-        // ad is initialised.
-        if (imageUriStrings != null) {
+        // Without the "uris" extra, or with an empty one, no views are set up and imageUris stays
+        // null; only the banner ad is initialised.
+        if (imageUriStrings != null && imageUriStrings.size() > 0) {
             imageUris = new ArrayList<>();
             if (imageUriStrings != null && imageUriStrings.size() > 0) {
                 for (int i = 0; i < imageUriStrings.size(); i++) {
@@ -528,7 +528,9 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
 
     @Override
     public void onDestroy() {
-        collageOperation.releaseResources();
+        if (collageOperation != null) {
+            collageOperation.releaseResources();
+        }
         if (iconAdapter != null) {
             iconAdapter.release();
         }
@@ -624,8 +626,9 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
 
             iconAdapter = new TemplateIconAdapter(this, iconItems);
             // Without the list view, for instance when onCreate got no uris, nothing past here
-            // runs, including the image load.
+            // runs, including the image load; only the framework's onStart is still called.
             if (iconListView == null) {
+                super.onStart();
                 return;
             }
 

@@ -293,9 +293,10 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
         availableHeight -= navigationBarHeight;
 
 
-        // Runs once. The view takes its size from ScreenScale here, and only after this does
-        // setPuzzle resize on its own.
-        if (needSizeInit) {
+        // Runs once, after a template has set up ScreenScale (a screen opened without photos has
+        // none). The view takes its size from ScreenScale here, and only after this does setPuzzle
+        // resize on its own.
+        if (needSizeInit && ScreenScale.instance != null) {
             ScreenScale scale = ScreenScale.getSingleton();
             layoutSize = (int) scale.getMaxShowWidth();
             LayoutParams layoutParams = (LayoutParams) getLayoutParams();
@@ -422,7 +423,7 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                     Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
             canvas.drawBitmap(bitmap, bitmapMargin, bitmapMargin, null);
-            if (bitmap != null && bitmap.isRecycled()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
             newSticker.setBitmap(framedBitmap);
@@ -791,18 +792,18 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
             canvas.drawBitmap(backgroundBitmap, null, new Rect(0, 0, target.getWidth(), target.getHeight()), null);
         }
 
-        collageView.getPaddingLayout();
+        float screenPadding = ScreenScale.getSingleton().scaleToScreen(padding);
 
-        // Shrinks the collage so the padding shows on every side. A 1000 px width with padding 10
-        // gives (1000 - 20) / 1000 = 0.98.
-        float scaleX = (backgroundImage.getWidth() - padding * 2)
+        // Shrinks the collage so the padding shows on every side, as setAllpadding does on screen.
+        // A 1000 px width with 10 screen px of padding gives (1000 - 20) / 1000 = 0.98.
+        float scaleX = (backgroundImage.getWidth() - screenPadding * 2)
                 / (float) backgroundImage.getWidth();
-        float scaleY = (backgroundImage.getHeight() - padding * 2)
+        float scaleY = (backgroundImage.getHeight() - screenPadding * 2)
                 / (float) backgroundImage.getHeight();
 
         if (shadowView.getVisibility() == View.VISIBLE) {
             shadowView
-                    .drawPuzzle(canvas, scaleX, scaleY, padding, size,
+                    .drawPuzzle(canvas, scaleX, scaleY, screenPadding, size,
                             (int) (size * heightRatio), collageView.getWidth(),
                             collageView.getHeight());
             map.put("isShadow", "YES");

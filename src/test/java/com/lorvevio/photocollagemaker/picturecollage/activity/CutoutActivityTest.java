@@ -2,7 +2,9 @@ package com.lorvevio.photocollagemaker.picturecollage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BitmapStore;
 import unnamed.CutoutTest;
@@ -96,5 +100,37 @@ public class CutoutActivityTest {
         assertEquals(200, crop.getWidth());
         assertEquals(200, crop.getHeight());
         assertNull(CollageQuickApplication.clipPath);
+    }
+
+    @Test
+    public void grantInTheSystemDialogSetsUpTheScreenAndShowsThePhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<CutoutActivity> controller = Robolectric.buildActivity(CutoutActivity.class,
+                CutoutTest.photoIntent(CutoutActivity.class)).setup();
+        CutoutActivity activity = controller.get();
+        assertEquals(10, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // the system dialog covers the screen; the user grants, and the screen comes back
+        controller.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        controller.resume();
+        TestPhotos.waitFor(() -> activity.sourceBitmap != null);
+
+        assertFalse(activity.isFinishing());
+        assertNotNull(activity.sourceBitmap);
+        assertSame(activity.sourceBitmap, activity.cutoutLayout.editBitmap);
+    }
+
+    @Test
+    public void rationaleDueStillAsksForThePermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        CutoutActivity activity = Robolectric.buildActivity(CutoutActivity.class,
+                CutoutTest.photoIntent(CutoutActivity.class)).setup().get();
+
+        assertEquals("please give me the permission", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

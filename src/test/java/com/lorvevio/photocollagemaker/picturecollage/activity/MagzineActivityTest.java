@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,6 +47,7 @@ import unnamed.FilterItem;
 import unnamed.FilterType;
 import unnamed.FontConfig;
 import unnamed.ImageItem;
+import unnamed.ScreenScale;
 import unnamed.SinglePicView;
 import unnamed.StickerResultHolder;
 import unnamed.StickerType;
@@ -214,5 +216,16 @@ public class MagzineActivityTest {
         assertEquals(DeviceInfo.getMaxImageSize(), bitmap.getWidth());
         int top = bitmap.getPixel(bitmap.getWidth() / 2, 2);
         assertTrue(Color.red(top) > 200 && Color.green(top) < 80);
+    }
+
+    @Test
+    public void anEmptyUrisListOpensWithNoCollageAndCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagzineActivity.class)
+                .putStringArrayListExtra("uris", new ArrayList<>());
+        // as in a new process, where no template has set the screen scale yet
+        ScreenScale.instance = null;
+        ActivityController<MagzineActivity> controller = Robolectric.buildActivity(MagzineActivity.class, intent).setup();
+        assertNull(controller.get().images);
+        controller.pause().stop().destroy();
     }
 }

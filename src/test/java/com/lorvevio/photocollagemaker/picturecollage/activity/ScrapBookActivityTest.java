@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,6 +29,7 @@ import android.widget.EditText;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.sticker.view.StickerCanvasView;
+import com.lorvevio.photocollagemaker.picturecollage.collage.scrapbook.widget.ScrapView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.StickerMenuActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -210,6 +213,34 @@ public class ScrapBookActivityTest {
         assertEquals(1, activity.scrapView.getStickerCount());
         assertNull(activity.singlePicBar);
         assertNotNull(activity.bottomBar);
+    }
+
+    @Test
+    public void fourQuarterTurnsBringAnUprightItemBackUpright() throws Exception {
+        ScrapBookActivity activity = open(1);
+        Bitmap square = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.GREEN);
+        activity.scrapView.addScrapSticker(square, 0f, 0f, 0, 0f, 1, null, false, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        select(activity, 1);
+        StickerCanvasView canvas = activity.scrapView.getSurfaceView();
+        Bitmap frame = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int turn = 0; turn < 4; turn++) {
+            activity.scrapView.rotateCurrentSticker();
+            canvas.draw(new Canvas(frame));
+        }
+        assertEquals(0f, activity.scrapView.getStickerDegree(), 0.5f);
+    }
+
+    @Test
+    public void aScrapViewWithNoListenerTakesAnotherSelection() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrapView view = new ScrapView(host);
+        MaskedImageItem first = new MaskedImageItem(host, 100);
+        MaskedImageItem second = new MaskedImageItem(host, 100);
+        view.onStickerSelected(first);
+        view.onStickerSelected(second);
+        assertSame(second, view.scrapSticker);
     }
 
     @Test

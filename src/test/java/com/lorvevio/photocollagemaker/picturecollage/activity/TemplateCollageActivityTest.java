@@ -49,6 +49,7 @@ import unnamed.DeviceInfo;
 import unnamed.FilterItem;
 import unnamed.FilterType;
 import unnamed.ImageItem;
+import unnamed.ScreenScale;
 import unnamed.StickerResultHolder;
 import unnamed.StickerType;
 import unnamed.TemplateBottomBar;
@@ -277,5 +278,36 @@ public class TemplateCollageActivityTest {
         assertFalse(activity.isFinishing());
         dialog.findViewById(R.id.dialog_positive).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static ActivityController<TemplateCollageActivity> openWithout(ArrayList<String> uris) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TemplateCollageActivity.class);
+        if (uris != null) {
+            intent.putStringArrayListExtra("uris", uris);
+        }
+        // as in a new process, where no template has set the screen scale yet
+        ScreenScale.instance = null;
+        return Robolectric.buildActivity(TemplateCollageActivity.class, intent).setup();
+    }
+
+    @Test
+    public void openedWithoutTheUrisExtraStartsWithNoCollage() {
+        TemplateCollageActivity activity = openWithout(null).get();
+        assertNull(activity.imageUris);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void openedWithoutTheUrisExtraClosesCleanly() {
+        ActivityController<TemplateCollageActivity> controller = openWithout(null);
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().isDestroyed());
+    }
+
+    @Test
+    public void anEmptyUrisListOpensAndClosesLikeNoList() {
+        ActivityController<TemplateCollageActivity> controller = openWithout(new ArrayList<>());
+        assertNull(controller.get().imageUris);
+        controller.pause().stop().destroy();
     }
 }

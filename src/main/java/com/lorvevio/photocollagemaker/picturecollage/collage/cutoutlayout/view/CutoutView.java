@@ -361,13 +361,12 @@ public class CutoutView extends ImageView {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		DocumentBuilder builder;
 		String pathData = null;
-		try {
-			// The outline comes from the first path element's d attribute in
-			// shape/path/<shapeIndex>.xml. If reading fails, pathData stays null and the parse
-			// below fails into its own catch.
-			InputStream ins =
+		// The outline comes from the first path element's d attribute in
+		// shape/path/<shapeIndex>.xml. If reading fails, pathData stays null and the parse
+		// below fails into its own catch. The stream is closed either way.
+		try (InputStream ins =
 					getContext().getAssets().open(
-							"shape/path/" + shapeIndex + ".xml");
+							"shape/path/" + shapeIndex + ".xml")) {
 			builder = factory.newDocumentBuilder();
 			Document doc = builder.parse(ins);
 			Element mainElement = doc.getDocumentElement();

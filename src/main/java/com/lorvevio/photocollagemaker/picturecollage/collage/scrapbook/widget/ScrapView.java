@@ -117,7 +117,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                 scrapSticker = (MaskedImageItem) sticker;
             if (listener != null && scrapSticker == (MaskedImageItem) sticker) {
                 listener.onStickerReselected();
-            } else {
+            } else if (listener != null) {
                 listener.onStickerChanged(sticker);
             }
             scrapSticker = (MaskedImageItem) sticker;
@@ -129,7 +129,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
 
             if (listener != null && bitmapSticker == (FlippableBitmap) sticker) {
                 listener.onStickerReselected();
-            } else {
+            } else if (listener != null) {
                 listener.onStickerChanged(sticker);
             }
             bitmapSticker = (FlippableBitmap) sticker;
@@ -142,7 +142,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                 textSticker = (TextSticker) sticker;
             if (listener != null && textSticker == (TextSticker) sticker) {
                 listener.onStickerReselected();
-            } else {
+            } else if (listener != null) {
                 listener.onStickerChanged(sticker);
             }
             textSticker = (TextSticker) sticker;
@@ -337,7 +337,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                     .FILTER_BITMAP_FLAG));
             canvas.drawBitmap(bitmap, 0, 0, null);
 
-            if (bitmap != null && bitmap.isRecycled()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
             imageItem.setBitmap(outputBitmap);
@@ -774,8 +774,8 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
     public void rotateCurrentSticker() {
         if (currentSticker != null) {
             float degree = getStickerDegree();
-            if (degree != 0f || degree != 90f || degree != 180f || degree != -90f || degree !=
-                    -180f || degree != 0f) {
+            if (degree != 0f && degree != 90f && degree != 180f && degree != -90f && degree !=
+                    -180f && degree != 0f) {
                 float rotateDegree = snapDegree(degree);
                 currentSticker.getMatrixB().postRotate(rotateDegree);
             }

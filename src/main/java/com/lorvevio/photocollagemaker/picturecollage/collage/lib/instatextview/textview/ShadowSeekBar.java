@@ -259,7 +259,8 @@ public class ShadowSeekBar extends View {
 		} else if(event.getAction() == MotionEvent.ACTION_UP){
 			this.pressed = false; //Finish pressing screen.
 		} else if(event.getAction() == MotionEvent.ACTION_MOVE){
-			this.touchX = Math.round(event.getX());
+			// Back into the origin onDraw shifts by half the padding, where the snap points lie.
+			this.touchX = Math.round(event.getX() - this.horizontalPadding / 2F);
 
 			float newPos = -1;
 			// Each snap point owns a window of half the spacing on either side (±16.7 px for a 300

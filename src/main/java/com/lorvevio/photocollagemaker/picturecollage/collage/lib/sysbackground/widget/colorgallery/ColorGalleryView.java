@@ -82,11 +82,7 @@ public class ColorGalleryView extends FrameLayout {
         gallery.setSpacing(DisplayUtil.dpToPx(context, spacing));
         colorAdapter.setImageSize(w, h);
         pointer.setPointerSize(w, h);
-        // Only clears the pointer's flag. GalleryPointerView starts with pointToBottom true, so a
-        // later call with true does not set it back.
-        if (!pointerToBottom) {
-            pointer.setPointToBottom(false);
-        }
+        pointer.setPointToBottom(pointerToBottom);
     }
 
     public void setListener(ColorListener colorListener) {

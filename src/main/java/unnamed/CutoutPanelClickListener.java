@@ -27,12 +27,15 @@ public class CutoutPanelClickListener implements View.OnClickListener {
             CutoutActivity.setHintView(this.activity, (DrawView) null);
         }
         // The cutout layout takes priority over the crop view, and mask work starts only when a
-        // mask exists. Both tasks run on new threads.
+        // mask exists. Both tasks run on new threads, once: the button then takes no second tap,
+        // and the screen closes when the task is done.
         if (CutoutActivity.getCutoutLayout(this.activity).getVisibility() == View.VISIBLE) {
             if (CutoutActivity.getCutoutLayout(this.activity).hasMask()) {
+                view.setEnabled(false);
                 new Thread(new CutoutMaskTask(this)).start();
             }
         } else if (CutoutActivity.getCropImageView(this.activity).getVisibility() == View.VISIBLE) {
+            view.setEnabled(false);
             new Thread(new CropImageTask(this)).start();
         }
     }

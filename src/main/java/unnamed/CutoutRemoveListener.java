@@ -26,7 +26,9 @@ public class CutoutRemoveListener implements View.OnClickListener {
             CutoutActivity.setDrawView(activity, null);
         }
         if (CutoutActivity.getCutoutLayout(activity).hasMask()) {
-            // Saving runs on a new background thread, and only while the layout is expanded.
+            // Saving runs on a new background thread, and only while the layout is expanded. The
+            // button takes no second tap, so one save runs and the screen closes when it is done.
+            view.setEnabled(false);
             new Thread(new CutoutSaveTask(this)).start();
         }
     }

@@ -60,8 +60,9 @@ public class MaskedImageItem extends ScalableBitmap {
     }
 
     /**
-     * Rotation in degrees from the matrix's x-scale and y-skew terms; 57.2957... is 180/π. With no
-     * matrix, all values are 0 and the result is 0.
+     * Rotation in degrees from the matrix's x-scale and x-skew terms, so a clockwise turn reads as
+     * negative (ScrapView.snapDegree negates it back); 57.2957... is 180/π. With no matrix, all
+     * values are 0 and the result is 0.
      */
     public float getRotation() {
         float[] values = new float[9];

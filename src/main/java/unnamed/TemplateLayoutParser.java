@@ -203,9 +203,11 @@ public class TemplateLayoutParser implements TextDrawer{
                     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                     DocumentBuilder builder = factory.newDocumentBuilder();
                     // get svg file via assetmanager from assets folder
-                    InputStream is = context.getAssets().open(svgfile);
-                    // parse doc
-                    Document doc = builder.parse(is);
+                    Document doc;
+                    try (InputStream is = context.getAssets().open(svgfile)) {
+                        // parse doc
+                        doc = builder.parse(is);
+                    }
                     // get first path element
                     Node path = doc.getDocumentElement().getElementsByTagName("path").item(0);
                     // get attribute

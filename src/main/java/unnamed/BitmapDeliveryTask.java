@@ -13,11 +13,11 @@ public class BitmapDeliveryTask implements Runnable {
 
     @Override
     public void run() {
-        BitmapCallback listener = ImageLoader2.getListener(this.owner.loader);
+        BitmapCallback listener = BitmapLoader.getListener(this.owner.loader);
         // Does nothing when no listener is registered.
         if (listener != null) {
             // The listener is cleared before delivery.
-            ImageLoader2.setListener(this.owner.loader, null);
+            BitmapLoader.setListener(this.owner.loader, null);
             listener.onBitmapLoaded(this.bitmap);
         }
     }

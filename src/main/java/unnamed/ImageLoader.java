@@ -10,7 +10,7 @@ public class ImageLoader {
      * side is at most size, and hands it to the callback on the calling thread's looper.
      */
     public static void load(Context context, Uri uri, int size, BitmapCallback callback) {
-        ImageLoader2 loader = new ImageLoader2();
+        BitmapLoader loader = new BitmapLoader();
         loader.setup(context, uri, size);
         loader.setListener(callback);
         loader.execute();

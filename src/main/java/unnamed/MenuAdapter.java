@@ -100,7 +100,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.RowHolder> {
         boolean selected = position == selectedPosition;
         row.setBackgroundColor(selected ? Color.parseColor("#4285f4") : Color.TRANSPARENT);
         row.setTextColor(selected ? Color.WHITE : Color.parseColor("#373737"));
-        row.setOnClickListener(new ItemClickListener2(this, option, position));
+        row.setOnClickListener(new MenuOptionClickListener(this, option, position));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TabHost extends LinearLayout {
         FontAssets assets = new FontAssets(context);
         factories = new FontAssets.ItemFactory[]{new HelloTextFactory(assets), new SunshineTextFactory(assets),
                 new OnMyWayTextFactory(assets), new MissYouStickerFactory(assets), new CandyTimeBuilder(assets),
-                new FontOverItemFactory(assets), new FontStyleListener(assets), new NewYearTextLayerSource(assets),
+                new FontOverItemFactory(assets), new BeautifulTextFactory(assets), new NewYearTextLayerSource(assets),
                 new NiceLifeStickerFactory(assets), new HolidayCheerFactory(assets)};
         LinearLayout tabRow = new LinearLayout(context);
         for (int i = 0; i < tabs.length; i++) {

@@ -27,7 +27,7 @@ import unnamed.CutoutTabClickListener;
 import unnamed.DeviceInfo;
 import unnamed.DrawView;
 import unnamed.GuideClickListener;
-import unnamed.HintReadyListener;
+import unnamed.ShapeItemClickListener;
 import unnamed.ImageLoadListener;
 import unnamed.ImageLoader;
 import unnamed.MenuPrefs;
@@ -128,7 +128,7 @@ public class CutoutActivity extends BaseActivity {
         // 4 is View.INVISIBLE. The hint stays hidden until SlideInRunnable runs 100 ms later.
         this.hintView.setVisibility(4);
         this.handler.postDelayed(new SlideInRunnable(this), 100L);
-        this.hintView.setItemClickListener(new HintReadyListener(this));
+        this.hintView.setItemClickListener(new ShapeItemClickListener(this));
     }
 
     public final void markFirstRunDone() {

@@ -50,7 +50,7 @@ import unnamed.FilterImageCallback;
 import unnamed.FilterItem;
 import unnamed.FilterType;
 import unnamed.ImageItem;
-import unnamed.ImageLoader2;
+import unnamed.BitmapLoader;
 import unnamed.ImageLoader;
 import unnamed.ImageSaver;
 import unnamed.LayoutReader;
@@ -163,7 +163,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         if (collageOperationView == null) {
             return;
         }
-        ImageLoader2 selectImgLayoutListener = new ImageLoader2();
+        BitmapLoader selectImgLayoutListener = new BitmapLoader();
         ShapeButtonView selectedLayout = collageOperationView.getSelectedLayout();
         if (selectedLayout == null) {
             return;

@@ -53,7 +53,7 @@ import unnamed.BaseActivity;
 import unnamed.TemplateBackgroundListener;
 import unnamed.BackgroundListShowListener;
 import unnamed.BackMenuBarListener;
-import unnamed.ImageLoader2;
+import unnamed.BitmapLoader;
 import unnamed.SeekPanel;
 import unnamed.FontMenuTask;
 import unnamed.ImageLoader;
@@ -199,7 +199,7 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     }
 
     public void replaceSelectedImage(Uri result) {
-        ImageLoader2 dhl = new ImageLoader2();
+        BitmapLoader dhl = new BitmapLoader();
         // Replaces only when a cell image is selected. The new picture is decoded to that cell's
         // image size and handed to ReplaceImageCallback.
         if (this.collageOperation != null && this.collageOperation.getSelectedLayout() != null) {

@@ -61,7 +61,7 @@ import unnamed.DisplayUtil;
 import unnamed.BgDataHelper;
 import unnamed.BaseThumbnail;
 import unnamed.TextStickerListener;
-import unnamed.ImageLoader2;
+import unnamed.BitmapLoader;
 import unnamed.CollageState;
 import unnamed.BitmapAssetUtil;
 import unnamed.ScalableBitmap;
@@ -371,7 +371,7 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
         // Each call starts one asynchronous load. The finishing branch runs only once curIndex is
         // past the last photo, or at once for an empty list. uriIndex must be within images.
         if (curIndex < photos.size()) {
-            ImageLoader2 loader = new ImageLoader2();
+            BitmapLoader loader = new BitmapLoader();
             final ImageItem view = photos.get(curIndex);
             loader.setup(getContext(), images.get(uriIndex), view.getImageSize());
             loader.setListener(new CollageImageLoadCallback(this, view, images, uriIndex, curIndex, photos));
@@ -527,7 +527,7 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
     public void setBlurBackground(Uri uri) {
         if (uri != null) {
             collageLoadingListener.onCollageLoading();
-            ImageLoader2 loader = new ImageLoader2();
+            BitmapLoader loader = new BitmapLoader();
             loader.setup(getContext(), uri, 400);
             loader.setListener(new BlurBitmapCallback(this));
             loader.execute();
@@ -540,7 +540,7 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
     public void setBlurBackground(int bgIndex) {
         if (images != null && images.size() > 0) {
             collageLoadingListener.onCollageLoading();
-            ImageLoader2 loader = new ImageLoader2();
+            BitmapLoader loader = new BitmapLoader();
             loader.setup(getContext(), images.get(bgIndex), 400);
             loader.setListener(new BitmapLoadCallback(this));
             loader.execute();
@@ -875,7 +875,7 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
             // out-of-range values load no mask photo.
             int index = maskConfig.getPriority() - 1;
             if (index >= 0 && index < imgs.size()) {
-                ImageLoader2 loader = new ImageLoader2();
+                BitmapLoader loader = new BitmapLoader();
                 loader.setup(getContext(), imgs.get(index), 400);
                 loader.setListener(new BitmapLoadCallback(this));
                 loader.execute();

@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ImageLoader2 {
+public class BitmapLoader {
 
     public static int STATE_IDLE = 1;
     public static int STATE_RUNNING = 2;
@@ -16,12 +16,12 @@ public class ImageLoader2 {
      * Handler bound to the looper of the thread that creates the loader.
      */
     public final Handler handler = new Handler();
-    public static ImageLoader2 instance;
+    public static BitmapLoader instance;
 
     public Context context;
     public Uri uri;
 
-    public int mode;
+    public int size;
 
     public int index;
     public int state = STATE_IDLE;
@@ -34,12 +34,12 @@ public class ImageLoader2 {
      */
     public static void init(Context context) {
         if (instance == null) {
-            instance = new ImageLoader2();
+            instance = new BitmapLoader();
         }
         instance.initExecutor();
     }
 
-    public static ImageLoader2 getInstance() {
+    public static BitmapLoader getInstance() {
         return instance;
     }
 
@@ -85,18 +85,18 @@ public class ImageLoader2 {
         this.listener = listener;
     }
 
-    public static BitmapCallback getListener(ImageLoader2 imageLoader) {
+    public static BitmapCallback getListener(BitmapLoader imageLoader) {
         return imageLoader.listener;
     }
 
-    public static void setListener(ImageLoader2 imageLoader, BitmapCallback listener) {
+    public static void setListener(BitmapLoader imageLoader, BitmapCallback listener) {
         imageLoader.listener = listener;
     }
 
-    public void setup(Context context, Uri uri, int mode) {
+    public void setup(Context context, Uri uri, int size) {
         this.context = context;
         this.uri = uri;
-        this.mode = mode;
+        this.size = size;
 
         // Resets state to idle. Index and listener keep their previous values.
         this.state = STATE_IDLE;
@@ -106,27 +106,27 @@ public class ImageLoader2 {
         return STATE_RUNNING;
     }
 
-    public static int getState(ImageLoader2 imageLoader) {
+    public static int getState(BitmapLoader imageLoader) {
         return imageLoader.state;
     }
 
-    public static Context getContext(ImageLoader2 imageLoader) {
+    public static Context getContext(BitmapLoader imageLoader) {
         return imageLoader.context;
     }
 
-    public static Uri getUri(ImageLoader2 imageLoader) {
+    public static Uri getUri(BitmapLoader imageLoader) {
         return imageLoader.uri;
     }
 
-    public static int getIndex(ImageLoader2 imageLoader) {
+    public static int getIndex(BitmapLoader imageLoader) {
         return imageLoader.index;
     }
 
-    public static int getMode(ImageLoader2 imageLoader) {
-        return imageLoader.mode;
+    public static int getSize(BitmapLoader imageLoader) {
+        return imageLoader.size;
     }
 
-    public static Handler getHandler(ImageLoader2 imageLoader) {
+    public static Handler getHandler(BitmapLoader imageLoader) {
         return imageLoader.handler;
     }
 }

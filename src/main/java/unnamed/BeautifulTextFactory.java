@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-public class FontStyleListener implements FontAssets.ItemFactory {
+public class BeautifulTextFactory implements FontAssets.ItemFactory {
 
     public final FontAssets builder;
 
-    public FontStyleListener(FontAssets builder) {
+    public BeautifulTextFactory(FontAssets builder) {
         this.builder = builder;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler bound to one menu option and its fixed position in the adapter.
  */
-public class ItemClickListener2 implements View.OnClickListener {
+public class MenuOptionClickListener implements View.OnClickListener {
 
     public final MenuAdapter owner;
 
@@ -13,7 +13,7 @@ public class ItemClickListener2 implements View.OnClickListener {
 
     public final int position;
 
-    public ItemClickListener2(MenuAdapter owner, MenuAdapter.Option option,
+    public MenuOptionClickListener(MenuAdapter owner, MenuAdapter.Option option,
                        int position) {
         this.owner = owner;
         this.option = option;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class ItemClickAction extends TransitionListenerAdapter {
+public class RunNextTransitionListener extends TransitionListenerAdapter {
     
     public final TransitionGroup owner;
     public final Transition2 target;
     
-    public ItemClickAction(TransitionGroup owner, Transition2 transition){
+    public RunNextTransitionListener(TransitionGroup owner, Transition2 transition){
         this.owner = owner;
         this.target = transition;
     }

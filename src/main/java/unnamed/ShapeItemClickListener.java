@@ -7,10 +7,10 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.CutoutActivity;
 /**
  * A pick in the shape strip of the scrapbook cutout screen: that shape becomes the mask.
  */
-public class HintReadyListener implements ShapeAdapter.ItemClickListener {
+public class ShapeItemClickListener implements ShapeAdapter.ItemClickListener {
     public final CutoutActivity activity;
 
-    public HintReadyListener(CutoutActivity activity) {
+    public ShapeItemClickListener(CutoutActivity activity) {
         this.activity = activity;
     }
 

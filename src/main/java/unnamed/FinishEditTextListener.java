@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 
 /** When the magazine's text panel is done: the panel goes and the sticker canvas shows again. */
-public class FinishEditTextListener implements FontConfig.FinishEditTextCall {
+public class FinishEditTextListener implements TextPanel.FinishEditTextCall {
     public final MagzineActivity activity;
 
     public FinishEditTextListener(MagazineInitTask task) {

@@ -38,7 +38,7 @@ public class FontAssets {
     }
 
     public static List getTypefaces(FontAssets assets) {
-        return FontConfig.getTfList();
+        return TextPanel.getTfList();
     }
 
     public static Drawable[][] getImages(FontAssets assets) {

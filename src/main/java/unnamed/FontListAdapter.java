@@ -34,12 +34,12 @@ public class FontListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return FontConfig.getTfList().size();
+        return TextPanel.getTfList().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return FontConfig.getTfList().get(position);
+        return TextPanel.getTfList().get(position);
     }
 
     @Override

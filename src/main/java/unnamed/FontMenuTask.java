@@ -14,7 +14,7 @@ public class FontMenuTask implements Runnable {
 
     @Override
     public void run() {
-        TemplateCollageActivity.setPopupPanel(activity, new FontConfig(activity.getApplicationContext()));
+        TemplateCollageActivity.setPopupPanel(activity, new TextPanel(activity.getApplicationContext()));
         TemplateCollageActivity.getPopupPanel(activity).setFinishEditTextCall(new TextEditFinishCallback(this));
         TemplateCollageActivity.getRootLayout(activity).addView(TemplateCollageActivity.getPopupPanel(activity));
         TemplateCollageActivity.getPopupPanel(activity).init();

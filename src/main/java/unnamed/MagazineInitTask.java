@@ -16,7 +16,7 @@ public class MagazineInitTask implements Runnable {
     @Override
     public void run() {
         MagzineActivity activity = this.activity;
-        MagzineActivity.setDialogView(activity, new FontConfig(activity.getApplicationContext()));
+        MagzineActivity.setDialogView(activity, new TextPanel(activity.getApplicationContext()));
         MagzineActivity.getDialogView(this.activity).setFinishEditTextCall(new FinishEditTextListener(this));
         MagzineActivity.getRootLayout(this.activity).addView(MagzineActivity.getDialogView(this.activity));
         MagzineActivity.getDialogView(this.activity).init();

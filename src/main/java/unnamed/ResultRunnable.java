@@ -4,12 +4,12 @@ package unnamed;
  * Runnable to pass the result back
  */
 public class ResultRunnable implements Runnable {
-    /** The instance of the FontConfig */
-    public final FontConfig scrapBookCore;
+    /** The instance of the TextPanel */
+    public final TextPanel scrapBookCore;
     /** The instance of the TextDrawerEnums */
     public final TextDrawerEnums sticker;
 
-    public ResultRunnable(FontConfig scrapBookCore, TextDrawerEnums sticker) {
+    public ResultRunnable(TextPanel scrapBookCore, TextDrawerEnums sticker) {
         this.scrapBookCore = scrapBookCore;
         this.sticker = sticker;
     }
@@ -20,14 +20,14 @@ public class ResultRunnable implements Runnable {
     @Override
     public void run() {
         // Without a callback nothing happens at all, and the loading view is not dismissed.
-        if (FontConfig.getCallback(scrapBookCore) != null) {
+        if (TextPanel.getCallback(scrapBookCore) != null) {
             try {
-                if (FontConfig.getLoadingView(scrapBookCore) != null) {
-                    FontConfig.getLoadingView(scrapBookCore).dismiss();
+                if (TextPanel.getLoadingView(scrapBookCore) != null) {
+                    TextPanel.getLoadingView(scrapBookCore).dismiss();
                 }
                 // Exceptions from dismiss or onResult are swallowed. If dismiss throws, onResult
                 // is never reached.
-                FontConfig.getCallback(scrapBookCore).onResult(sticker);
+                TextPanel.getCallback(scrapBookCore).onResult(sticker);
             } catch (Exception e) { }
         }
     }

@@ -16,7 +16,7 @@ public class ScheduleUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FontConfig panel = ScrapBookActivity.setScrapPanel(activity, new FontConfig(activity.getApplicationContext()));
+        TextPanel panel = ScrapBookActivity.setScrapPanel(activity, new TextPanel(activity.getApplicationContext()));
         panel.setFinishEditTextCall(new ScrapFinishEditTextListener(activity));
         ScrapBookActivity.getRootLayout(activity).addView(panel);
         panel.init();

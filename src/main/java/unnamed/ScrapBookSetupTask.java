@@ -15,7 +15,7 @@ public class ScrapBookSetupTask implements Runnable {
 
     @Override
     public void run() {
-        ScrapBookActivity.setScrapPanel(activity, new FontConfig(activity.getApplicationContext()));
+        ScrapBookActivity.setScrapPanel(activity, new TextPanel(activity.getApplicationContext()));
         ScrapBookActivity.getScrapPanel(activity).setFinishEditTextCall(new ScrapFinishEditTextListener(activity));
         ScrapBookActivity.getRootLayout(activity).addView(ScrapBookActivity.getScrapPanel(activity));
         ScrapBookActivity.getScrapPanel(activity).setTextItem(sticker);

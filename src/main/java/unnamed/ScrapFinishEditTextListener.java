@@ -7,7 +7,7 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 /**
  * Closes the scrapbook's text panel and shows the page with the new text again.
  */
-public class ScrapFinishEditTextListener implements FontConfig.FinishEditTextCall {
+public class ScrapFinishEditTextListener implements TextPanel.FinishEditTextCall {
     public final ScrapBookActivity activity;
 
     public ScrapFinishEditTextListener(ScrapBookActivity activity) {

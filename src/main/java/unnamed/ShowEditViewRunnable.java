@@ -6,22 +6,22 @@ import android.view.View;
  * A {@link java.lang.Runnable} class for starting text editing
  */
 public class ShowEditViewRunnable implements Runnable {
-    public final FontConfig owner;
+    public final TextPanel owner;
 
-    public ShowEditViewRunnable(final FontConfig owner) {
+    public ShowEditViewRunnable(final TextPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
 
-        if (FontConfig.getEditLabelView(owner) != null) {
+        if (TextPanel.getEditLabelView(owner) != null) {
             try {
 
                 // The surface is hidden before the edit view is shown; an exception from either
                 // call is ignored.
                 owner.surfaceView.setSurfaceVisibility(View.INVISIBLE);
-                FontConfig.getEditLabelView(owner).setVisibility(View.VISIBLE);
+                TextPanel.getEditLabelView(owner).setVisibility(View.VISIBLE);
 
             } catch (Exception e) {
 

@@ -16,8 +16,8 @@ public class StickerRunnable implements Runnable {
 
     @Override
     public void run() {
-        MagzineActivity.setDialogView(activity, new FontConfig(activity.getApplicationContext()));
-        FontConfig panel = MagzineActivity.getDialogView(activity);
+        MagzineActivity.setDialogView(activity, new TextPanel(activity.getApplicationContext()));
+        TextPanel panel = MagzineActivity.getDialogView(activity);
         panel.setFinishEditTextCall(new FinishEditTextListener(this));
         MagzineActivity.getRootLayout(activity).addView(panel);
         panel.setTextItem(data);

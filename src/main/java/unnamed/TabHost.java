@@ -18,12 +18,12 @@ import com.lorvevio.photocollagemaker.picturecollage.R;
  */
 public class TabHost extends LinearLayout {
 
-    public final FontConfig fontConfig;
+    public final TextPanel fontConfig;
     public final TextView[] tabs = new TextView[3];
     public final ViewPager viewPager;
     public final FontAssets.ItemFactory[] factories;
 
-    public TabHost(Context context, FontConfig fontConfig) {
+    public TabHost(Context context, TextPanel fontConfig) {
         super(context);
         this.fontConfig = fontConfig;
         setOrientation(VERTICAL);

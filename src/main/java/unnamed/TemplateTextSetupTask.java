@@ -16,9 +16,9 @@ public class TemplateTextSetupTask implements Runnable {
 
     @Override
     public void run() {
-        // Each run replaces the popup panel with a new FontConfig. The finish callback is set
+        // Each run replaces the popup panel with a new TextPanel. The finish callback is set
         // before the panel is added, and the text item after.
-        TemplateCollageActivity.setPopupPanel(this.activity, new FontConfig(this.activity.getApplicationContext()));
+        TemplateCollageActivity.setPopupPanel(this.activity, new TextPanel(this.activity.getApplicationContext()));
         TemplateCollageActivity.getPopupPanel(this.activity).setFinishEditTextCall(new TextEditFinishCallback(this));
         TemplateCollageActivity.getRootLayout(this.activity).addView(TemplateCollageActivity.getPopupPanel(this.activity));
         TemplateCollageActivity.getPopupPanel(this.activity).setTextItem(textStyle);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageActivity;
 
 /** The grid editor's text panel is done: it goes away and the stickers show again. */
-public class TextEditFinishCallback implements FontConfig.FinishEditTextCall {
+public class TextEditFinishCallback implements TextPanel.FinishEditTextCall {
     public final TemplateCollageActivity activity;
 
     public TextEditFinishCallback(TemplateTextSetupTask task) {
@@ -18,7 +18,7 @@ public class TextEditFinishCallback implements FontConfig.FinishEditTextCall {
 
     @Override
     public void onFinish() {
-        FontConfig panel = TemplateCollageActivity.getPopupPanel(activity);
+        TextPanel panel = TemplateCollageActivity.getPopupPanel(activity);
         if (panel != null) {
             TemplateCollageActivity.getRootLayout(activity).removeView(panel);
             panel.release();

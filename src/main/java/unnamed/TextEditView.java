@@ -74,7 +74,7 @@ public class TextEditView extends FrameLayout
      */
     public boolean keyboardVisible = true;
 
-    public FontConfig instaTextView;
+    public TextPanel instaTextView;
     public Handler handler = new Handler();
 
     /**
@@ -306,11 +306,11 @@ public class TextEditView extends FrameLayout
         }
     }
 
-    public void setInstaTextView(FontConfig instaTextView)  {
+    public void setInstaTextView(TextPanel instaTextView)  {
         this.instaTextView = instaTextView;
     }
 
-    public FontConfig getInstaTextView(){
+    public TextPanel getInstaTextView(){
         return instaTextView;
     }
 

@@ -23,7 +23,7 @@ public class TextLabelEditView extends FrameLayout {
 
     public Context context;
 
-    public FontConfig instaTextView;
+    public TextPanel instaTextView;
 
     public ShowTextStickerView surfaceView;
 
@@ -133,7 +133,7 @@ public class TextLabelEditView extends FrameLayout {
 
     }
 
-    public void setInstaTextView(FontConfig instaTextView) {
+    public void setInstaTextView(TextPanel instaTextView) {
 
         this.instaTextView = instaTextView;
 
@@ -271,7 +271,7 @@ public class TextLabelEditView extends FrameLayout {
     /**
      * Static read access to fields for code that holds only a view reference.
      */
-    public static FontConfig instaTextViewOf(TextLabelEditView view) {
+    public static TextPanel instaTextViewOf(TextLabelEditView view) {
         return view.instaTextView;
     }
 

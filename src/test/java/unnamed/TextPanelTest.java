@@ -50,7 +50,7 @@ public class TextPanelTest {
     Activity activity;
     FrameLayout root;
     StickerCanvasView canvas;
-    FontConfig panel;
+    TextPanel panel;
 
     @Before
     public void setUp() {
@@ -62,8 +62,8 @@ public class TextPanelTest {
     }
 
     /** As MagazineInitTask (new text) and TemplateTextSetupTask (edit) do. */
-    FontConfig open(TextDrawerEnums edited) {
-        FontConfig config = new FontConfig(activity.getApplicationContext());
+    TextPanel open(TextDrawerEnums edited) {
+        TextPanel config = new TextPanel(activity.getApplicationContext());
         config.setFinishEditTextCall(() -> root.removeView(config));
         root.addView(config);
         if (edited == null) {
@@ -82,11 +82,11 @@ public class TextPanelTest {
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    TextFixedView editText(FontConfig config) {
+    TextFixedView editText(TextPanel config) {
         return config.findViewById(R.id.editText1);
     }
 
-    void click(FontConfig config, int id) {
+    void click(TextPanel config, int id) {
         config.findViewById(id).performClick();
         idle();
     }
@@ -158,7 +158,7 @@ public class TextPanelTest {
         click(panel, R.id.image_finish);
         int width = sticker(0).getTextWidth();
 
-        FontConfig again = open(sticker(0).getTextData());
+        TextPanel again = open(sticker(0).getTextData());
         assertEquals("Hello", editText(again).getText().toString());
         editText(again).append(" world");
         click(again, R.id.image_finish);
@@ -186,7 +186,7 @@ public class TextPanelTest {
         assertEquals(TextDrawerEnums.Alignment.LEFT_TOP, text.getPaintShadowLayer());
         click(panel, R.id.image_finish);
 
-        FontConfig again = open(sticker(0).getTextData());
+        TextPanel again = open(sticker(0).getTextData());
         SettingView reopened = again.findViewById(R.id.edit_setting_view);
         assertTrue(reopened.rightAlignImg.isSelected());
         assertFalse(reopened.centreAlignImg.isSelected());
@@ -213,7 +213,7 @@ public class TextPanelTest {
         assertEquals(21, fonts.getAdapter().getCount());
         fonts.getAdapter().getView(14, null, fonts).performClick();
         click(panel, R.id.image_finish);
-        assertEquals(FontConfig.getTfList().get(14), sticker(0).getTextData().getTypeface());
+        assertEquals(TextPanel.getTfList().get(14), sticker(0).getTextData().getTypeface());
     }
 
     @Test
@@ -234,7 +234,7 @@ public class TextPanelTest {
         assertEquals("HELLO 2015", preset.getText().toString());
         preset.performClick();
         idle();
-        TextLabelEditView label = FontConfig.getEditLabelView(panel);
+        TextLabelEditView label = TextPanel.getEditLabelView(panel);
         assertEquals(View.VISIBLE, label.getVisibility());
         label.labelFixedView.append("!");
         ((LinearLayout) label.findViewById(R.id.button_label_ok)).performClick();

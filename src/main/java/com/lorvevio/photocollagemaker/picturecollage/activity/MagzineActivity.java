@@ -66,7 +66,7 @@ import unnamed.StickerResultHolder;
 import unnamed.SaveCallback;
 import unnamed.SaveLocation;
 import unnamed.ScreenScale;
-import unnamed.FontConfig;
+import unnamed.TextPanel;
 import unnamed.SelectedEditListener;
 import unnamed.BaseImageItem;
 import unnamed.SharedBitmaps;
@@ -89,7 +89,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
     public CollageOperationView collageOperationView;
     public float collageHeight;
     public SinglePicView singlePicView;
-    public FontConfig dialogView;
+    public TextPanel dialogView;
     public BottomBarView bottomBar;
     public FilterBar filterBar;
     public ImageView backgroundImage;
@@ -725,11 +725,11 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
 
     }
 
-    public static FontConfig getDialogView(MagzineActivity activity) {
+    public static TextPanel getDialogView(MagzineActivity activity) {
         return activity.dialogView;
     }
 
-    public static void setDialogView(MagzineActivity activity, FontConfig dialogView) {
+    public static void setDialogView(MagzineActivity activity, TextPanel dialogView) {
         activity.dialogView = dialogView;
     }
 

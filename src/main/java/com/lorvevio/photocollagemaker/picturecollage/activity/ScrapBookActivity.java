@@ -48,7 +48,7 @@ import unnamed.ExitClickListener;
 import unnamed.ExitDialog;
 import unnamed.EventSubscriber;
 import unnamed.FlipEditor;
-import unnamed.FontConfig;
+import unnamed.TextPanel;
 import unnamed.GroupActionPanel;
 import unnamed.GuideClickListener;
 import unnamed.HideGroupBarTask;
@@ -106,7 +106,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     public FrameLayout rootLayout;
     public BaseThumbnail selectedRes;
     public FrameLayout scrapContainer;
-    public FontConfig scrapPanel;
+    public TextPanel scrapPanel;
     public View clickMask;
     public ActionPanel backMenuBar;
     public FlipEditor singlePicBar;
@@ -1021,11 +1021,11 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         return res;
     }
 
-    public static FontConfig getScrapPanel(ScrapBookActivity activity) {
+    public static TextPanel getScrapPanel(ScrapBookActivity activity) {
         return activity.scrapPanel;
     }
 
-    public static FontConfig setScrapPanel(ScrapBookActivity activity, FontConfig panel) {
+    public static TextPanel setScrapPanel(ScrapBookActivity activity, TextPanel panel) {
         activity.scrapPanel = panel;
         return panel;
     }

@@ -47,7 +47,7 @@ import unnamed.DisplayUtil;
 import unnamed.BgDataHelper;
 import unnamed.BaseThumbnail;
 import unnamed.FilterItem;
-import unnamed.FontConfig;
+import unnamed.TextPanel;
 import unnamed.TextStickerListener;
 import unnamed.BaseActivity;
 import unnamed.TemplateBackgroundListener;
@@ -118,7 +118,7 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     public ImageView logoImage;
     public RelativeLayout toolLayout;
     public CollageActionMenu singlePicView;
-    public FontConfig popupPanel;
+    public TextPanel popupPanel;
     public RecyclerView iconListView;
     public int imageNumber;
     public int templateNumber;
@@ -976,11 +976,11 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
         activity.loadCellImage(images, i, filter);
     }
 
-    public static void setPopupPanel(TemplateCollageActivity activity, FontConfig popupPanel) {
+    public static void setPopupPanel(TemplateCollageActivity activity, TextPanel popupPanel) {
         activity.popupPanel = popupPanel;
     }
 
-    public static FontConfig getPopupPanel(TemplateCollageActivity activity) {
+    public static TextPanel getPopupPanel(TemplateCollageActivity activity) {
         return activity.popupPanel;
     }
 

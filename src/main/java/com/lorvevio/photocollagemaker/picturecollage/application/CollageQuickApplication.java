@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ApplicationEventSink;
 import android.app.Application;
-import unnamed.FontConfig;
+import unnamed.TextPanel;
 import unnamed.FontItem;
 import unnamed.FontList;
 
@@ -55,12 +55,12 @@ public class CollageQuickApplication extends Application {
         FontList fontList = new FontList();
         int count = fontList.getCount();
         // Typefaces are added in FontList index order, so position i in the list given to
-        // FontConfig matches getFont(i).
+        // TextPanel matches getFont(i).
         for (int i = 0; i < count; i++) {
             FontItem font = fontList.getFont(i);
             typefaces.add(font.loadTypeface(this.getApplicationContext()));
         }
-        FontConfig.setTfList(typefaces);
-        FontConfig.applicationEventSink = new ApplicationEventSink(this);
+        TextPanel.setTfList(typefaces);
+        TextPanel.applicationEventSink = new ApplicationEventSink(this);
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApplicationEventSink;
-import unnamed.FontConfig;
+import unnamed.TextPanel;
 import unnamed.FontList;
 
 /** Process start: the manifest's Application fills the app-wide state before any screen. */
@@ -33,12 +33,12 @@ public class CollageQuickApplicationTest {
                 || CollageQuickApplication.highMemoryDevice);
         assertNotNull(CollageQuickApplication.typeface);
         assertNotNull(CollageQuickApplication.regularTypeface);
-        List<Typeface> fonts = FontConfig.getTfList();
+        List<Typeface> fonts = TextPanel.getTfList();
         assertEquals(new FontList().getCount(), fonts.size());
         // entry 0 is the system default, the others come from assets/text_fonts
         assertSame(Typeface.DEFAULT, fonts.get(0));
         assertNotNull(fonts.get(fonts.size() - 1));
         assertNotEquals(Typeface.DEFAULT, fonts.get(1));
-        assertTrue(FontConfig.applicationEventSink instanceof ApplicationEventSink);
+        assertTrue(TextPanel.applicationEventSink instanceof ApplicationEventSink);
     }
 }

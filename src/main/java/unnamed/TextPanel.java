@@ -20,7 +20,7 @@ import java.util.List;
  * existing text, and the label presets (from the editor's Label entry); finished texts go to the
  * editor's sticker canvas through {@link #surfaceView}.
  */
-public class FontConfig extends FrameLayout {
+public class TextPanel extends FrameLayout {
 
     /** Told when the panel is done, so its host can remove it. */
     public interface FinishEditTextCall {
@@ -46,7 +46,7 @@ public class FontConfig extends FrameLayout {
     /** True while an existing text is edited: finishing renders its sticker again. */
     public boolean editing;
 
-    public FontConfig(Context context) {
+    public TextPanel(Context context) {
         super(context);
         surfaceView = new ShowTextStickerView(context);
         editTextView = new TextEditView(context);
@@ -173,15 +173,15 @@ public class FontConfig extends FrameLayout {
         surfaceView.refresh();
     }
 
-    public static TextLabelEditView getEditLabelView(FontConfig config) {
+    public static TextLabelEditView getEditLabelView(TextPanel config) {
         return config.editLabelView;
     }
 
-    public static ResultCallback getCallback(FontConfig config) {
+    public static ResultCallback getCallback(TextPanel config) {
         return config.callback;
     }
 
-    public static Dialog getLoadingView(FontConfig config) {
+    public static Dialog getLoadingView(TextPanel config) {
         return config.loadingView;
     }
 }

@@ -6,7 +6,7 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 /**
  * Rounds the photos' corners as the seek bar moves.
  */
-public class AdjustBarProgressListener implements Toolbar.Listener {
+public class AdjustBarProgressListener implements AdjustBar.Listener {
     public final ScrapBookActivity activity;
 
     public AdjustBarProgressListener(ScrapBookActivity activity) {

@@ -27,7 +27,7 @@ public class FlipEditor extends LinearLayout {
         setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         flipButton = MainBottomBar.addButton(this, "Flip", new FlipClickListener(this));
         cutButton = MainBottomBar.addButton(this, "Cut", new PicCutClickListener(this));
-        MainBottomBar.addButton(this, "Up", new ZoomClickListener(this));
+        MainBottomBar.addButton(this, "Up", new ZoomInClickListener(this));
         MainBottomBar.addButton(this, "Down", new ZoomOutClickListener(this));
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Click listener that does nothing.
  */
 public class NoOpClickListener implements View.OnClickListener{
-    public final Toolbar owner;
+    public final AdjustBar owner;
 
-    public NoOpClickListener(Toolbar t){
+    public NoOpClickListener(AdjustBar t){
         this.owner = t;
     }
 

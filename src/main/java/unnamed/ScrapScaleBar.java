@@ -116,7 +116,7 @@ public class ScrapScaleBar extends RelativeLayout {
         btn11.setOnClickListener(new Scale11ClickListener(this));
 
         btn45 = findViewById(R.id.btn_scale45_img);
-        btn45.setOnClickListener(new TwClickListener(this));
+        btn45.setOnClickListener(new Scale45ClickListener(this));
     }
 
     /**

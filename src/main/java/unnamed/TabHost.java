@@ -43,7 +43,7 @@ public class TabHost extends LinearLayout {
             tabs[i].setBackgroundResource(R.drawable.text_tab_bg);
             tabRow.addView(tabs[i], new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        tabs[0].setOnClickListener(new TabClickListener3(this));
+        tabs[0].setOnClickListener(new FirstTabClickListener(this));
         tabs[2].setOnClickListener(new TabSelectClickListener(this));
         tabs[0].setSelected(true);
         addView(tabRow);

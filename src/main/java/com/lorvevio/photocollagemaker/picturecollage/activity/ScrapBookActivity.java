@@ -86,7 +86,7 @@ import unnamed.StickerListParser;
 import unnamed.StickerManager;
 import unnamed.StickerType;
 import unnamed.TextDrawerEnums;
-import unnamed.Toolbar;
+import unnamed.AdjustBar;
 import unnamed.ToggleGroupTask;
 
 /**
@@ -128,7 +128,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     public float stickerX = 0.0f;
     public float stickerY = 0.0f;
     public ScrapScaleBar scaleBar;
-    public Toolbar adjustBar;
+    public AdjustBar adjustBar;
     public BorderPanel borderPanel;
     public Handler handler = new Handler();
     public ImageView triangleArrow;
@@ -525,7 +525,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     public final void showAdjustBar() {
         if (adjustBar == null) {
             removeSecondaryMenus();
-            adjustBar = new Toolbar(this);
+            adjustBar = new AdjustBar(this);
             adjustBar.setSeekRoundBarProgress(scrapView.getProgress());
             adjustBar.setAdjustBarProgressListener(new AdjustBarProgressListener(this));
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.gallery_anim);

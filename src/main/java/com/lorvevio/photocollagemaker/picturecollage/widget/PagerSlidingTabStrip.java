@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.DisplayUtil;
-import unnamed.TabClickListener2;
+import unnamed.PagerTabClickListener;
 
 /**
  * A scrolling row of tabs, one per page of a ViewPager, titled by its adapter. The current tab is
@@ -60,7 +60,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, 0, padding, 0);
-            tab.setOnClickListener(new TabClickListener2(this, i));
+            tab.setOnClickListener(new PagerTabClickListener(this, i));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         pager.addOnPageChangeListener(new TabFollower());

@@ -7,11 +7,11 @@ import com.lorvevio.photocollagemaker.picturecollage.widget.PagerSlidingTabStrip
 /**
  * Each tab keeps its own fixed position. A click moves the strip's pager to that page.
  */
-public class TabClickListener2 implements View.OnClickListener {
+public class PagerTabClickListener implements View.OnClickListener {
     public final PagerSlidingTabStrip strip;
     public final int position;
 
-    public TabClickListener2(PagerSlidingTabStrip strip, int position) {
+    public PagerTabClickListener(PagerSlidingTabStrip strip, int position) {
         this.strip = strip;
         this.position = position;
     }

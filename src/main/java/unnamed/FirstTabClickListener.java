@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public class TabClickListener3 implements View.OnClickListener {
+public class FirstTabClickListener implements View.OnClickListener {
     public final TabHost tabHost;
 
-    public TabClickListener3(TabHost tabHost) {
+    public FirstTabClickListener(TabHost tabHost) {
         this.tabHost = tabHost;
     }
 

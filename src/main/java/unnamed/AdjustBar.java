@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 /**
  * The scrapbook's corner-rounding bar: one seek bar from 0 to 100.
  */
-public class Toolbar extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
+public class AdjustBar extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
 
     public interface Listener {
         void onProgress(int progress);
@@ -17,7 +17,7 @@ public class Toolbar extends FrameLayout implements SeekBar.OnSeekBarChangeListe
     public Listener listener;
     public final SeekBar seekBar;
 
-    public Toolbar(Context context) {
+    public AdjustBar(Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         setBackgroundResource(com.lorvevio.photocollagemaker.picturecollage.R.color.text_panel_bg);

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public class TwClickListener implements View.OnClickListener {
+public class Scale45ClickListener implements View.OnClickListener {
 
     public final ScrapScaleBar owner;
 
-    public TwClickListener(ScrapScaleBar mixScaleLayout) {
+    public Scale45ClickListener(ScrapScaleBar mixScaleLayout) {
         this.owner = mixScaleLayout;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public class ZoomClickListener implements View.OnClickListener {
+public class ZoomInClickListener implements View.OnClickListener {
     public final FlipEditor owner;
 
-    public ZoomClickListener(FlipEditor owner) {
+    public ZoomInClickListener(FlipEditor owner) {
         this.owner = owner;
     }
 

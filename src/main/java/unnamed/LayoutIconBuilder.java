@@ -11,7 +11,7 @@ import java.util.List;
  * (frames, layers and cuts, as texts), scaled from design units to the icon size, without touching
  * the ScreenScale of the editor.
  */
-public class LayoutIconBuilder implements TextDrawer {
+public class LayoutIconBuilder implements LayoutHandler {
     public final Context context;
     public final int size;
     public float scale = 1f;
@@ -34,7 +34,7 @@ public class LayoutIconBuilder implements TextDrawer {
     }
 
     @Override
-    public void drawTextWithEffect(String text, Rect bounds, ItemSpec effect) {
+    public void addPhoto(String text, Rect bounds, ItemSpec effect) {
         ImageItem cell = new ImageItem(context);
         cell.setName(text);
         cell.setLocationRect(new RectF(bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale));
@@ -44,39 +44,39 @@ public class LayoutIconBuilder implements TextDrawer {
 
     /** A frame: the line between the cells beside it. */
     @Override
-    public void drawText(String text, Rect bounds) {
+    public void addFrame(String text, Rect bounds) {
         layout.addText(new Piece(text, bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale));
     }
 
     @Override
-    public void drawTextLines(String text, List<String> lines, List<String> lineBounds) {
+    public void linkFrame(String text, List<String> lines, List<String> lineBounds) {
     }
 
     @Override
-    public void drawTextOutline(String text, Rect bounds) {
+    public void addPiece(String text, Rect bounds) {
     }
 
     @Override
-    public void drawTextLinesOutline(String text, List<String> lines, List<String> lineBounds) {
+    public void linkLayer(String text, List<String> lines, List<String> lineBounds) {
     }
 
     @Override
-    public void drawTextOutlineWithFont(String text, Rect bounds, String fontPath) {
+    public void addSticker(String text, Rect bounds, String fontPath) {
     }
 
     @Override
-    public void drawTextWithFont(String text, Rect bounds, String fontPath) {
+    public void addConnector(String text, Rect bounds, String fontPath) {
     }
 
     /** A custom piece: a cut between cells, such as a slanted one. */
     @Override
-    public void drawTextWithShadow(String text, Rect bounds, boolean isOutline, float shadowX, float shadowY) {
-        drawText(text, bounds);
+    public void addCustomPiece(String text, Rect bounds, boolean isOutline, float shadowX, float shadowY) {
+        addFrame(text, bounds);
     }
 
     /** A layer: the line between the cells above and below it. */
     @Override
-    public void drawTextShadow(String text, Rect bounds) {
-        drawText(text, bounds);
+    public void addLayer(String text, Rect bounds) {
+        addFrame(text, bounds);
     }
 }

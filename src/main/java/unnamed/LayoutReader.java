@@ -11,12 +11,12 @@ import java.util.List;
 
 /**
  * Reads one template or magazine layout (JSON, design units: height 1000, width 1000 x scale)
- * and hands it to a TextDrawer: the style first, then pieces, photos, frames, layers,
+ * and hands it to a LayoutHandler: the style first, then pieces, photos, frames, layers,
  * connectors, stickers, and last the links of each frame and layer to the cells beside it.
  */
 public class LayoutReader {
 
-    public void read(String layoutData, TextDrawer drawer) {
+    public void read(String layoutData, LayoutHandler drawer) {
         try {
             JSONObject root = new JSONObject(layoutData);
             JSONObject style = root.optJSONObject("style");
@@ -40,43 +40,43 @@ public class LayoutReader {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 if (o.optBoolean("custom")) {
-                    drawer.drawTextWithShadow(o.getString("name"), rect(o), o.optBoolean("shadow"),
+                    drawer.addCustomPiece(o.getString("name"), rect(o), o.optBoolean("shadow"),
                             (float) o.optDouble("shadowX", 0), (float) o.optDouble("shadowY", 0));
                 } else {
-                    drawer.drawTextOutline(o.getString("name"), rect(o));
+                    drawer.addPiece(o.getString("name"), rect(o));
                 }
             }
             array = list(root, "photos");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.drawTextWithEffect(o.getString("name"), rect(o), new ItemSpec(o));
+                drawer.addPhoto(o.getString("name"), rect(o), new ItemSpec(o));
             }
             array = list(root, "frames");
             for (int i = 0; i < array.length(); i++) {
-                drawer.drawText(array.getJSONObject(i).getString("name"), rect(array.getJSONObject(i)));
+                drawer.addFrame(array.getJSONObject(i).getString("name"), rect(array.getJSONObject(i)));
             }
             JSONArray layers = list(root, "layers");
             for (int i = 0; i < layers.length(); i++) {
-                drawer.drawTextShadow(layers.getJSONObject(i).getString("name"), rect(layers.getJSONObject(i)));
+                drawer.addLayer(layers.getJSONObject(i).getString("name"), rect(layers.getJSONObject(i)));
             }
             array = list(root, "connectors");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.drawTextWithFont(o.getString("name"), rect(o), o.getString("piece"));
+                drawer.addConnector(o.getString("name"), rect(o), o.getString("piece"));
             }
             array = list(root, "stickers");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.drawTextOutlineWithFont(o.getString("name"), rect(o), o.getString("image"));
+                drawer.addSticker(o.getString("name"), rect(o), o.getString("image"));
             }
             array = list(root, "frames");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.drawTextLines(o.getString("name"), names(o, "first"), names(o, "second"));
+                drawer.linkFrame(o.getString("name"), names(o, "first"), names(o, "second"));
             }
             for (int i = 0; i < layers.length(); i++) {
                 JSONObject o = layers.getJSONObject(i);
-                drawer.drawTextLinesOutline(o.getString("name"), names(o, "first"), names(o, "second"));
+                drawer.linkLayer(o.getString("name"), names(o, "first"), names(o, "second"));
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException("bad layout data", e);

@@ -23,18 +23,18 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
 /**
- * Builds a CollageState from TextDrawer callbacks. Every rectangle arrives in design units, is
+ * Builds a CollageState from LayoutHandler callbacks. Every rectangle arrives in design units, is
  * rewritten in place to screen units through the ScreenScale singleton, and is then copied into a
  * RectF. Callers should not reuse a Rect after passing it in.
  */
-public class TemplateLayoutParser implements TextDrawer{
+public class TemplateLayoutParser implements LayoutHandler{
 
     public CollageState layout;
     public Context context;
     public List<Piece> pieces;
     public List<Piece> defaultPieces;
     /**
-     * Starts at the design width and only ever shrinks, in drawTextWithEffect. It ends up as the
+     * Starts at the design width and only ever shrinks, in addPhoto. It ends up as the
      * smallest photo side seen, in design units.
      */
     public float minDimension = ScreenScale.designWidth;
@@ -53,7 +53,7 @@ public class TemplateLayoutParser implements TextDrawer{
 
     /**
      * Builds the drag handlers of one BezierPiece from the item's JSON. Every name looked up in
-     * pieces must already be registered, so drawTextWithShadow has to run for those names before
+     * pieces must already be registered, so addCustomPiece has to run for those names before
      * this is called.
      */
     public final List<PieceHandler> parseHandlers(BezierPiece bezier, ItemSpec item) throws JSONException {
@@ -266,7 +266,7 @@ public class TemplateLayoutParser implements TextDrawer{
     }
 
     @Override
-    public void drawText(String uri, Rect p) {
+    public void addFrame(String name, Rect p) {
         ScreenScale scale = ScreenScale.getSingleton();
         // Frames are widened by 36 design units on each side before scaling. For example, left 100
         // and right 300 become 64 and 336.
@@ -276,13 +276,13 @@ public class TemplateLayoutParser implements TextDrawer{
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
         RectItem texture = new RectItem();
-        texture.setName(uri);
+        texture.setName(name);
         texture.setLocationRect(new RectF(p));
         layout.addFrame(texture);
     }
 
     @Override
-    public void drawTextWithEffect(String uri, Rect p, ItemSpec item) {
+    public void addPhoto(String name, Rect p, ItemSpec item) {
         ScreenScale scale = ScreenScale.getSingleton();
         // This is measured before the in-place scaling below, so minDimension stays in design
         // units.
@@ -300,11 +300,11 @@ public class TemplateLayoutParser implements TextDrawer{
         } else {
             if ("shape".equals(item.getType())) {
                 puzzle = new ShapeItem(context);
-                puzzle.setName(uri);
+                puzzle.setName(name);
                 parseShapePaths(item, (ShapeItem) puzzle, p);
             } else {
                 puzzle = new BezierPiece(context);
-                puzzle.setName(uri);
+                puzzle.setName(name);
                 // Names are comma-separated, and names found in neither list are skipped. Custom
                 // pieces are shared by reference, while default pieces are cloned.
                 String[] linelist = item.getPieceNames().split(",");
@@ -348,14 +348,14 @@ public class TemplateLayoutParser implements TextDrawer{
 
         puzzle.setLocationRect(new RectF(p));
         // The name is set again here because the non-photo branch never sets it.
-        puzzle.setName(uri);
+        puzzle.setName(name);
         puzzle.setLayoutPuzzle(layout);
         puzzle.setImageExtras(item);
         layout.addPhoto(puzzle);
     }
 
     @Override
-    public void drawTextWithFont(String uri, Rect p, String fontname) {
+    public void addConnector(String name, Rect p, String pieceName) {
         ScreenScale scale = ScreenScale.getSingleton();
         p.left = (int) scale.scaleToScreen(p.left);
         p.right = (int) scale.scaleToScreen(p.right);
@@ -363,9 +363,9 @@ public class TemplateLayoutParser implements TextDrawer{
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
         ConnectorItem i = new ConnectorItem();
-        i.setName(uri);
+        i.setName(name);
         i.setLocationRect(new RectF(p));
-        Piece piece = new Piece(fontname, 0, 0, 0, 0);
+        Piece piece = new Piece(pieceName, 0, 0, 0, 0);
         // The connector must name a piece already registered in pieces. An unknown name makes get
         // throw.
         i.setPiece(pieces.get(pieces.indexOf(piece)));
@@ -373,7 +373,7 @@ public class TemplateLayoutParser implements TextDrawer{
     }
 
     @Override
-    public void drawTextWithShadow(String uri, Rect p, boolean shadow, float shadowX, float shadowY) {
+    public void addCustomPiece(String name, Rect p, boolean shadow, float shadowX, float shadowY) {
         // The list is created lazily, and pieces added here are marked custom. Photos and
         // connectors that reference these names must be drawn after this.
         if(pieces == null){
@@ -387,7 +387,7 @@ public class TemplateLayoutParser implements TextDrawer{
         p.top = (int) scale.scaleToScreen(p.top);
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
-        Piece piece = new Piece(uri, p.left, p.top, p.right, p.bottom);
+        Piece piece = new Piece(name, p.left, p.top, p.right, p.bottom);
         piece.setCustom(true);
         piece.setShadowEnabled(shadow);
         // Shadow offsets are scaled like coordinates, so they keep their proportion on any screen.
@@ -398,9 +398,9 @@ public class TemplateLayoutParser implements TextDrawer{
     }
 
     @Override
-    public void drawTextLines(String uri, List<String> lines, List<String> attached) {
+    public void linkFrame(String name, List<String> lines, List<String> attached) {
         for(Item i : layout.getFrames()){
-            if(i.getName().equals(uri)){
+            if(i.getName().equals(name)){
                 for(String line : lines){
                     for(Item j : layout.getPhotos()){
                         if(j.getName().equals(line)){
@@ -441,7 +441,7 @@ public class TemplateLayoutParser implements TextDrawer{
     }
 
     @Override
-    public void drawTextOutline(String uri, Rect p) {
+    public void addPiece(String name, Rect p) {
         // Default pieces are not marked custom. Later lookups clone them instead of sharing them.
         if(defaultPieces == null){
             defaultPieces = new ArrayList<>();
@@ -453,13 +453,13 @@ public class TemplateLayoutParser implements TextDrawer{
         p.top = (int) scale.scaleToScreen(p.top);
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
-        Piece piece = new Piece(uri, p.left, p.top, p.right, p.bottom);
+        Piece piece = new Piece(name, p.left, p.top, p.right, p.bottom);
         defaultPieces.add(piece);
         layout.addText(piece);
     }
 
     @Override
-    public void drawTextOutlineWithFont(String uri, Rect p, String fontname) {
+    public void addSticker(String name, Rect p, String imagePath) {
         ScreenScale scale = ScreenScale.getSingleton();
         p.left = (int) scale.scaleToScreen(p.left);
         p.right = (int) scale.scaleToScreen(p.right);
@@ -467,17 +467,16 @@ public class TemplateLayoutParser implements TextDrawer{
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
         FileItem itemfile = new FileItem(context);
-        itemfile.setName(uri);
-        // The fontname argument is used here as the sticker's image path.
-        itemfile.setImagePathFile(fontname);
+        itemfile.setName(name);
+        itemfile.setImagePathFile(imagePath);
         itemfile.setLocationRect(new RectF(p));
         layout.addSticker(itemfile);
     }
 
     @Override
-    public void drawTextLinesOutline(String uri, List<String> lines, List<String> attached) {
+    public void linkLayer(String name, List<String> lines, List<String> attached) {
         for(Item i : layout.getLayers()){
-            if(i.getName().equals(uri)){
+            if(i.getName().equals(name)){
                 for(String line : lines){
                     for(Item j : layout.getPhotos()){
                         if(j.getName().equals(line)){
@@ -522,7 +521,7 @@ public class TemplateLayoutParser implements TextDrawer{
     }
 
     @Override
-    public void drawTextShadow(String uri, Rect p) {
+    public void addLayer(String name, Rect p) {
         ScreenScale scale = ScreenScale.getSingleton();
         p.left = (int) scale.scaleToScreen(p.left);
         p.right = (int) scale.scaleToScreen(p.right);
@@ -531,7 +530,7 @@ public class TemplateLayoutParser implements TextDrawer{
         p.bottom = (int) scale.scaleToScreen(p.bottom + 36);
 
         ShapeGroup group = new ShapeGroup();
-        group.setName(uri);
+        group.setName(name);
         group.setLocationRect(new RectF(p));
         layout.addLayer(group);
     }

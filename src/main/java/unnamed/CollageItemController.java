@@ -38,7 +38,7 @@ public class CollageItemController implements CanvasItem {
     }
 
     public int indexOf(StickerItem ni) {
-        return ((LinkedList) this.items).indexOf(ni);
+        return this.items.indexOf(ni);
     }
 
     /**
@@ -126,12 +126,12 @@ public class CollageItemController implements CanvasItem {
         // Items whose source has a fixed size keep their dimensions.
         if (selected != null && !selected.getSource().isFixedSize()) {
             selected.width = x;
-            ((StickerBase) selected).height = y;
+            selected.height = y;
         }
     }
 
-    public void setListener(CollageItemListener listener2) {
-        this.listener = listener2;
+    public void setListener(CollageItemListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -177,7 +177,7 @@ public class CollageItemController implements CanvasItem {
      * IndexOutOfBoundsException.
      */
     public void insertItem(StickerItem ni, int position) {
-        ((LinkedList) this.items).add(position, ni);
+        this.items.add(position, ni);
     }
 
     public void setCanvasSize(TiledBitmapDrawer cs) {
@@ -188,15 +188,15 @@ public class CollageItemController implements CanvasItem {
      * The gesture detector is built once, from the first selector's context, and later selectors
      * reuse it. The selector passed on the first call must not be null.
      */
-    public void setSelector(TransformPanel selector2) {
-        this.selector = selector2;
+    public void setSelector(TransformPanel selector) {
+        this.selector = selector;
         if (this.gestureDetector == null) {
             this.gestureDetector = new GestureDetector(this.selector.getContext(), new HostGestureListener(this));
         }
     }
 
-    public void setFirstDraw(boolean firstDraw2) {
-        this.firstDraw = firstDraw2;
+    public void setFirstDraw(boolean firstDraw) {
+        this.firstDraw = firstDraw;
     }
 
     /**
@@ -205,7 +205,7 @@ public class CollageItemController implements CanvasItem {
     public boolean handleTouch(MotionEvent event) {
         // On ACTION_DOWN the handles are tested in order: rotate, scale, delete. A hit on any of
         // them returns early, so the gesture detector never sees that down event.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (this.selector.hitRotate((int) event.getX(), (int) event.getY())) {
                 return this.selector.onTouchEvent(event);
             }
@@ -238,7 +238,7 @@ public class CollageItemController implements CanvasItem {
                     }
                 }
             }
-        } else if (event.getAction() == 1 && this.listener != null) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP && this.listener != null) {
             StickerItem p = findItemAt(event.getX(), event.getY());
             if (p != null && this.listener instanceof ItemReleaseListener) {
                 ((ItemReleaseListener) this.listener).onItemReleased(p.getSource());
@@ -267,7 +267,7 @@ public class CollageItemController implements CanvasItem {
      * removes the item and clears the selector together.
      */
     public void removeItem(StickerItem item) {
-        ((LinkedList) this.items).remove(item);
+        this.items.remove(item);
     }
 
     /**
@@ -286,8 +286,8 @@ public class CollageItemController implements CanvasItem {
         return count;
     }
 
-    public void setLocked(boolean locked2) {
-        this.locked = locked2;
+    public void setLocked(boolean locked) {
+        this.locked = locked;
     }
 
     public void disable() {

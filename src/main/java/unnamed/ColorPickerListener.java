@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.EditColorView;
 
 /**
@@ -14,19 +16,19 @@ public class ColorPickerListener implements ColorListener {
         this.active = true;
     }
 
-    @Override // unnamed.ColorListener
+    @Override
     public void onColorChanged(int color) {
         // Applies only while active. A match shows the color pointer, hides the texture pointer
         // and stores the palette index on the drawer.
         for (int i = 0; this.active && i < Config.colorCount; i++) {
             if (color == Config.getColor(i)) {
-                EditColorView.getTextColorGallery(this.view).setPointerVisibility(0);
-                EditColorView.getTextTextureGallery(this.view).setPointerVisibility(4);
+                EditColorView.getTextColorGallery(this.view).setPointerVisibility(View.VISIBLE);
+                EditColorView.getTextTextureGallery(this.view).setPointerVisibility(View.INVISIBLE);
                 EditColorView.getTextView(this.view).setTextColor(color);
                 EditColorView.getTextView(this.view).setTextAlpha(EditColorView.getTextAlpha(this.view));
-                TextDrawerEnums textTypeface = EditColorView.getTextView(this.view).getTextDrawer();
-                if (textTypeface != null) {
-                    textTypeface.setColorIndex(i);
+                TextDrawerEnums textDrawer = EditColorView.getTextView(this.view).getTextDrawer();
+                if (textDrawer != null) {
+                    textDrawer.setColorIndex(i);
                     return;
                 }
                 return;

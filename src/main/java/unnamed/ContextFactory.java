@@ -22,6 +22,6 @@ public final class ContextFactory implements Factory {
         ClientComponents holder = this.holderProvider.get();
         Context context = holder.context;
         Preconditions2.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
-        return (Context) context;
+        return context;
     }
 }

@@ -15,9 +15,8 @@ public final class CookieFetcher implements Callable {
         this.context = context;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
-        Context context = this.context;
         CookieManager cookieManager = AppHolder.getWebSupport().getCookieManager(context);
         // When no cookie manager is available, this initial value is returned unchanged.
         String cookie = "";

@@ -18,8 +18,7 @@ public class CurveTextureUpdater implements Runnable{
         @Override
         public void run() {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
-            int[] iArr = CurveRenderer.getCurveTexture(curves);
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, CurveRenderer.getCurveTexture(curves)[0]);
             // Skips the upload unless every curve has at least 256 entries; the texture is still
             // bound but left unchanged.
             if (CurveRenderer.getRedCurve(curves).size() < 256 ||
@@ -29,20 +28,20 @@ public class CurveTextureUpdater implements Runnable{
                 return;
             }
             // 256 texels times 4 bytes each.
-            byte[] bArr = new byte[1024];
-            for (int index1 = 0; index1 < 256; index1++) {
-                int index2 = index1 * 4;
+            byte[] pixels = new byte[1024];
+            for (int level = 0; level < 256; level++) {
+                int offset = level * 4;
                 // Each channel is the input level plus its own curve offset plus the shared RGB
                 // offset, clamped to 0..255; e.g. index 100, red 20, rgb -30 gives 90.
-                float value = Math.min(Math.max((((Float) CurveRenderer.getRgbCurve(curves).get(index1)).floatValue() + (((Float) CurveRenderer.getRedCurve(curves).get(index1)).floatValue() + index1)), 0.0f), 255.0f);
-                bArr[index2] = (byte) (((int) value) & 255);
-                value = Math.min(Math.max((((Float) CurveRenderer.getRgbCurve(curves).get(index1)).floatValue() + ((float) (((Float) CurveRenderer.getGreenCurve(curves).get(index1)).floatValue()+index1))), 0.0f), 255.0f);
-                bArr[index2 + 1] = (byte) (((int) value) & 255);
-                value = Math.min(Math.max((((Float) CurveRenderer.getRgbCurve(curves).get(index1)).floatValue() + ((float) (index1+((Float) CurveRenderer.getBlueCurve(curves).get(index1)).floatValue()))), 0.0f), 255.0f);
-                bArr[index2 + 2] = (byte) (((int) value) & 255);
+                float value = Math.min(Math.max(CurveRenderer.getRgbCurve(curves).get(level) + (CurveRenderer.getRedCurve(curves).get(level) + level), 0.0f), 255.0f);
+                pixels[offset] = (byte) (((int) value) & 255);
+                value = Math.min(Math.max(CurveRenderer.getRgbCurve(curves).get(level) + (CurveRenderer.getGreenCurve(curves).get(level) + level), 0.0f), 255.0f);
+                pixels[offset + 1] = (byte) (((int) value) & 255);
+                value = Math.min(Math.max(CurveRenderer.getRgbCurve(curves).get(level) + (level + CurveRenderer.getBlueCurve(curves).get(level)), 0.0f), 255.0f);
+                pixels[offset + 2] = (byte) (((int) value) & 255);
                 // Alpha is always 255.
-                bArr[index2 + 3] = (byte) -1;
+                pixels[offset + 3] = (byte) -1;
             }
-            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(bArr));
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(pixels));
         }
 }

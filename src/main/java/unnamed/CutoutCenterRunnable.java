@@ -5,8 +5,8 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.cutoutlayout.widget
 public class CutoutCenterRunnable implements Runnable {
     public final CutoutLayout cutoutLayout;
 
-    public CutoutCenterRunnable(CutoutLayout cutoutLayout2) {
-        this.cutoutLayout = cutoutLayout2;
+    public CutoutCenterRunnable(CutoutLayout cutoutLayout) {
+        this.cutoutLayout = cutoutLayout;
     }
 
     @Override

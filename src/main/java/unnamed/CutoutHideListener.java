@@ -22,8 +22,8 @@ public class CutoutHideListener implements CutoutView.OnPointerMoveListener {
             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) CutoutActivity.getHintView(activity).getHeight());
             translateAnimation.setDuration(200);
             CutoutActivity.getHintView(activity).startAnimation(translateAnimation);
-            // 4 is View.INVISIBLE, so the hint keeps its layout space.
-            CutoutActivity.getHintView(activity).setVisibility(4);
+            // Invisible, so the hint keeps its layout space.
+            CutoutActivity.getHintView(activity).setVisibility(View.INVISIBLE);
         }
     }
 }

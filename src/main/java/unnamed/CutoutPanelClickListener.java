@@ -24,7 +24,7 @@ public class CutoutPanelClickListener implements View.OnClickListener {
             translateAnimation.setDuration(200);
             CutoutActivity.getHintView(this.activity).startAnimation(translateAnimation);
             CutoutActivity.getCutoutLayout(this.activity).removeView(CutoutActivity.getHintView(this.activity));
-            CutoutActivity.setHintView(this.activity, (DrawView) null);
+            CutoutActivity.setHintView(this.activity, null);
         }
         // The cutout layout takes priority over the crop view, and mask work starts only when a
         // mask exists. Both tasks run on new threads, once: the button then takes no second tap,

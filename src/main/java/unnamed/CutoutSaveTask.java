@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.CutoutActivity;
@@ -23,7 +22,7 @@ public class CutoutSaveTask implements Runnable{
         // The previous bitmap is recycled and cleared before the new result replaces it.
         if(CutoutActivity.getBitmap(this.holder.activity) != null && !CutoutActivity.getBitmap(this.holder.activity).isRecycled()){
             CutoutActivity.getBitmap(this.holder.activity).recycle();
-            CutoutActivity.setBitmap(this.holder.activity, (Bitmap)null);
+            CutoutActivity.setBitmap(this.holder.activity, null);
         }
 
         CutoutActivity.setBitmap(this.holder.activity, CutoutActivity.getCutoutLayout(this.holder.activity).getResultBitmap());
@@ -39,14 +38,14 @@ public class CutoutSaveTask implements Runnable{
         String fileName = "diy_" + System.currentTimeMillis() + ".png";
         CutoutActivity.setImagePath(this.holder.activity, path + "/" + fileName);
         BitmapStore.put(CutoutActivity.getImagePath(this.holder.activity), CutoutActivity.getBitmap(this.holder.activity));
-        CollageItem transform = new CollageItem();
-        transform.setName(fileName);
-        transform.setIconType(BaseImageItem.AssetType.CACHE);
-        transform.setImageType(BaseImageItem.AssetType.CACHE);
-        transform.setImagePath(CutoutActivity.getImagePath(this.holder.activity));
-        transform.setIconPath(CutoutActivity.getImagePath(this.holder.activity));
-        CutoutActivity.getImagePaths(this.holder.activity).add(transform.getName());
-        CutoutActivity.getPieceMap(this.holder.activity).put(transform.getName(), transform);
+        CollageItem sticker = new CollageItem();
+        sticker.setName(fileName);
+        sticker.setIconType(BaseImageItem.AssetType.CACHE);
+        sticker.setImageType(BaseImageItem.AssetType.CACHE);
+        sticker.setImagePath(CutoutActivity.getImagePath(this.holder.activity));
+        sticker.setIconPath(CutoutActivity.getImagePath(this.holder.activity));
+        CutoutActivity.getImagePaths(this.holder.activity).add(sticker.getName());
+        CutoutActivity.getPieceMap(this.holder.activity).put(sticker.getName(), sticker);
         // Message 1 is sent only after the list and the map have been updated.
         CutoutActivity.getHandler(this.holder.activity).sendEmptyMessage(1);
     }

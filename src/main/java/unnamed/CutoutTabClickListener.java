@@ -33,11 +33,10 @@ public class CutoutTabClickListener implements View.OnClickListener {
             translateAnimation.setDuration(200);
             CutoutActivity.getHintView(activity).startAnimation(translateAnimation);
             CutoutActivity.getCutoutLayout(activity).removeView(CutoutActivity.getHintView(activity));
-            CutoutActivity.setHintView(activity, (DrawView) null);
+            CutoutActivity.setHintView(activity, null);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        CutoutActivity.getCutoutLayout(activity).setVisibility(0);
-        CutoutActivity.getCropImageView(activity).setVisibility(8);
+        CutoutActivity.getCutoutLayout(activity).setVisibility(View.VISIBLE);
+        CutoutActivity.getCropImageView(activity).setVisibility(View.GONE);
     }
 
 

@@ -54,8 +54,6 @@ public final class EventLogger {
       // After a write failure, the partial JSON already buffered is still logged below.
       Logger.error("unable to log", e);
     }
-    String logStr = string.toString();
-    Logger.debug(
-        logStr.length() != 0 ? "AD-DBG ".concat(logStr) : new String("AD-DBG "));
+    Logger.debug("AD-DBG " + string);
   }
 }

@@ -14,14 +14,14 @@ public final class ExperimentIdsAppender implements Consumer {
         this.experimentIds = experimentIds;
     }
 
-    @Override // unnamed.Consumer
+    @Override
     public final void accept(Object argument) {
         // The argument must be a JSONObject; anything else fails the cast.
-        JSONObject obj = (JSONObject) argument;
+        JSONObject json = (JSONObject) argument;
         try {
             // The ids are stored as one comma-joined string under "eid". A JSON failure is only
             // logged.
-            obj.put("eid", TextUtils.join(",", this.experimentIds));
+            json.put("eid", TextUtils.join(",", this.experimentIds));
         } catch (JSONException e) {
             ClientLogger.error("Failed putting experiment ids.");
         }

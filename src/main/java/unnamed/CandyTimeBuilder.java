@@ -13,19 +13,19 @@ public class CandyTimeBuilder implements FontAssets.ItemFactory {
 
     @Override
     public TextDrawerEnums create() {
-        TextDrawerEnums sd = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "Candy time");
+        TextDrawerEnums drawer = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "Candy time");
         // Row 18 of the effect resources supplies both the image ([0]) and the texture ([1]). The
         // null arguments leave those effect slots unset.
-        sd.setEffects(null,
-                new LayerEffects.ImageEffect(sd, FontAssets.getImages(this.fontAssets)[18][0], new RectF(0.0F, -0.7F, 0.45F, 0.98F)),
+        drawer.setEffects(null,
+                new LayerEffects.ImageEffect(drawer, FontAssets.getImages(this.fontAssets)[18][0], new RectF(0.0F, -0.7F, 0.45F, 0.98F)),
                 null,
-                new LayerEffects.ImageEffect(sd, FontAssets.getImages(this.fontAssets)[18][1], new RectF(0.0F, -0.9F, 1.0F, 0.89F)),
+                new LayerEffects.ImageEffect(drawer, FontAssets.getImages(this.fontAssets)[18][1], new RectF(0.0F, -0.9F, 1.0F, 0.89F)),
                 null);
         // A cast is needed because the typeface list is untyped. Index 9 must exist.
-        sd.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(9));
+        drawer.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(9));
         // Color.rgb(0, 153, 204) is fully opaque.
-        sd.setTextColor(Color.rgb(0, 153, 204));
-        sd.setShadowEnabled(false);
-        return sd;
+        drawer.setTextColor(Color.rgb(0, 153, 204));
+        drawer.setShadowEnabled(false);
+        return drawer;
     }
 }

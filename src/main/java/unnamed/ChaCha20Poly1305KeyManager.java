@@ -33,10 +33,10 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
     @Override
     public final void validateKey(DataSource key) {
         try {
-            ChaCha20Poly1305Key acProto = (ChaCha20Poly1305Key) key;
-            KeyValidator.validateVersion(acProto.getVersion(), 0);
+            ChaCha20Poly1305Key keyProto = (ChaCha20Poly1305Key) key;
+            KeyValidator.validateVersion(keyProto.getVersion(), 0);
             // The key must be exactly 32 bytes. Any other length is rejected.
-            if (acProto.getKeyValue().size() != 32) {
+            if (keyProto.getKeyValue().size() != 32) {
                 throw new GeneralSecurityException("invalid ChaCha20Poly1305Key: incorrect key length");
             }
         } catch (Throwable thrown) {

@@ -3,27 +3,27 @@ package unnamed;
 import android.os.Bundle;
 
 public final class CollageEventBridge extends BaseEventBridge {
-  public PlaybackEventLogger presenter;
-  public AdFailureListeners settings;
+  public PlaybackEventLogger eventLogger;
+  public AdFailureListeners failureListeners;
 
-  public CollageEventBridge(BufferTracker networkListener,
-                            AdClickListeners mediaPlaybackRequiresUserGesture,
-                            ErrorReporter ircLogger,
-                            AdImpressionListeners scoreAdapter,
-                            AdFailureListeners inAppMessaging,
-                            AdLifecycleListeners clearcut,
-                            AdVideoListeners h5Logger,
-                            StateTracker adMediaRequest,
-                            PlaybackEventLogger eventListener) {
-    // inAppMessaging is not passed to the base class. It is kept here only to serve onSelected.
-    super(networkListener, mediaPlaybackRequiresUserGesture, ircLogger, scoreAdapter, clearcut, adMediaRequest, h5Logger);
-    this.presenter = eventListener;
-    this.settings = inAppMessaging;
+  public CollageEventBridge(BufferTracker bufferTracker,
+                            AdClickListeners clickListeners,
+                            ErrorReporter errorReporter,
+                            AdImpressionListeners impressionListeners,
+                            AdFailureListeners failureListeners,
+                            AdLifecycleListeners lifecycleListeners,
+                            AdVideoListeners videoListeners,
+                            StateTracker stateTracker,
+                            PlaybackEventLogger eventLogger) {
+    // failureListeners is not passed to the base class. It is kept here only to serve onSelected.
+    super(bufferTracker, clickListeners, errorReporter, impressionListeners, lifecycleListeners, stateTracker, videoListeners);
+    this.eventLogger = eventLogger;
+    this.failureListeners = failureListeners;
   }
 
   @Override
-  public final void onEvent(PlaybackInfo timeSeek) {
-    this.presenter.logEvent(timeSeek);
+  public final void onEvent(PlaybackInfo info) {
+    this.eventLogger.logEvent(info);
   }
 
   /**
@@ -34,29 +34,29 @@ public final class CollageEventBridge extends BaseEventBridge {
   }
 
   @Override
-  public final void onMessage(MediaEvent mraidEvent) {
+  public final void onMessage(MediaEvent event) {
     // Media events are turned into a PlaybackInfo from their type and value, so they reach the
     // same logEvent as onEvent.
-    this.presenter.logEvent(new PlaybackInfo(mraidEvent.getType(), mraidEvent.getValue()));
+    this.eventLogger.logEvent(new PlaybackInfo(event.getType(), event.getValue()));
   }
 
   @Override
   public final void onActivityPause() {
-    this.presenter.notifyPaused();
+    this.eventLogger.notifyPaused();
   }
 
   @Override
   public final void onActivityStop() {
-    this.presenter.notifyStopped();
+    this.eventLogger.notifyStopped();
   }
 
   @Override
   public final void onSelected(int eventId) {
-    this.settings.notifyEvent(eventId);
+    this.failureListeners.notifyEvent(eventId);
   }
 
   @Override
   public final void onActivityStart() {
-    this.presenter.notifyStarted();
+    this.eventLogger.notifyStarted();
   }
 }

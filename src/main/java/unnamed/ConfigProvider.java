@@ -12,16 +12,13 @@ public final class ConfigProvider implements Provider2 {
     @Override
     public final Object get() {
         // Both providers are queried on every get(), so each call builds a new ConfigLoader.
-        Object primary = this.primaryProvider.get();
-        Object obj = this.secondaryProvider.get();
-        PreferenceKey<Long> key = FeatureKeys.CONFIG_TIMEOUT;
-        FlagRegistry instance = FlagRegistry.getInstance();
+        ConfigSource source = this.primaryProvider.get();
+        TaskExecutor executor = this.secondaryProvider.get();
         // The timeout is read from the flag registry at call time. A null value would throw a
         // NullPointerException when unboxed below.
-        Long timeout = instance.get(key);
-        long longValue = timeout.longValue();
+        Long timeout = FlagRegistry.getInstance().get(FeatureKeys.CONFIG_TIMEOUT);
 
-        ConfigLoader result = new ConfigLoader((ConfigSource) primary, longValue, (TaskExecutor) obj);
+        ConfigLoader result = new ConfigLoader(source, timeout, executor);
         Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

@@ -31,16 +31,6 @@ public final class ConfigSelectingProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        Provider3<MediationAdLoader<
-                RewardedAdController, AdRequestInfo,
-                LegacyRewardedAdapter>>
-                provider =
-                this.rewardedProvider;
-        Provider3<MediationAdLoader<
-                RewardedAdController, AdRequestInfo,
-                NewRewardedAdapter>>
-                provider2 =
-                this.fallbackProvider;
         // The config is read again on every call, so a change to adKeys takes effect on the next
         // get(). Only the chosen provider is queried. The result is cast to AdLoader, so a loader
         // of another type throws ClassCastException here.
@@ -51,8 +41,8 @@ public final class ConfigSelectingProvider implements Provider2 {
                                 .get()
                                 .adKeys
                                 .contains("new_rewarded")
-                                ? provider2.get()
-                                : provider.get());
+                                ? this.fallbackProvider.get()
+                                : this.rewardedProvider.get());
         Preconditions2.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }

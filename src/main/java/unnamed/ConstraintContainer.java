@@ -280,10 +280,10 @@ public class ConstraintContainer extends WidgetContainer {
             }
         }
 
-        boolean view7doOptimize = true;
+        boolean needsSolving = true;
         int numPass = 0;
         boolean clampingExecuted = false;
-        while (view7doOptimize) {
+        while (needsSolving) {
             numPass++;
             try {
                 mSystem.reset();
@@ -297,19 +297,19 @@ public class ConstraintContainer extends WidgetContainer {
                     widget.updateSystem(mSystem);
                 }
 
-                view7doOptimize = solveSystem(mSystem);
-                if (view7doOptimize) {
+                needsSolving = solveSystem(mSystem);
+                if (needsSolving) {
                     mSystem.minimize();
                 }
 
             } catch (Exception e) {
-                // A throw leaves view7doOptimize as it was, so the results are still read back
+                // A throw leaves needsSolving as it was, so the results are still read back
                 // below.
                 e.printStackTrace();
                 System.out.println("EXCEPTION : " + e);
             }
 
-            if (view7doOptimize) {
+            if (needsSolving) {
                 updateChildrenFromSolver(mSystem, WidgetMeasurer.flags);
             } else {
                 updateFromSolver(mSystem);
@@ -349,9 +349,9 @@ public class ConstraintContainer extends WidgetContainer {
                         clampingExecuted = true;
                     }
                 }
-                view7doOptimize = changed;
+                needsSolving = changed;
             } else {
-                view7doOptimize = false;
+                needsSolving = false;
             }
 
             // Check minWidth/minHeight
@@ -360,14 +360,14 @@ public class ConstraintContainer extends WidgetContainer {
             if (minimumWidth > getWidth()) {
                 setWidth(minimumWidth);
                 dimensionBehaviors[0] = ConstraintWidget.DimensionBehavior.FIXED;
-                view7doOptimize = true;
+                needsSolving = true;
                 clampingExecuted = true;
             }
             int minimumHeight = Math.max(minHeight, getHeight());
             if (minimumHeight > getHeight()) {
                 setHeight(minimumHeight);
                 dimensionBehaviors[1] = ConstraintWidget.DimensionBehavior.FIXED;
-                view7doOptimize = true;
+                needsSolving = true;
                 clampingExecuted = true;
             }
             // Shrinking back runs only if no pass grew or clamped anything. For example, with prex
@@ -380,7 +380,7 @@ public class ConstraintContainer extends WidgetContainer {
                         wrapWidthClamped = true;
                         dimensionBehaviors[0] = ConstraintWidget.DimensionBehavior.FIXED;
                         setWidth(prex);
-                        view7doOptimize = true;
+                        needsSolving = true;
                         clampingExecuted = true;
                     }
                 }
@@ -390,7 +390,7 @@ public class ConstraintContainer extends WidgetContainer {
                         wrapHeightClamped = true;
                         dimensionBehaviors[1] = ConstraintWidget.DimensionBehavior.FIXED;
                         setHeight(prey);
-                        view7doOptimize = true;
+                        needsSolving = true;
                         clampingExecuted = true;
                     }
                 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.function.Function;
 
 public final class ConsumingFunction implements Function {
-    public final ResultRecorder validationStrategy;
+    public final ResultRecorder recorder;
 
-    public ConsumingFunction(ResultRecorder resultRecorder) {
-        this.validationStrategy = resultRecorder;
+    public ConsumingFunction(ResultRecorder recorder) {
+        this.recorder = recorder;
     }
 
     /**
@@ -15,9 +15,8 @@ public final class ConsumingFunction implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        ResultRecorder recorder = this.validationStrategy;
         ResultHolder result = (ResultHolder) obj;
-        recorder.record(result);
+        this.recorder.record(result);
         return result;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 public class ControlPanelClickListener implements View.OnClickListener {
 
-    public final ScrapBgImageView controlPanel;
+    public final ScrapBgImageView owner;
 
     public ControlPanelClickListener(ScrapBgImageView scrapBgImageView) {
-        this.controlPanel =scrapBgImageView;
+        this.owner = scrapBgImageView;
     }
 
     @Override
     public void onClick(View view) {
-        ScrapBgImageView.showLoveList(controlPanel);
+        ScrapBgImageView.showLoveList(owner);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class DelayedBannerCallback implements ResultHandler {
-    public final DelayedRequestProvider banner;
+    public final DelayedRequestProvider provider;
     
-    public DelayedBannerCallback(final DelayedRequestProvider coroutineTaskConfig) {
-        this.banner = coroutineTaskConfig;
+    public DelayedBannerCallback(final DelayedRequestProvider provider) {
+        this.provider = provider;
     }
     
     @Override
@@ -14,7 +14,7 @@ public final class DelayedBannerCallback implements ResultHandler {
     
     @Override
     public final void onFailure(final Throwable cause) {
-        DelayedRequestProvider.getConfig(this.banner).report(ErrorCodeException.getErrorCode(cause));
+        DelayedRequestProvider.getConfig(this.provider).report(ErrorCodeException.getErrorCode(cause));
         ErrorLogger.logError(cause, "DelayedBannerAd.onFailure");
     }
 }

@@ -16,20 +16,20 @@ public final class DependencyFactory implements TAa {
      * The first argument becomes delegate. Dqa receives delegate, executor, name, settings,
      * context, config in that order.
      */
-    public DependencyFactory(dBa<BT> provider, dBa<ScheduledExecutorService> provider2, dBa<String> provider3, dBa<Vna> provider4, dBa<Context> provider5, dBa<osa> configProvider) {
-        this.delegate = provider;
-        this.executorProvider = provider2;
-        this.nameProvider = provider3;
-        this.settingsProvider = provider4;
-        this.contextProvider = provider5;
+    public DependencyFactory(dBa<BT> delegate, dBa<ScheduledExecutorService> executorProvider, dBa<String> nameProvider, dBa<Vna> settingsProvider, dBa<Context> contextProvider, dBa<osa> configProvider) {
+        this.delegate = delegate;
+        this.executorProvider = executorProvider;
+        this.nameProvider = nameProvider;
+        this.settingsProvider = settingsProvider;
+        this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
     /**
      * Static factory equivalent to the constructor.
      */
-    public static DependencyFactory create(dBa<BT> provider, dBa<ScheduledExecutorService> provider2, dBa<String> provider3, dBa<Vna> provider4, dBa<Context> provider5, dBa<osa> provider6) {
-        return new DependencyFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static DependencyFactory create(dBa<BT> delegate, dBa<ScheduledExecutorService> executorProvider, dBa<String> nameProvider, dBa<Vna> settingsProvider, dBa<Context> contextProvider, dBa<osa> configProvider) {
+        return new DependencyFactory(delegate, executorProvider, nameProvider, settingsProvider, contextProvider, configProvider);
     }
 
     @Override

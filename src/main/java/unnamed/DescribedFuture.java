@@ -65,9 +65,6 @@ public final class DescribedFuture<E, V> implements Task<V> {
    */
   @Override
   public final String toString() {
-    String sb = description +
-            "@" +
-            System.identityHashCode(this);
-    return sb;
+    return description + "@" + System.identityHashCode(this);
   }
 }

@@ -86,22 +86,22 @@ public final class EciesPrivateKeyManager extends KeyManagerBase {
     EciesPrivateKey keyProto = (EciesPrivateKey) key;
     // Curve, salt and hash come from the KEM parameters; point format and DEM come from the outer
     // parameters, all read through the embedded public key.
-    EciesParams publicKeyProto = keyProto.getPublicKey().getParams();
-    EciesKemParams privateKeyProto =
-        publicKeyProto.getKemParams();
+    EciesParams params = keyProto.getPublicKey().getParams();
+    EciesKemParams kemParams =
+        params.getKemParams();
     ECPrivateKey privateKey =
         EcUtil.getPrivateKey(
-            EciesProtoConverter.toCurveType(privateKeyProto.getCurveType()),
+            EciesProtoConverter.toCurveType(kemParams.getCurveType()),
             keyProto.getKeyValue().toByteArray());
     // The DEM helper is built from the AEAD template in the parameters.
-    EciesDemHelper hmac = new EciesDemHelper(publicKeyProto.getDemParams().getAeadDem());
+    EciesDemHelper demHelper = new EciesDemHelper(params.getDemParams().getAeadDem());
     return new EciesDecrypter(
         privateKey,
-        privateKeyProto.getSalt().toByteArray(),
-        EciesProtoConverter.toHashType(privateKeyProto.getHashType()),
+        kemParams.getSalt().toByteArray(),
+        EciesProtoConverter.toHashType(kemParams.getHashType()),
         EciesProtoConverter.toPointFormat(
-            publicKeyProto.getPointFormat()),
-        hmac);
+            params.getPointFormat()),
+        demHelper);
   }
 
   /**

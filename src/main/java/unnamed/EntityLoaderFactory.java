@@ -20,10 +20,9 @@ public final class EntityLoaderFactory implements Provider2 {
        // The providers are read in the same order as the EntityLoader constructor arguments:
        // store, network executor, executor.
        EntityStore store  = this.entityStoreProvider.get();
-       NetworkExecutor executor  = this.networkExecutorProvider.get();
-       Executor executor2  = this.executorProvider.get();
-       EntityLoader loader = new EntityLoader(store, executor, executor2);
-       return loader;
+       NetworkExecutor networkExecutor  = this.networkExecutorProvider.get();
+       Executor executor  = this.executorProvider.get();
+       return new EntityLoader(store, networkExecutor, executor);
 
    }
 

@@ -6,29 +6,29 @@ import java.util.concurrent.Executor;
  * Each get() builds a new Registration pairing the listener with its executor. Nothing is cached.
  */
 public final class ExecutorBoundProvider implements Provider2 {
-    public final Provider3<BoundListener> firstProvider;
+    public final Provider3<BoundListener> listenerProvider;
     public final Provider3<Executor> executorProvider;
     
-    public ExecutorBoundProvider(Provider3<BoundListener> provider, Provider3<Executor> provider2)
+    public ExecutorBoundProvider(Provider3<BoundListener> listenerProvider, Provider3<Executor> executorProvider)
     {
-        this.firstProvider = provider;
-        this.executorProvider = provider2;
+        this.listenerProvider = listenerProvider;
+        this.executorProvider = executorProvider;
     }
     
     
-    public static ExecutorBoundProvider create(Provider3<BoundListener> provider, Provider3<Executor> provider2)
+    public static ExecutorBoundProvider create(Provider3<BoundListener> listenerProvider, Provider3<Executor> executorProvider)
     {
-        return new ExecutorBoundProvider(provider, provider2);
+        return new ExecutorBoundProvider(listenerProvider, executorProvider);
     }
     
     @Override
     public final Object get() {
         // The listener is fetched before the executor, and both providers are queried on every
         // call.
-        BoundListener fst = firstProvider.get();
+        BoundListener listener = listenerProvider.get();
         Executor executor = executorProvider.get();
-        Registration sub = new Registration<>(fst, executor);
-        Preconditions2.checkNotNull(sub, "Cannot return null from a non-@Nullable @Provides method");
-        return sub;
+        Registration registration = new Registration<>(listener, executor);
+        Preconditions2.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
+        return registration;
     }
 }

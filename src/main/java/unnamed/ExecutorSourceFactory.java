@@ -11,9 +11,9 @@ public final class ExecutorSourceFactory implements Provider2 {
     public final Object get() {
         ExecutorConfig config = this.configProvider.get();
         // A new ExecutorSource is built from the current config on every call.
-        ExecutorSource fret = new ExecutorSource(config);
+        ExecutorSource source = new ExecutorSource(config);
         // A just-constructed object is never null, so this check always passes.
-        Preconditions2.checkNotNull(fret, "Cannot return null from a non-@Nullable @Provides method");
-        return fret;
+        Preconditions2.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
+        return source;
     }
 }

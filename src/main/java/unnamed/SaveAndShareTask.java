@@ -22,8 +22,7 @@ public class SaveAndShareTask implements Runnable {
     @Override
     public void run() {
         Activity activity = this.host.activity;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, activity.getText(R.string.save_image), 0).show();
+        Toast.makeText(activity, activity.getText(R.string.save_image), Toast.LENGTH_SHORT).show();
         ScrapBookActivity.triggerRefreshLayout(this.host.activity);
         Intent intent = new Intent(this.host.activity, Share_Activity.class);
         this.host.activity.startActivity(intent);

@@ -21,7 +21,7 @@ public class SavedAlbumItemClickListener implements AdapterView.OnItemClickListe
         SavedAlbumActivity.setPreviewBitmap(this.activity, BitmapFactory.decodeFile(this.activity.filePaths.get(position)));
         Constants.bitmap = SavedAlbumActivity.getPreviewBitmap(this.activity);
         Constants.imagePath = this.activity.filePaths.get(position);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
     }
 }

@@ -49,12 +49,12 @@ public class ScaleRotateGestureDetector extends MultiTouchGestureDetector {
    @Override
    public void onGestureMove(int action, MotionEvent event) {
       switch(action) {
-      case 1:
-      case 3:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
          this.listener.onGestureEnd(this);
          this.reset();
          break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          this.recordMove(event);
          float pressureRatio = this.pressure / this.previousPressure;
          // An update counts only when pressure stays above 0.67 of the previous value and the
@@ -90,17 +90,17 @@ public class ScaleRotateGestureDetector extends MultiTouchGestureDetector {
    @Override
    public void onGestureStart(int action, MotionEvent event) {
       switch(action) {
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          // Starts a fresh gesture: state is cleared and a copy of this event becomes the baseline
          // for translation.
          this.reset();
          this.downEvent = MotionEvent.obtain(event);
          this.timeDelta = 0L;
          this.recordMove(event);
-      case 1:
+      case MotionEvent.ACTION_UP:
       default:
          break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          // gestureStarted holds the listener's answer.
          this.gestureStarted = this.listener.onGestureStart(this);
       }

@@ -465,7 +465,7 @@ public class ScrapBgImageView extends FrameLayout
         bgDataHelper = BgDataHelper.getInstance(getContext());
         if (DisplayUtil.getScreenWidthDp(getContext()) > 920)
         {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtil.getScreenWidth(getContext()), -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtil.getScreenWidth(getContext()), FrameLayout.LayoutParams.MATCH_PARENT);
             View viewById = findViewById(R.id.bg_select_type_ll);
             viewById.setMinimumWidth(DisplayUtil.getScreenWidth(getContext()));
             viewById.setLayoutParams(layoutParams);

@@ -26,15 +26,14 @@ public class ScrapBookLayoutTask implements Runnable {
                 DisplayUtil.dpToPx(CollageQuickApplication.appContext, 20.0f),
                 DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f)
         );
-        // Rule 2 is RelativeLayout.ABOVE and rule 14 is CENTER_HORIZONTAL.
-        arrowParams3.addRule(2, R.id.scrap_bottom_bar);
-        arrowParams3.addRule(14);
+        arrowParams3.addRule(RelativeLayout.ABOVE, R.id.scrap_bottom_bar);
+        arrowParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         ScrapBookActivity.getTriangleArrow(this.activity).setLayoutParams(arrowParams3);
 
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(2, R.id.scrap_triangle);
-        layoutParams.addRule(14);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ABOVE, R.id.scrap_triangle);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         ScrapBookActivity.getGroupBarLayout(this.activity).setLayoutParams(layoutParams);
         ScrapBookActivity.setStickerX(this.activity, 0.0f);

@@ -44,7 +44,7 @@ public class ScrapTrianglePositioner implements Runnable{
                 layoutParams.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
             }
             ScrapBookActivity.getTriangleArrow(activity).setLayoutParams(layoutParams);
-            LayoutParams layoutParams2 = new LayoutParams(-2, -2);
+            LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Puts the bar 10dp below the touch, just under the 10dp-tall triangle.
             layoutParams2.topMargin = ((int) ScrapBookActivity.getTouchDownY(activity)) + DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
             // The bar is pinned 10dp from the left edge instead of being centred.
@@ -64,7 +64,7 @@ public class ScrapTrianglePositioner implements Runnable{
                     layoutParams5.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
                 }
                 ScrapBookActivity.getTriangleArrow(activity).setLayoutParams(layoutParams5);
-                LayoutParams layoutParams6 = new LayoutParams(-2, -2);
+                LayoutParams layoutParams6 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 layoutParams6.topMargin = ((int) ScrapBookActivity.getTouchDownY(activity)) + DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
                 layoutParams6.leftMargin = screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 178.0f);
                 ScrapBookActivity.getGroupBarLayout(activity).setLayoutParams(layoutParams6);
@@ -73,7 +73,7 @@ public class ScrapTrianglePositioner implements Runnable{
                 layoutParams7.topMargin = (int) ScrapBookActivity.getTouchDownY(activity);
                 layoutParams7.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
                 ScrapBookActivity.getTriangleArrow(activity).setLayoutParams(layoutParams7);
-                LayoutParams layoutParams8 = new LayoutParams(-2, -2);
+                LayoutParams layoutParams8 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 layoutParams8.topMargin = ((int) ScrapBookActivity.getTouchDownY(activity)) + DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
                 layoutParams8.leftMargin = left;
                 ScrapBookActivity.getGroupBarLayout(activity).setLayoutParams(layoutParams8);
@@ -90,7 +90,7 @@ public class ScrapTrianglePositioner implements Runnable{
                 layoutParams9.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
             }
             ScrapBookActivity.getTriangleArrow(activity).setLayoutParams(layoutParams9);
-            LayoutParams layoutParams10 = new LayoutParams(-2, -2);
+            LayoutParams layoutParams10 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             layoutParams10.topMargin = top;
             layoutParams10.leftMargin = DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
             ScrapBookActivity.getGroupBarLayout(activity).setLayoutParams(layoutParams10);
@@ -106,7 +106,7 @@ public class ScrapTrianglePositioner implements Runnable{
                     layoutParams11.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
                 }
                 ScrapBookActivity.getTriangleArrow(activity).setLayoutParams(layoutParams11);
-                LayoutParams layoutParams12 = new LayoutParams(-2, -2);
+                LayoutParams layoutParams12 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 layoutParams12.topMargin = top;
                 layoutParams12.leftMargin = screenWidth - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 178.0f);
                 ScrapBookActivity.getGroupBarLayout(activity).setLayoutParams(layoutParams12);
@@ -115,7 +115,7 @@ public class ScrapTrianglePositioner implements Runnable{
                 layoutParams13.topMargin = ((int) ScrapBookActivity.getTouchDownY(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
                 layoutParams13.leftMargin = ((int) ScrapBookActivity.getTouchDownX(activity)) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f);
                 ScrapBookActivity.getTriangleArrow(activity).setLayoutParams(layoutParams13);
-                LayoutParams layoutParams14 = new LayoutParams(-2, -2);
+                LayoutParams layoutParams14 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 layoutParams14.topMargin = top;
                 layoutParams14.leftMargin = left;
                 ScrapBookActivity.getGroupBarLayout(activity).setLayoutParams(layoutParams14);

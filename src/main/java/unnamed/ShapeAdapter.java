@@ -33,9 +33,9 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeViewHol
 
     @Override
     public ShapeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View convertView = inflater.inflate(R.layout.item_shape, null, true);
-        convertView.setLayoutParams(new RecyclerView.LayoutParams(DisplayUtil.dpToPx(this.context, 80.0f), -1));
+        convertView.setLayoutParams(new RecyclerView.LayoutParams(DisplayUtil.dpToPx(this.context, 80.0f), RecyclerView.LayoutParams.MATCH_PARENT));
         return new ShapeViewHolder(convertView);
     }
 

@@ -87,8 +87,8 @@ public class ShapeButtonView extends View implements Item {
   }
 
   public final void useSoftwareLayer(View view) {
-    if (Build.VERSION.SDK_INT >= 11) {
-      view.setLayerType(1, null);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+      view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
   }
 
@@ -215,7 +215,7 @@ public class ShapeButtonView extends View implements Item {
 
   // Shows only the buttons for sides where the selected layout touches a movable line.
   public void setShowButton(CollageState gridLayout) {
-    int i = 0;
+    int i = View.VISIBLE;
     int i2 = 0;
     int i3 = 0;
     for (ShapeGroup shapeGroup : gridLayout.getLayers()) {
@@ -236,12 +236,12 @@ public class ShapeButtonView extends View implements Item {
         i4 = 1;
       }
     }
-    this.topButton.setVisibility(i2 != 0 ? 0 : 4);
-    this.bottomButton.setVisibility(i3 != 0 ? 0 : 4);
-    this.leftButton.setVisibility(i4 != 0 ? 0 : 4);
+    this.topButton.setVisibility(i2 != 0 ? View.VISIBLE : View.INVISIBLE);
+    this.bottomButton.setVisibility(i3 != 0 ? View.VISIBLE : View.INVISIBLE);
+    this.leftButton.setVisibility(i4 != 0 ? View.VISIBLE : View.INVISIBLE);
     StubImageView stubImageView = this.rightButton;
     if (i5 == 0) {
-      i = 4;
+      i = View.INVISIBLE;
     }
     stubImageView.setVisibility(i);
   }

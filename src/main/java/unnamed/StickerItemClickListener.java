@@ -22,7 +22,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
       if (!StickerActivity.getSelectedStickers(this.activity).remove(item.getName())) {
          if (StickerActivity.getSelectedStickers(this.activity).size() >= 20) {
             Activity context = this.activity;
-            Toast.makeText(context, context.getResources().getString(R.string.sticker_dialog_choose), 1).show();
+            Toast.makeText(context, context.getResources().getString(R.string.sticker_dialog_choose), Toast.LENGTH_LONG).show();
          } else {
             StickerActivity.getSelectedStickers(this.activity).add(item.getName());
             StickerActivity.getStickerMap(this.activity).put(item.getName(), item);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
@@ -15,7 +16,7 @@ public class SunshineTextFactory implements FontAssets.ItemFactory {
       TextDrawerEnums s = new TextDrawerEnums(FontAssets.getContext(this.host), "SUNSHINE");
       s.setEffects(null, null, null, new LayerEffects.ImageEffect(s, FontAssets.getImages(this.host)[0][0], new RectF(0.0F, -0.7F, 0.8F, 1.04F)), null);
       s.setTypeface((Typeface)FontAssets.getTypefaces(this.host).get(1));
-      s.setTextColor(-1);
+      s.setTextColor(Color.WHITE);
       s.setPaintShadowLayer(TextDrawerEnums.Alignment.RIGHT_BOTTOM);
       s.setEditable(false);
       return s;

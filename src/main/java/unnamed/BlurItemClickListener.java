@@ -15,6 +15,6 @@ public class BlurItemClickListener implements BlurAdapter.BlurItemClickListener 
 
     @Override
     public void onBlurItemClick(BaseThumbnail res) {
-        new Thread(new ScrapBookSaveTask(this, (UriImageSource) res)).start();
+        new Thread(new BlurBackgroundTask(this, (UriImageSource) res)).start();
     }
 }

@@ -12,6 +12,8 @@ public class ScrapInvalidateRunnable implements Runnable {
 
   @Override
   public void run() {
+    // Invalidated both before and after selection. Touches views, so it must run on the UI
+    // thread.
     ScrapView.stickerViewOf(this.scrapView).invalidate();
     ScrapView.stickerViewOf(this.scrapView).findFocus();
     ScrapView.stickerViewOf(this.scrapView).setSelected(true);

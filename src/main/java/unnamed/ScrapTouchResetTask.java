@@ -3,14 +3,14 @@ package unnamed;
 import com.lorvevio.photocollagemaker.picturecollage.collage.scrapbook.widget.ScrapView;
 
 public class ScrapTouchResetTask implements Runnable {
-    public final ScrapView stickerView;
+    public final ScrapView scrapView;
 
-    public ScrapTouchResetTask(ScrapView stickerView) {
-        this.stickerView = stickerView;
+    public ScrapTouchResetTask(ScrapView scrapView) {
+        this.scrapView = scrapView;
     }
 
     @Override
     public void run() {
-        ScrapView.stickerViewOf(this.stickerView).setTouchResult(false);
+        ScrapView.stickerViewOf(this.scrapView).setTouchResult(false);
     }
 }

@@ -34,11 +34,11 @@ public class SeekPanel extends LinearLayout {
         paddingBar = new SeekBar(context);
         paddingBar.setId(R.id.seek_padding);
         paddingBar.setMax(100);
-        paddingBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        paddingBar.setOnSeekBarChangeListener(new PaddingSeekBarListener(this));
         roundBar = new SeekBar(context);
         roundBar.setId(R.id.seek_round);
         roundBar.setMax(100);
-        roundBar.setOnSeekBarChangeListener(new SeekBarListener2(this));
+        roundBar.setOnSeekBarChangeListener(new RoundSeekBarListener(this));
         selectButton = new TextView(context);
         selectButton.setId(R.id.btn_padding_select);
         selectButton.setText(R.string.border);

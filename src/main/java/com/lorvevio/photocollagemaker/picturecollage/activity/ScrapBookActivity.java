@@ -67,7 +67,7 @@ import unnamed.StickerResultHolder;
 import unnamed.SaveImageHost;
 import unnamed.SaveLocation;
 import unnamed.ScaleBarListener;
-import unnamed.ScheduleUpdateTask;
+import unnamed.NewTextPanelTask;
 import unnamed.ScrapBgImageListener;
 import unnamed.ScrapBgImageView;
 import unnamed.ScrapBookCallback;
@@ -953,7 +953,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     public void scheduleUpdate() {
-        new Handler().post(new ScheduleUpdateTask(this));
+        new Handler().post(new NewTextPanelTask(this));
     }
 
     public void showExitDialog() {

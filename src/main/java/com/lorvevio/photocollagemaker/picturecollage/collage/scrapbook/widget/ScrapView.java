@@ -32,8 +32,7 @@ import unnamed.MaskedImageItem;
 import unnamed.ScalableBitmap;
 import unnamed.ScrapInvalidateRunnable;
 import unnamed.ScrapTouchResetTask;
-import unnamed.ScrapViewRefresher;
-import unnamed.ScrapViewRefresher2;
+import unnamed.StickerViewSelectTask;
 import unnamed.StickerEventListener;
 import unnamed.StickerItem;
 import unnamed.TextSticker;
@@ -367,7 +366,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
             stickerView.refreshStickers();
             setPanelVisible(imageItem.isFlipped());
 
-            handler.post(new ScrapViewRefresher2(this));
+            handler.post(new StickerViewSelectTask(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -543,7 +542,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         setPanelVisible(imageItem.isOutlined());
         stickerView.refreshStickers();
 
-        handler.post(new ScrapViewRefresher(this));
+        handler.post(new ScrapInvalidateRunnable(this));
     }
 
     /**

@@ -7,10 +7,10 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 /**
  * Opens the text panel over the editor for a new text.
  */
-public class ScheduleUpdateTask implements Runnable {
+public class NewTextPanelTask implements Runnable {
     public final ScrapBookActivity activity;
 
-    public ScheduleUpdateTask(ScrapBookActivity activity) {
+    public NewTextPanelTask(ScrapBookActivity activity) {
         this.activity = activity;
     }
 

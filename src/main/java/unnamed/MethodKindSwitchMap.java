@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lookup table for switches on {@link ProtoMessage.MethodKind} values. */
-public final class ShapeOrdinalMap {
+public final class MethodKindSwitchMap {
   /**
    * Each slot is the constant's value minus one, so constants count from 1. Slots with no entry
    * stay 0 and match no case, and a missing constant also leaves its slot 0.

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+public class RoundSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public final SeekPanel owner;
 
-    public SeekBarListener2(SeekPanel owner) {
+    public RoundSeekBarListener(SeekPanel owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.scrapbook.widget.ScrapView;
 
-public class ScrapViewRefresher2 implements Runnable {
+public class StickerViewSelectTask implements Runnable {
     public final ScrapView scrapView;
 
-    public ScrapViewRefresher2(ScrapView scrapView1) {
+    public StickerViewSelectTask(ScrapView scrapView1) {
         this.scrapView = scrapView1;
     }
 

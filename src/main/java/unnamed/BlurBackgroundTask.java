@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 
-public class ScrapBookSaveTask implements Runnable {
+public class BlurBackgroundTask implements Runnable {
 
-    public final BlurItemClickListener activity;
+    public final BlurItemClickListener listener;
     public final UriImageSource bitmapSource;
 
-    public ScrapBookSaveTask(BlurItemClickListener activityWrapper, UriImageSource source) {
-        this.activity = activityWrapper;
+    public BlurBackgroundTask(BlurItemClickListener listener, UriImageSource source) {
+        this.listener = listener;
         this.bitmapSource = source;
     }
 
@@ -20,9 +20,9 @@ public class ScrapBookSaveTask implements Runnable {
      */
     @Override
     public void run() {
-        ScrapBookActivity.triggerInheritedAction(activity.activity);
+        ScrapBookActivity.triggerInheritedAction(listener.activity);
         final Bitmap finalBitmap = bitmapSource.buildBitmap();
-        activity.activity.runOnUiThread(new BitmapReadyAction(this, finalBitmap));
+        listener.activity.runOnUiThread(new BitmapReadyAction(this, finalBitmap));
     }
     
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class PaddingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final SeekPanel owner;
 
-    public SeekBarListener(SeekPanel seekPanel) {
+    public PaddingSeekBarListener(SeekPanel seekPanel) {
         this.owner = seekPanel;
     }
 

@@ -28,7 +28,7 @@ public class BackClickListener implements View.OnClickListener {
         if (textLabelEditView != null) {
             ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             textLabelEditView.setVisibility(View.INVISIBLE);
-            textLabelEditView.post(TextLabelEditView.isAddFlagOf(textLabelEditView) ? new OwnerRunnable(this) : new SafeCloseRunnable(this));
+            textLabelEditView.post(TextLabelEditView.isAddFlagOf(textLabelEditView) ? new ShowLabelListTask(this) : new SafeCloseRunnable(this));
             return;
         }
         // an editor asks before it is left, as its back key does

@@ -6,10 +6,10 @@ import android.graphics.Matrix;
  * The matrices a sticker item's transform is built from.
  */
 public class MatrixState {
-    public Matrix matrixA = new Matrix();
-    public Matrix matrixB = new Matrix();
-    public Matrix matrixC = new Matrix();
-    public Matrix matrixD = new Matrix();
-    public Matrix matrixE = new Matrix();
-    public Matrix matrixF = new Matrix();
+    public Matrix moveMatrix = new Matrix();
+    public Matrix rotateMatrix = new Matrix();
+    public Matrix scaleMatrix = new Matrix();
+    public Matrix offsetMatrix = new Matrix();
+    public Matrix zoomMatrix = new Matrix();
+    public Matrix flipMatrix = new Matrix();
 }

@@ -40,51 +40,51 @@ public class StickerItem extends StickerBase implements Cloneable{
     }
 
     public Matrix getMatrixA() {
-        return matrices.matrixA;
+        return matrices.moveMatrix;
     }
 
     public void postConcatA(Matrix matrix) {
-        matrices.matrixA.postConcat(matrix);
+        matrices.moveMatrix.postConcat(matrix);
     }
 
     public Matrix getMatrixB() {
-        return matrices.matrixB;
+        return matrices.rotateMatrix;
     }
 
     public void postConcatB(Matrix matrix) {
-        matrices.matrixB.postConcat(matrix);
+        matrices.rotateMatrix.postConcat(matrix);
     }
 
     public Matrix getMatrixC() {
-        return matrices.matrixC;
+        return matrices.scaleMatrix;
     }
 
     public void postConcatC(Matrix matrix) {
-        matrices.matrixC.postConcat(matrix);
+        matrices.scaleMatrix.postConcat(matrix);
     }
 
     public void setMatrixD(Matrix matrix) {
-        matrices.matrixD = matrix;
+        matrices.offsetMatrix = matrix;
     }
 
     public Matrix getMatrixE() {
-        return matrices.matrixD;
+        return matrices.offsetMatrix;
     }
 
     public void setMatrixE(Matrix matrix) {
-        matrices.matrixE = matrix;
+        matrices.zoomMatrix = matrix;
     }
 
     public Matrix getMatrixF() {
-        return matrices.matrixE;
+        return matrices.zoomMatrix;
     }
 
     public void setMatrixF(Matrix matrix) {
-        matrices.matrixF = matrix;
+        matrices.flipMatrix = matrix;
     }
 
     public Matrix getMatrixG() {
-        return matrices.matrixF;
+        return matrices.flipMatrix;
     }
 
 

@@ -71,7 +71,7 @@ public class TextLabelEditView extends FrameLayout {
 
         LinearLayout b_ok = (LinearLayout) view.findViewById(R.id.button_label_ok);
 
-        b_ok.setOnClickListener(new MagazineClickForwarder(this));
+        b_ok.setOnClickListener(new FinishEditingClickListener(this));
 
         LinearLayout b_back = (LinearLayout) view.findViewById(R.id.button_label_back);
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public class MagazineClickForwarder implements View.OnClickListener {
+public class FinishEditingClickListener implements View.OnClickListener {
 
     public final TextLabelEditView owner;
 
-    public MagazineClickForwarder(TextLabelEditView owner) {
+    public FinishEditingClickListener(TextLabelEditView owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.RectF;
  * An Item backed by one RectF. Each move shifts a single edge, so moveLeft(10) on left 0, right
  * 100 leaves width 90. getName returns null and the add methods ignore their item.
  */
-public class RectShape2 implements Item {
+public class RectBoundsItem implements Item {
 
     public RectF bounds = new RectF();
 

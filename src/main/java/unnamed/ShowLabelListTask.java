@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public class OwnerRunnable implements Runnable {
+public class ShowLabelListTask implements Runnable {
 
   public final BackClickListener owner;
 
-  public OwnerRunnable(BackClickListener backClickListener) {
+  public ShowLabelListTask(BackClickListener backClickListener) {
     this.owner = backClickListener;
   }
 

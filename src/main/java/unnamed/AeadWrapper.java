@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory2 implements PrimitiveFactory {
+public final class AeadWrapper implements PrimitiveFactory {
     @Override
     public final Class<Aead> getPrimitiveClass() {
         return Aead.class;

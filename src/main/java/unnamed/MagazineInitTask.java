@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 
 public class MagazineInitTask implements Runnable {
@@ -15,14 +17,13 @@ public class MagazineInitTask implements Runnable {
      */
     @Override
     public void run() {
-        MagzineActivity activity = this.activity;
-        MagzineActivity.setDialogView(activity, new TextPanel(activity.getApplicationContext()));
+        MagzineActivity.setDialogView(this.activity, new TextPanel(this.activity.getApplicationContext()));
         MagzineActivity.getDialogView(this.activity).setFinishEditTextCall(new FinishEditTextListener(this));
         MagzineActivity.getRootLayout(this.activity).addView(MagzineActivity.getDialogView(this.activity));
         MagzineActivity.getDialogView(this.activity).init();
         MagzineActivity.getDialogView(this.activity).getShowTextView().setStickerCanvasView(MagzineActivity.getCollageOperationView(this.activity).getSurfaceView());
         MagzineActivity.getDialogView(this.activity).getShowTextView().setIsTouchResult(true);
-        // 4 is View.INVISIBLE: the surface keeps its layout space but is not drawn.
-        MagzineActivity.getCollageOperationView(this.activity).getSurfaceView().setVisibility(4);
+        // The surface keeps its layout space but is not drawn.
+        MagzineActivity.getCollageOperationView(this.activity).getSurfaceView().setVisibility(View.INVISIBLE);
     }
 }

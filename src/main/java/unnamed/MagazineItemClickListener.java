@@ -18,15 +18,15 @@ public class MagazineItemClickListener implements AdapterView.OnItemClickListene
         this.activity = activity;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(CollageQuickApplication.appContext, GalleryActivity.class);
         // The magazine at the tapped list position sets how many pictures the gallery will let the
         // user pick.
-        int mIndex = MagazineListAdapter.getInstance(CollageQuickApplication.appContext).getMagazine(position).getMaxPictureCount();
+        int maxPictures = MagazineListAdapter.getInstance(CollageQuickApplication.appContext).getMagazine(position).getMaxPictureCount();
         // These extra keys and values must match what GalleryActivity reads.
         intent.putExtra("select_id_key", position);
-        intent.putExtra("max_select_pic_key", mIndex);
+        intent.putExtra("max_select_pic_key", maxPictures);
         intent.putExtra("start_activity_key", 2);
         activity.startActivity(intent);
     }

@@ -105,7 +105,7 @@ public class MagazineListAdapter implements ItemAdapter {
      * Always null; entries are only reachable through getMagazine.
      */
     @Override
-    public BaseImageItem getItem(int i) {
+    public BaseImageItem getItem(int position) {
         return null;
     }
 
@@ -113,21 +113,21 @@ public class MagazineListAdapter implements ItemAdapter {
      * Valid for indices 0 to getCount() - 1, that is 0 to 51; any other index throws
      * IndexOutOfBoundsException from the list.
      */
-    public ColorIndexHolder getMagazine(int i) {
-        return magazines.get(i);
+    public ColorIndexHolder getMagazine(int position) {
+        return magazines.get(position);
     }
 
     /**
-     * thumbPath receives the magzinedata.json path and becomes the data file. Context, name,
+     * dataPath is the magzinedata.json path and becomes the data file. Context, name,
      * category and data file are all set before loadData runs; image type and icon are set only
      * after it.
      */
-    public ColorIndexHolder createMagazine(Context context, String itemName, String iconPath, String thumbPath, int categoryIndex) {
+    public ColorIndexHolder createMagazine(Context context, String itemName, String iconPath, String dataPath, int categoryIndex) {
         ColorIndexHolder magazineItem = new ColorIndexHolder();
         magazineItem.setContext(context);
         magazineItem.setName(itemName);
         magazineItem.setCategoryIndex(categoryIndex);
-        magazineItem.setDataFile(thumbPath);
+        magazineItem.setDataFile(dataPath);
         magazineItem.loadData();
         magazineItem.setImageType(BaseImageItem.AssetType.ASSERT);
         magazineItem.setIconType(BaseImageItem.AssetType.ASSERT);

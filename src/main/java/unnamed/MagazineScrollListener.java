@@ -19,17 +19,17 @@ public class MagazineScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
-        if (SelectMagzineActivity.isLoaded(activity) && i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (SelectMagzineActivity.isLoaded(activity) && newState == RecyclerView.SCROLL_STATE_IDLE) {
             SelectMagzineActivity.setLoaded(activity, false);
         }
     }
 
     // Near the top (offset below 20) the top header is shown, otherwise the scrolled header.
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         scrollOffset = SelectMagzineActivity.getGridView(activity).computeVerticalScrollOffset();
         Animation toFullMdAnim = AnimationUtils.loadAnimation(activity, R.anim.show_magzine_top_anim);
         Animation toMinMdAnim = AnimationUtils.loadAnimation(activity, R.anim.hide_magzine_top_anim);

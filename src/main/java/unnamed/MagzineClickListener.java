@@ -11,7 +11,7 @@ public class MagzineClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Toggles the filter bar only in compact mode and only once the bar exists. Other clicks
         // do nothing.

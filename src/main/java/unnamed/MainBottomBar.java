@@ -27,7 +27,7 @@ public class MainBottomBar extends LinearLayout implements View.OnClickListener 
 
     public MainBottomBar(Context context) {
         super(context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         editButton = addButton(this, "Edit", this);
         groupButton = addButton(this, "Add", this);
         saveButton = addButton(this, "Save", this);
@@ -41,7 +41,7 @@ public class MainBottomBar extends LinearLayout implements View.OnClickListener 
         button.setGravity(android.view.Gravity.CENTER);
         button.setBackgroundResource(R.drawable.text_tab_bg);
         button.setOnClickListener(listener);
-        bar.addView(button, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         return button;
     }
 

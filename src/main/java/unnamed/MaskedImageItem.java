@@ -23,7 +23,7 @@ public class MaskedImageItem extends ScalableBitmap {
     public int borderColor = Color.parseColor("#ffffff");
     public float borderWidth;
     public Uri imageUri;
-    public Path shadowPath;
+    public Path innerPath;
     public float strokeWidth;
     public StickerItem owner;
     public Context context;
@@ -46,7 +46,7 @@ public class MaskedImageItem extends ScalableBitmap {
     public Bitmap shadowBitmap;
     public Matrix shadowMatrix;
     public boolean shadowEnabled = true;
-    public boolean shadowVisible = true;
+    public boolean borderVisible = true;
 
     public boolean scalePath = false;
 
@@ -54,9 +54,9 @@ public class MaskedImageItem extends ScalableBitmap {
     public boolean outlined;
 
 
-    public MaskedImageItem(Context context2, int source) {
+    public MaskedImageItem(Context context, int source) {
         super(source);
-        this.context = context2;
+        this.context = context;
     }
 
     /**
@@ -69,7 +69,7 @@ public class MaskedImageItem extends ScalableBitmap {
         if (this.drawMatrix != null) {
             this.drawMatrix.getValues(values);
         }
-        return (float) (Math.atan2((double) values[1], (double) values[0]) * 57.29577951308232d);
+        return (float) (Math.atan2(values[1], values[0]) * 57.29577951308232d);
     }
 
     @Override
@@ -99,46 +99,45 @@ public class MaskedImageItem extends ScalableBitmap {
      * with a non-zero width.
      */
     public final void drawShadow() {
-        int height = 300;
+        int shadowWidth = 300;
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setMaskFilter(new BlurMaskFilter(this.blurRadius, BlurMaskFilter.Blur.NORMAL));
         paint.setColor(this.shadowColor);
         // The shadow is rendered into a 300px wide bitmap and scaled to the image when drawn
-        int height2 = (int) (((float) (this.bitmap.getHeight() * height)) / ((float) this.bitmap.getWidth()));
-        float scale = (float) height / ((float) this.bitmap.getWidth());
-        if (this.shadowBitmap == null || this.shadowBitmap.isRecycled() || this.shadowBitmap.getHeight() != height2) {
-            this.shadowBitmap = Bitmap.createBitmap(height, height2, Bitmap.Config.ARGB_4444);
+        int shadowHeight = (int) (((float) (this.bitmap.getHeight() * shadowWidth)) / ((float) this.bitmap.getWidth()));
+        float scale = (float) shadowWidth / ((float) this.bitmap.getWidth());
+        if (this.shadowBitmap == null || this.shadowBitmap.isRecycled() || this.shadowBitmap.getHeight() != shadowHeight) {
+            this.shadowBitmap = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_4444);
         }
         Canvas shadowCanvas = new Canvas(this.shadowBitmap);
         // The shadow bitmap is reused across draws, so it is cleared first to stop old shadows
         // building up.
-        shadowCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-        // Adds the anti-alias and bitmap-filter paint flags.
-        shadowCanvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
+        shadowCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        shadowCanvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         if (this.enabled) {
             this.shadowMask = new Path();
             if (this.sourcePath != null) {
                 this.shadowMask.addPath(this.sourcePath);
-                Matrix m4 = new Matrix();
+                Matrix pathMatrix = new Matrix();
                 // Maps the source path from bitmap coordinates into the area inside the padding,
                 // leaving room for the blur.
-                m4.setScale((((float) height) - (this.padding * 2.0f)) / ((float) this.bitmap.getWidth()), (((float) height2) - (this.padding * 2.0f)) / ((float) this.bitmap.getHeight()));
+                pathMatrix.setScale((((float) shadowWidth) - (this.padding * 2.0f)) / ((float) this.bitmap.getWidth()), (((float) shadowHeight) - (this.padding * 2.0f)) / ((float) this.bitmap.getHeight()));
                 if (this.flippedHorizontal && this.flippedVertical) {
                     // Mirrors about the centre of the padded area before the padding offset is
                     // applied, so the shadow flips with the image.
-                    m4.postScale(-1.0f, 1.0f, (((float) height) - (this.padding * 2.0f)) / 2.0f, (((float) height2) - (this.padding * 2.0f)) / 2.0f);
-                    m4.postScale(1.0f, -1.0f, (((float) height) - (this.padding * 2.0f)) / 2.0f, (((float) height2) - (this.padding * 2.0f)) / 2.0f);
+                    pathMatrix.postScale(-1.0f, 1.0f, (((float) shadowWidth) - (this.padding * 2.0f)) / 2.0f, (((float) shadowHeight) - (this.padding * 2.0f)) / 2.0f);
+                    pathMatrix.postScale(1.0f, -1.0f, (((float) shadowWidth) - (this.padding * 2.0f)) / 2.0f, (((float) shadowHeight) - (this.padding * 2.0f)) / 2.0f);
                 } else if (this.flippedHorizontal) {
-                    m4.postScale(-1.0f, 1.0f, (((float) height) - (this.padding * 2.0f)) / 2.0f, (((float) height2) - (this.padding * 2.0f)) / 2.0f);
+                    pathMatrix.postScale(-1.0f, 1.0f, (((float) shadowWidth) - (this.padding * 2.0f)) / 2.0f, (((float) shadowHeight) - (this.padding * 2.0f)) / 2.0f);
                 } else if (this.flippedVertical) {
-                    m4.postScale(1.0f, -1.0f, (((float) height) - (this.padding * 2.0f)) / 2.0f, (((float) height2) - (this.padding * 2.0f)) / 2.0f);
+                    pathMatrix.postScale(1.0f, -1.0f, (((float) shadowWidth) - (this.padding * 2.0f)) / 2.0f, (((float) shadowHeight) - (this.padding * 2.0f)) / 2.0f);
                 }
-                m4.postTranslate(this.padding, this.padding);
-                this.shadowMask.transform(m4);
+                pathMatrix.postTranslate(this.padding, this.padding);
+                this.shadowMask.transform(pathMatrix);
             } else {
-                this.shadowMask.addRoundRect(new RectF(this.padding, this.padding, ((float) height) - this.padding, ((float) height2) - this.padding), this.cornerRadius * scale, this.cornerRadius * scale, Path.Direction.CCW);
+                this.shadowMask.addRoundRect(new RectF(this.padding, this.padding, ((float) shadowWidth) - this.padding, ((float) shadowHeight) - this.padding), this.cornerRadius * scale, this.cornerRadius * scale, Path.Direction.CCW);
             }
         }
         // The blur comes from the paint's mask filter, and its radius is set from the padding in
@@ -146,12 +145,12 @@ public class MaskedImageItem extends ScalableBitmap {
         shadowCanvas.drawPath(this.shadowMask, paint);
     }
 
-    public void setBorderWidth(float borderWidth2) {
-        this.borderWidth = borderWidth2;
+    public void setBorderWidth(float borderWidth) {
+        this.borderWidth = borderWidth;
     }
 
-    public void setBorderColor(int borderColor2) {
-        this.borderColor = borderColor2;
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
     }
 
     @Override
@@ -164,7 +163,7 @@ public class MaskedImageItem extends ScalableBitmap {
         int layerId = 0;
         // Border stroke is 2dp, recomputed on every draw.
         this.strokeWidth = DisplayUtil.dpToPx(this.context, 2.0f);
-        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
+        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         if (this.bitmap != null) {
             if (this.enabled) {
 
@@ -182,12 +181,12 @@ public class MaskedImageItem extends ScalableBitmap {
                         this.shadowMatrix = new Matrix();
                         // Applies the owner's rotate, scale, flip and zoom about its centre, then
                         // its move and offset, matching how the image is placed.
-                        this.shadowMatrix.setTranslate(((StickerBase) this.owner).width / 2.0f, ((StickerBase) this.owner).height / 2.0f);
-                        this.shadowMatrix.preConcat(((StickerBase) this.owner).getRotateMatrix());
-                        this.shadowMatrix.preConcat(((StickerBase) this.owner).getScaleMatrix());
-                        this.shadowMatrix.preConcat(((StickerBase) this.owner).getFlipMatrix());
-                        this.shadowMatrix.preConcat(((StickerBase) this.owner).getZoomMatrix());
-                        this.shadowMatrix.preTranslate((-((StickerBase) this.owner).width) / 2.0f, (-((StickerBase) this.owner).height) / 2.0f);
+                        this.shadowMatrix.setTranslate(this.owner.width / 2.0f, this.owner.height / 2.0f);
+                        this.shadowMatrix.preConcat(this.owner.getRotateMatrix());
+                        this.shadowMatrix.preConcat(this.owner.getScaleMatrix());
+                        this.shadowMatrix.preConcat(this.owner.getFlipMatrix());
+                        this.shadowMatrix.preConcat(this.owner.getZoomMatrix());
+                        this.shadowMatrix.preTranslate((-this.owner.width) / 2.0f, (-this.owner.height) / 2.0f);
                         Matrix shadowScale = new Matrix();
                         float[] mappedXy = new float[]{(float) (this.shadowBitmap.getWidth() / 2), (float) (this.shadowBitmap.getHeight() / 2)};
                         shadowScale.setScale(factorX, factorY);
@@ -204,8 +203,8 @@ public class MaskedImageItem extends ScalableBitmap {
                         shadowScale.postTranslate(-(mappedXy[0] - lastX), -(mappedXy[1] - lastY));
                         shadowScale.postTranslate(this.strokeWidth, this.strokeWidth);
                         this.shadowMatrix.preConcat(shadowScale);
-                        this.shadowMatrix.postConcat(((StickerBase) this.owner).getMoveMatrix());
-                        this.shadowMatrix.postConcat(((StickerBase) this.owner).getOffsetMatrix());
+                        this.shadowMatrix.postConcat(this.owner.getMoveMatrix());
+                        this.shadowMatrix.postConcat(this.owner.getOffsetMatrix());
                     }
                     canvas.drawBitmap(this.shadowBitmap, this.shadowMatrix, this.paint);
                 }
@@ -214,7 +213,7 @@ public class MaskedImageItem extends ScalableBitmap {
                 // With no source path, a white rounded rectangle is drawn in an offscreen layer.
                 // SRC_IN then keeps the bitmap only where that shape is, which rounds the corners.
                 // With a source path, the bitmap is drawn unclipped.
-                layerId = canvas.saveLayer(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight(), null, 31);
+                layerId = canvas.saveLayer(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
                 RectF r = new RectF(0.0f, 0.0f, (float) this.bitmap.getWidth(), (float) this.bitmap.getHeight());
                 if (this.enabled) {
                     this.clipPath = new Path();
@@ -222,7 +221,7 @@ public class MaskedImageItem extends ScalableBitmap {
                     this.clipPath.transform(this.drawMatrix);
                 }
                 this.paint.setStyle(Paint.Style.FILL);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 canvas.drawPath(this.clipPath, this.paint);
                 this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             }
@@ -233,23 +232,22 @@ public class MaskedImageItem extends ScalableBitmap {
                 // shadow draw.
                 this.paint.setXfermode(null);
             }
-            // The border is drawn only when shadowVisible is set.
-            if (this.shadowVisible) {
+            if (this.borderVisible) {
                 drawBorder(canvas);
             }
         }
     }
 
-    public void setSourcePath(Path sourcePath2) {
-        this.sourcePath = sourcePath2;
+    public void setSourcePath(Path sourcePath) {
+        this.sourcePath = sourcePath;
     }
 
-    public void setImageUri(Uri imageUri2) {
-        this.imageUri = imageUri2;
+    public void setImageUri(Uri imageUri) {
+        this.imageUri = imageUri;
     }
 
-    public void setOwner(StickerItem owner2) {
-        this.owner = owner2;
+    public void setOwner(StickerItem owner) {
+        this.owner = owner;
     }
 
 
@@ -275,11 +273,11 @@ public class MaskedImageItem extends ScalableBitmap {
 
     // Draws the outer shape and cuts the inset shape out of it, leaving a border
     public final void drawBorder(Canvas canvas) {
-        int layerId = canvas.saveLayer(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight(), null, 31);
-        Paint bPaint = new Paint();
-        bPaint.setColor(this.borderColor);
+        int layerId = canvas.saveLayer(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
+        Paint borderPaint = new Paint();
+        borderPaint.setColor(this.borderColor);
         RectF r = new RectF(0.0f, 0.0f, (float) this.bitmap.getWidth(), (float) this.bitmap.getHeight());
-        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
+        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         if (this.enabled) {
             this.borderPath = new Path();
             if (this.sourcePath != null) {
@@ -288,15 +286,15 @@ public class MaskedImageItem extends ScalableBitmap {
                 // This transforms sourcePath itself. Once its bounds match the bitmap size the
                 // factor is 1, so later draws leave it unchanged.
                 if (this.scalePath) {
-                    Matrix holder = new Matrix();
-                    holder.setScale(((float) this.bitmap.getWidth()) / scaledPathBounds.width(), ((float) this.bitmap.getHeight()) / scaledPathBounds.height());
-                    this.sourcePath.transform(holder);
+                    Matrix fitMatrix = new Matrix();
+                    fitMatrix.setScale(((float) this.bitmap.getWidth()) / scaledPathBounds.width(), ((float) this.bitmap.getHeight()) / scaledPathBounds.height());
+                    this.sourcePath.transform(fitMatrix);
                 }
                 this.borderPath.addPath(this.sourcePath);
             } else {
                 this.borderPath.addRoundRect(r, this.cornerRadius, this.cornerRadius, Path.Direction.CCW);
             }
-            this.shadowPath = new Path();
+            this.innerPath = new Path();
             Matrix flipMatrix = new Matrix();
             if (this.flippedHorizontal && this.flippedVertical) {
                 flipMatrix.postScale(-1.0f, 1.0f, ((float) this.bitmap.getWidth()) / 2.0f, ((float) this.bitmap.getHeight()) / 2.0f);
@@ -311,41 +309,41 @@ public class MaskedImageItem extends ScalableBitmap {
             }
             // Copies the outline in bitmap space, before drawMatrix is applied. This copy becomes
             // the inner shape that is cut out.
-            this.shadowPath.addPath(this.borderPath);
+            this.innerPath.addPath(this.borderPath);
             this.borderPath.transform(this.drawMatrix);
         }
-        canvas.drawPath(this.borderPath, bPaint);
+        canvas.drawPath(this.borderPath, borderPaint);
         // DST_OUT erases the layer wherever the inner shape is drawn, leaving only a ring of
         // border.
-        bPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        borderPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         if (this.enabled) {
-            Matrix m1 = new Matrix();
+            Matrix innerMatrix = new Matrix();
             // Shrinks the inner shape by borderWidth on each side. A width of 200 with a border of
             // 10 gives 180/200 = 0.9, then a shift of 10.
             float widthOuterScale = (((float) this.bitmap.getWidth()) - (this.borderWidth * 2.0f)) / ((float) this.bitmap.getWidth());
             float heightOuterScale = (((float) this.bitmap.getHeight()) - (2.0f * this.borderWidth)) / ((float) this.bitmap.getHeight());
-            m1.setTranslate(((StickerBase) this.owner).width / 2.0f, ((StickerBase) this.owner).height / 2.0f);
-            m1.preConcat(((StickerBase) this.owner).getRotateMatrix());
-            m1.preConcat(((StickerBase) this.owner).getScaleMatrix());
-            m1.preConcat(((StickerBase) this.owner).getFlipMatrix());
-            m1.preConcat(((StickerBase) this.owner).getZoomMatrix());
-            m1.preTranslate((-((StickerBase) this.owner).width) / 2.0f, (-((StickerBase) this.owner).height) / 2.0f);
-            Matrix m2 = new Matrix();
-            m2.setScale(widthOuterScale, heightOuterScale);
-            m2.postTranslate(this.borderWidth, this.borderWidth);
-            m1.preConcat(m2);
-            m1.postConcat(((StickerBase) this.owner).getMoveMatrix());
-            m1.postConcat(((StickerBase) this.owner).getOffsetMatrix());
-            this.shadowPath.transform(m1);
+            innerMatrix.setTranslate(this.owner.width / 2.0f, this.owner.height / 2.0f);
+            innerMatrix.preConcat(this.owner.getRotateMatrix());
+            innerMatrix.preConcat(this.owner.getScaleMatrix());
+            innerMatrix.preConcat(this.owner.getFlipMatrix());
+            innerMatrix.preConcat(this.owner.getZoomMatrix());
+            innerMatrix.preTranslate((-this.owner.width) / 2.0f, (-this.owner.height) / 2.0f);
+            Matrix insetMatrix = new Matrix();
+            insetMatrix.setScale(widthOuterScale, heightOuterScale);
+            insetMatrix.postTranslate(this.borderWidth, this.borderWidth);
+            innerMatrix.preConcat(insetMatrix);
+            innerMatrix.postConcat(this.owner.getMoveMatrix());
+            innerMatrix.postConcat(this.owner.getOffsetMatrix());
+            this.innerPath.transform(innerMatrix);
         }
-        canvas.drawPath(this.shadowPath, bPaint);
-        bPaint.setXfermode(null);
+        canvas.drawPath(this.innerPath, borderPaint);
+        borderPaint.setXfermode(null);
         canvas.restoreToCount(layerId);
     }
 
 
-    public void setShadowVisible(boolean shadowVisible2) {
-        this.shadowVisible = shadowVisible2;
+    public void setBorderVisible(boolean borderVisible) {
+        this.borderVisible = borderVisible;
     }
 
     public void flipVertical() {
@@ -359,14 +357,14 @@ public class MaskedImageItem extends ScalableBitmap {
         }
     }
 
-    public void setPadding(float padding2) {
-        this.padding = padding2;
+    public void setPadding(float padding) {
+        this.padding = padding;
         // The blur radius is two thirds of the padding, so a padding of 30 gives a blur of 20.
-        this.blurRadius = padding2 * 0.6666667f;
+        this.blurRadius = padding * 0.6666667f;
     }
 
-    public void setScalePath(boolean scalePath2) {
-        this.scalePath = scalePath2;
+    public void setScalePath(boolean scalePath) {
+        this.scalePath = scalePath;
     }
 
 
@@ -374,8 +372,8 @@ public class MaskedImageItem extends ScalableBitmap {
         return this.outlined;
     }
 
-    public void setOutlined(boolean outlined2) {
-        this.outlined = outlined2;
+    public void setOutlined(boolean outlined) {
+        this.outlined = outlined;
     }
 
     public boolean isShadowEnabled() {
@@ -386,8 +384,8 @@ public class MaskedImageItem extends ScalableBitmap {
      * Turning the shadow off frees its bitmap, and drawShadow recreates it when the shadow is
      * turned back on.
      */
-    public void setShadowEnabled(boolean enabled2) {
-        this.shadowEnabled = enabled2;
+    public void setShadowEnabled(boolean shadowEnabled) {
+        this.shadowEnabled = shadowEnabled;
         if (!this.shadowEnabled) {
             if (this.shadowBitmap != null && !this.shadowBitmap.isRecycled()) {
                 this.shadowBitmap.recycle();

@@ -17,7 +17,7 @@ public abstract class MultiTouchGestureDetector {
    }
 
    public boolean onTouchEvent(MotionEvent event) {
-      int action = event.getAction() & 255;
+      int action = event.getAction() & MotionEvent.ACTION_MASK;
       if (this.gestureStarted) {
          this.onGestureMove(action, event);
       } else {

@@ -77,19 +77,19 @@ public class MyCreationAdapter extends ArrayAdapter<String> {
         }
     }
 
-    @Override // android.widget.ArrayAdapter
+    @Override
     public void remove(String object) {
         this.mPaths.remove(object);
         new File(object).delete();
         notifyDataSetChanged();
     }
 
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = this.mInflater.inflate(R.layout.grid_mycreation_gridadpater, (ViewGroup) null);
+            convertView = this.mInflater.inflate(R.layout.grid_mycreation_gridadpater, null);
             viewHolder.imageView = (ImageView) convertView.findViewById(R.id.myImage);
             viewHolder.deleteImg = (ImageView) convertView.findViewById(R.id.delete);
             viewHolder.textview = (TextView) convertView.findViewById(R.id.textview);

@@ -408,7 +408,7 @@ public class ScrapBookActivityTest {
         activity.borderPanel.row.getChildAt(2).performClick();
         assertEquals(Color.BLACK, photo.borderColor);
         activity.borderPanel.row.getChildAt(0).performClick();
-        assertTrue(!photo.shadowVisible);
+        assertTrue(!photo.borderVisible);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNull(activity.bottomEditBar);
         assertNotNull(activity.bottomBar);

@@ -407,7 +407,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         for (StickerItem item : stickerView.getStickers()) {
             if (item.getSource() instanceof MaskedImageItem) {
                 item.getSource().enabled = true;
-                ((MaskedImageItem) item.getSource()).setShadowVisible(isAdding);
+                ((MaskedImageItem) item.getSource()).setBorderVisible(isAdding);
             }
         }
         stickerView.invalidate();
@@ -422,7 +422,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         for (StickerItem item : stickerView.getStickers()) {
             if (item.getSource() instanceof MaskedImageItem) {
                 item.getSource().enabled = true;
-                ((MaskedImageItem) item.getSource()).setShadowVisible(true);
+                ((MaskedImageItem) item.getSource()).setBorderVisible(true);
                 ((MaskedImageItem) item.getSource()).setBorderColor(color);
             }
         }
@@ -461,7 +461,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                         100f);
         imageItem.setPadding(DisplayUtil.dpToPx(getContext(), 4));
 
-        imageItem.setShadowVisible(borderEnabled);
+        imageItem.setBorderVisible(borderEnabled);
         if(borderEnabled){
             imageItem.setBorderColor(borderColor);
         }
@@ -580,7 +580,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                         100f);
         imageItem.setPadding(DisplayUtil.dpToPx(getContext(), 4));
 
-        imageItem.setShadowVisible(borderEnabled);
+        imageItem.setBorderVisible(borderEnabled);
         if(borderEnabled){
             imageItem.setBorderColor(borderColor);
         }

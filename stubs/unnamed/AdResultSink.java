@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class AdResultSink implements Ona {
-  public void setListener(AdClickListener listener) {}
+  public void setListener(RenderResultListener listener) {}
 }

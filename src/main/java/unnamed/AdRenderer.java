@@ -33,7 +33,7 @@ public final class AdRenderer<AdT> implements AdLoader<AdT>, Gna {
     AdResultSink resultSink = new AdResultSink();
     // The result future is completed through the sink's listener, which holds result, the inputs
     // and the sink.
-    resultSink.setListener(new AdClickListener(this, result, signalInput, request, resultSink));
+    resultSink.setListener(new RenderResultListener(this, result, signalInput, request, resultSink));
     RenderTask renderTask =
         new RenderTask(resultSink, request.params.content, request.params.key);
     // Order matters: the SYN marker, then renderer.render on executor, then the ACK marker, with

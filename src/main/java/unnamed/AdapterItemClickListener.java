@@ -4,22 +4,22 @@ import android.view.View;
 
 public class AdapterItemClickListener implements View.OnClickListener
 {
-  public final BgImageAdapter2 owner;
+  public final BgKindAdapter owner;
   public final int position;
   
-  public AdapterItemClickListener(BgImageAdapter2 paramBgImageAdapter2, int paramInt)
+  public AdapterItemClickListener(BgKindAdapter adapter, int position)
   {
-    this.owner = paramBgImageAdapter2;
-    this.position = paramInt;
+    this.owner = adapter;
+    this.position = position;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if (BgImageAdapter2.getItemClickListener(this.owner) != null)
+    if (BgKindAdapter.getItemClickListener(this.owner) != null)
     {
-      BgImageAdapter2.getItemClickListener(this.owner).onItemClick(null, null, this.position, 0L);
-      BgImageAdapter2.updateSelectionOf(this.owner, this.position);
+      BgKindAdapter.getItemClickListener(this.owner).onItemClick(null, null, this.position, 0L);
+      BgKindAdapter.updateSelectionOf(this.owner, this.position);
     }
   }
 }

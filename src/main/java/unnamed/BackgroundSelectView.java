@@ -41,20 +41,20 @@ public class BackgroundSelectView extends FrameLayout {
     public BgImageAdapter.ImageSelectListener blurClickListener;
     public BgImageAdapter blurAdapter;
     public ShowListListener showListListener;
-    public BgImageAdapter2 colorAdapter;
+    public BgKindAdapter colorAdapter;
     public BaseThumbnail selectedRes;
     public View bgSelectLayout;
     public View typeLayout;
-    public BgImageAdapter2 overlayAdapter;
+    public BgKindAdapter overlayAdapter;
     public HorizontalScrollView bottomBarScroll;
     public CollageOperationView.CollageLoadingListener loadingListener;
-    public BgImageAdapter2 textureAdapter;
-    public BgImageAdapter2 watercolorAdapter;
-    public BgImageAdapter2 loveAdapter;
-    public BgImageAdapter2 kimoAdapter;
-    public BgImageAdapter2 rushAdapter;
-    public BgImageAdapter2 triangleAdapter;
-    public BgImageAdapter2 mouthAdapter;
+    public BgKindAdapter textureAdapter;
+    public BgKindAdapter watercolorAdapter;
+    public BgKindAdapter loveAdapter;
+    public BgKindAdapter kimoAdapter;
+    public BgKindAdapter rushAdapter;
+    public BgKindAdapter triangleAdapter;
+    public BgKindAdapter mouthAdapter;
     public SelectorImageView textureButton;
     public TextView textureText;
     public SelectorImageView watercolorButton;
@@ -271,7 +271,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showColorPanel() {
         if (colorAdapter == null) {
-            colorAdapter = new BgImageAdapter2(getContext(), BgKind.COLOR);
+            colorAdapter = new BgKindAdapter(getContext(), BgKind.COLOR);
 
             colorAdapter.setItemClickListener(new ColorItemClickHandler(this));
         }
@@ -299,7 +299,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showKimoPanel() {
         if (kimoAdapter == null) {
-            kimoAdapter = new BgImageAdapter2(getContext(), BgKind.KIMO);
+            kimoAdapter = new BgKindAdapter(getContext(), BgKind.KIMO);
 
             kimoAdapter.setItemClickListener(new KimoItemClickHandler(this));
         }
@@ -323,7 +323,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showLovePanel() {
         if (loveAdapter == null) {
-            loveAdapter = new BgImageAdapter2(getContext(), BgKind.LOVE);
+            loveAdapter = new BgKindAdapter(getContext(), BgKind.LOVE);
 
             loveAdapter.setItemClickListener(new LoveItemClickHandler(this));
         }
@@ -346,7 +346,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showMouthPanel() {
         if (mouthAdapter == null) {
-            mouthAdapter = new BgImageAdapter2(getContext(), BgKind.MOUTH);
+            mouthAdapter = new BgKindAdapter(getContext(), BgKind.MOUTH);
 
             mouthAdapter.setItemClickListener(new MouthStickerClickListener(this));
         }
@@ -368,7 +368,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showRushPanel() {
         if (rushAdapter == null) {
-            rushAdapter = new BgImageAdapter2(getContext(), BgKind.RUSH);
+            rushAdapter = new BgKindAdapter(getContext(), BgKind.RUSH);
 
             rushAdapter.setItemClickListener(new RushItemClickHandler(this));
         }
@@ -391,7 +391,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showTexturePanel() {
         if (textureAdapter == null) {
-            textureAdapter = new BgImageAdapter2(getContext(), BgKind.TEXTURE);
+            textureAdapter = new BgKindAdapter(getContext(), BgKind.TEXTURE);
             textureAdapter.setItemClickListener(new TextureItemClickHandler(this));
         }
 
@@ -412,7 +412,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showTrianglePanel() {
         if (triangleAdapter == null) {
-            triangleAdapter = new BgImageAdapter2(getContext(), BgKind.TRIANGLE);
+            triangleAdapter = new BgKindAdapter(getContext(), BgKind.TRIANGLE);
 
             triangleAdapter.setItemClickListener(new TriangleItemClickHandler(this));
         }
@@ -435,7 +435,7 @@ public class BackgroundSelectView extends FrameLayout {
      */
     public final void showWatercolorPanel() {
         if (watercolorAdapter == null) {
-            watercolorAdapter = new BgImageAdapter2(getContext(), BgKind.WATERCOLOR);
+            watercolorAdapter = new BgKindAdapter(getContext(), BgKind.WATERCOLOR);
 
             watercolorAdapter.setItemClickListener(new WatercolorItemClickHandler(this));
         }

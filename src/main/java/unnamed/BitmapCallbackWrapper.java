@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
  * Callback that releases the filter resource before passing the bitmap on
  * to the wrapped callback.
  */
-public final class BitmapCallbackWrapper implements BitmapCallback2 {
+public final class BitmapCallbackWrapper implements FilteredBitmapCallback {
 
     public final GlFilter resource;
-    public final BitmapCallback2 callback;
+    public final FilteredBitmapCallback callback;
 
-    public BitmapCallbackWrapper(GlFilter resource, BitmapCallback2 callback) {
+    public BitmapCallbackWrapper(GlFilter resource, FilteredBitmapCallback callback) {
         this.resource = resource;
         this.callback = callback;
     }

@@ -20,7 +20,7 @@ import java.nio.FloatBuffer;
 public class FilterRenderer {
     public static final float[] CUBE = {-1.0f, -1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f};
 
-    public static void render(Bitmap src, GlFilter filter, BitmapCallback2 callback) {
+    public static void render(Bitmap src, GlFilter filter, FilteredBitmapCallback callback) {
         int width = src.getWidth();
         int height = src.getHeight();
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** Puts a filtered bitmap into its cell, keeping the cell's matrix, and frees the unfiltered one. */
-public class FilterUpdateCallback implements BitmapCallback2 {
+public class FilterUpdateCallback implements FilteredBitmapCallback {
     public final FilterBitmapCallback owner;
     public final Bitmap source;
     public final ImageItem imageLayout;

@@ -17,7 +17,7 @@ public class FilterUtils {
         return FilterFactory.create(context, filterType);
     }
 
-    public static void applyFilter(final Context context, final Bitmap src, final FilterType filterType, BitmapCallback2 callback) {
+    public static void applyFilter(final Context context, final Bitmap src, final FilterType filterType, FilteredBitmapCallback callback) {
         // Each call builds a new filter, and the caller never receives a reference to it.
         applyFilter(src, createFilter(context, filterType), callback);
     }
@@ -25,7 +25,7 @@ public class FilterUtils {
     /**
      * 应用滤镜效果
      */
-    public static void applyFilter(Bitmap src, GlFilter filter, BitmapCallback2 callback) {
+    public static void applyFilter(Bitmap src, GlFilter filter, FilteredBitmapCallback callback) {
         // The callback is wrapped together with the filter, so the wrapper holds both when
         // rendering completes.
         FilterRenderer.render(src, filter, new BitmapCallbackWrapper(filter, callback));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 
-public class ImageBitmapCallback implements BitmapCallback2 {
+public class ImageBitmapCallback implements FilteredBitmapCallback {
     public final FilterImageCallback parent;
 
     public ImageBitmapCallback(FilterImageCallback parent) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 
 /** Puts a filtered photo into its cell, keeping the cell's transform, then goes on to the next cell. */
-public class MagazineCallback implements BitmapCallback2 {
+public class MagazineCallback implements FilteredBitmapCallback {
     public final MagzineActivity activity;
     public final LoadImageCallback params;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 /** Puts a filtered photo into its cell, keeping the cell's pan and zoom, then goes on. */
-public class RefreshHolder implements BitmapCallback2 {
+public class RefreshHolder implements FilteredBitmapCallback {
     public final FilterApplyCallback params;
 
     public RefreshHolder(FilterApplyCallback params) {

@@ -64,7 +64,7 @@ public class ScrapBgImageView extends FrameLayout
     public CollageOperationView.CollageLoadingListener loadingListener;
     public BgImageAdapter.ImageSelectListener clickBlurListener;
 
-    public BgImageAdapter2 extraAdapter;
+    public BgKindAdapter extraAdapter;
 
     public BgItemSelectListener bgItemSelectListener;
 
@@ -72,19 +72,19 @@ public class ScrapBgImageView extends FrameLayout
 
     public OnShowListListener onShowListListener;
 
-    public BgImageAdapter2 colorAdapter;
+    public BgKindAdapter colorAdapter;
 
-    public BgImageAdapter2 kimoAdapter;
+    public BgKindAdapter kimoAdapter;
 
-    public BgImageAdapter2 loveAdapter;
+    public BgKindAdapter loveAdapter;
 
-    public BgImageAdapter2 rushAdapter;
+    public BgKindAdapter rushAdapter;
 
-    public BgImageAdapter2 textureAdapter;
+    public BgKindAdapter textureAdapter;
 
-    public BgImageAdapter2 triangleAdapter;
+    public BgKindAdapter triangleAdapter;
 
-    public BgImageAdapter2 watercolorAdapter;
+    public BgKindAdapter watercolorAdapter;
 
     public HorizontalScrollView bottomBarScroll;
 
@@ -118,7 +118,7 @@ public class ScrapBgImageView extends FrameLayout
     {
         if (colorAdapter == null)
         {
-            colorAdapter = new BgImageAdapter2(getContext(), BgKind.COLOR);
+            colorAdapter = new BgKindAdapter(getContext(), BgKind.COLOR);
             colorAdapter.setItemClickListener(new ColorItemSelectListener(this));
         }
         if (onShowListListener != null)
@@ -139,7 +139,7 @@ public class ScrapBgImageView extends FrameLayout
     {
         if (kimoAdapter == null)
         {
-            kimoAdapter = new BgImageAdapter2(getContext(), BgKind.KIMO);
+            kimoAdapter = new BgKindAdapter(getContext(), BgKind.KIMO);
             kimoAdapter.setItemClickListener(new KimoItemSelectListener(this));
         }
         if (onShowListListener != null)
@@ -164,7 +164,7 @@ public class ScrapBgImageView extends FrameLayout
     {
         if (loveAdapter == null)
         {
-            loveAdapter = new BgImageAdapter2(getContext(), BgKind.LOVE);
+            loveAdapter = new BgKindAdapter(getContext(), BgKind.LOVE);
             loveAdapter.setItemClickListener(new LoveItemSelectListener(this));
         }
         if (onShowListListener != null)
@@ -189,7 +189,7 @@ public class ScrapBgImageView extends FrameLayout
     {
         if (rushAdapter == null)
         {
-            rushAdapter = new BgImageAdapter2(getContext(), BgKind.RUSH);
+            rushAdapter = new BgKindAdapter(getContext(), BgKind.RUSH);
             rushAdapter.setItemClickListener(new RushItemSelectListener(this));
         }
         if (onShowListListener != null)
@@ -214,7 +214,7 @@ public class ScrapBgImageView extends FrameLayout
     {
         if (textureAdapter == null)
         {
-            textureAdapter = new BgImageAdapter2(getContext(), BgKind.TEXTURE);
+            textureAdapter = new BgKindAdapter(getContext(), BgKind.TEXTURE);
             textureAdapter.setItemClickListener(new TextureItemSelectListener(this));
         }
         if (onShowListListener != null)
@@ -235,7 +235,7 @@ public class ScrapBgImageView extends FrameLayout
     {
         if ((this.triangleAdapter == null))
         {
-            this.triangleAdapter = new BgImageAdapter2(this.getContext(), BgKind.TRIANGLE);
+            this.triangleAdapter = new BgKindAdapter(this.getContext(), BgKind.TRIANGLE);
             this.triangleAdapter.setItemClickListener(new TriangleItemSelectListener(this));
         }
         if (this.onShowListListener != null)
@@ -256,7 +256,7 @@ public class ScrapBgImageView extends FrameLayout
     {
         if (watercolorAdapter == null)
         {
-            watercolorAdapter = new BgImageAdapter2(getContext(), BgKind.WATERCOLOR);
+            watercolorAdapter = new BgKindAdapter(getContext(), BgKind.WATERCOLOR);
             watercolorAdapter.setItemClickListener(new WatercolorItemSelectListener(this));
         }
         if (onShowListListener != null)

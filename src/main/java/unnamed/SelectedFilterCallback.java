@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageActivity;
 
 /** Filters the selected cell's photo, decoded again, keeping its pan and zoom. */
-public class SelectedFilterCallback implements BitmapReadyListener, BitmapCallback2 {
+public class SelectedFilterCallback implements BitmapReadyListener, FilteredBitmapCallback {
     public final TemplateCollageActivity.SelectedImageFilterListener owner;
     public final FilterItem filter;
     public final ImageItem image;

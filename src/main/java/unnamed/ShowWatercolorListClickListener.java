@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public class ActionClickListenerB implements View.OnClickListener {
+public class ShowWatercolorListClickListener implements View.OnClickListener {
 
     public final ScrapBgImageView owner;
 
-    public ActionClickListenerB(ScrapBgImageView owner) {
+    public ShowWatercolorListClickListener(ScrapBgImageView owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public class ActionClickListener implements View.OnClickListener {
+public class ShowLovePanelClickListener implements View.OnClickListener {
 
     public final BackgroundSelectView owner;
 
-    public ActionClickListener(BackgroundSelectView owner) {
+    public ShowLovePanelClickListener(BackgroundSelectView owner) {
         this.owner = owner;
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** Receives the result of a filter run. */
-public interface BitmapCallback2 {
+public interface FilteredBitmapCallback {
     void onBitmapReady(Bitmap bitmap);
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgViewHolder>
+public class BgKindAdapter extends RecyclerView.Adapter<BgKindAdapter.BgViewHolder>
 {
     public int selectedIndex;
     public BgDataHelper bgDataHelper;
@@ -28,7 +28,7 @@ public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgView
     public AdapterView.OnItemClickListener itemClickListener;
     public BgKind bgKind;
 
-    public BgImageAdapter2(final Context context, final BgKind bgKind)
+    public BgKindAdapter(final Context context, final BgKind bgKind)
     {
         this.bgKind = BgKind.COLOR;
         this.context = context;
@@ -37,12 +37,12 @@ public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgView
         this.bgKind = bgKind;
     }
 
-    public static AdapterView.OnItemClickListener getItemClickListener(final BgImageAdapter2 adapter)
+    public static AdapterView.OnItemClickListener getItemClickListener(final BgKindAdapter adapter)
     {
         return adapter.itemClickListener;
     }
 
-    public static void updateSelectionOf(final BgImageAdapter2 adapter, final int position)
+    public static void updateSelectionOf(final BgKindAdapter adapter, final int position)
     {
         adapter.updateSelection(position);
     }
@@ -98,12 +98,12 @@ public class BgImageAdapter2 extends RecyclerView.Adapter<BgImageAdapter2.BgView
             @Override
             public void onClick(final View view)
             {
-                if (BgImageAdapter2.this.itemClickListener == null)
+                if (BgKindAdapter.this.itemClickListener == null)
                 {
                     return;
                 }
-                BgImageAdapter2.this.itemClickListener.onItemClick(null, view, n, 0L);
-                BgImageAdapter2.this.updateSelection(n);
+                BgKindAdapter.this.itemClickListener.onItemClick(null, view, n, 0L);
+                BgKindAdapter.this.updateSelection(n);
             }
         });
         if (DeviceInfo.isTablet())

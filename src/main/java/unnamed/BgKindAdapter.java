@@ -49,15 +49,15 @@ public class BgKindAdapter extends RecyclerView.Adapter<BgKindAdapter.BgViewHold
 
     public final void updateSelection(final int selectedIndex)
     {
-        final int selectedIndex2 = this.selectedIndex;
+        final int oldIndex = this.selectedIndex;
         this.selectedIndex = selectedIndex;
         if (selectedIndex == -1)
         {
-            this.notifyItemChanged(selectedIndex2);
+            this.notifyItemChanged(oldIndex);
             return;
         }
         this.notifyItemChanged(selectedIndex);
-        this.notifyItemChanged(selectedIndex2);
+        this.notifyItemChanged(oldIndex);
     }
 
     @Override
@@ -67,33 +67,33 @@ public class BgKindAdapter extends RecyclerView.Adapter<BgKindAdapter.BgViewHold
     }
 
     @Override
-    public void onBindViewHolder(final BgViewHolder bgViewHolder, final int n)
+    public void onBindViewHolder(final BgViewHolder holder, final int position)
     {
-        final BaseThumbnail baseThumbnail = (BaseThumbnail)this.bgDataHelper.getItem(n, this.bgKind);
-        bgViewHolder.iconImage.setImageBitmap(baseThumbnail.getBitmap());
-        if (baseThumbnail.getBgKind() == BgKind.COLOR)
+        final BaseThumbnail item = (BaseThumbnail)this.bgDataHelper.getItem(position, this.bgKind);
+        holder.iconImage.setImageBitmap(item.getBitmap());
+        if (item.getBgKind() == BgKind.COLOR)
         {
-            bgViewHolder.nameText.setText(baseThumbnail.getColorName());
+            holder.nameText.setText(item.getColorName());
         }
         else
         {
-            bgViewHolder.nameText.setText(baseThumbnail.getName());
+            holder.nameText.setText(item.getName());
         }
-        if (n != this.selectedIndex)
+        if (position != this.selectedIndex)
         {
-            bgViewHolder.iconMask.setVisibility(View.INVISIBLE);
+            holder.iconMask.setVisibility(View.INVISIBLE);
         }
         else if (this.selectedIndex == 2 && this.bgKind == BgKind.COLOR)
         {
-            bgViewHolder.iconMask.setBackgroundResource(R.drawable.icon_collage_mask_shape_white);
-            bgViewHolder.iconMask.setVisibility(View.VISIBLE);
+            holder.iconMask.setBackgroundResource(R.drawable.icon_collage_mask_shape_white);
+            holder.iconMask.setVisibility(View.VISIBLE);
         }
         else
         {
-            bgViewHolder.iconMask.setBackgroundResource(R.drawable.icon_collage_mask_shape);
-            bgViewHolder.iconMask.setVisibility(View.VISIBLE);
+            holder.iconMask.setBackgroundResource(R.drawable.icon_collage_mask_shape);
+            holder.iconMask.setVisibility(View.VISIBLE);
         }
-        bgViewHolder.itemView.setOnClickListener(new View.OnClickListener()
+        holder.itemView.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(final View view)
@@ -102,41 +102,41 @@ public class BgKindAdapter extends RecyclerView.Adapter<BgKindAdapter.BgViewHold
                 {
                     return;
                 }
-                BgKindAdapter.this.itemClickListener.onItemClick(null, view, n, 0L);
-                BgKindAdapter.this.updateSelection(n);
+                BgKindAdapter.this.itemClickListener.onItemClick(null, view, position, 0L);
+                BgKindAdapter.this.updateSelection(position);
             }
         });
         if (DeviceInfo.isTablet())
         {
-            final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)bgViewHolder.nameText.getLayoutParams();
+            final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)holder.nameText.getLayoutParams();
             layoutParams.topMargin = 0;
-            bgViewHolder.nameText.setLayoutParams(layoutParams);
+            holder.nameText.setLayoutParams(layoutParams);
         }
     }
 
     @Override
-    public BgViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n)
+    public BgViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
     {
-        final View inflate = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_bg_image_item, null);
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-2, -1));
+        final View itemView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_bg_image_item, null);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (DeviceInfo.isTablet())
         {
-            final View viewById = inflate.findViewById(R.id.root_layout);
-            viewById.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtil.dpToPx(this.context,70.0f), -1));
-            viewById.setMinimumWidth(DisplayUtil.dpToPx(this.context, 70.0f));
-            final int dpToPx = DisplayUtil.dpToPx(this.context, 50.0f);
-            inflate.findViewById(R.id.bg_item_top_rl).setLayoutParams(new FrameLayout.LayoutParams(dpToPx, -2));
-            inflate.findViewById(R.id.bg_item_layout).setLayoutParams(new RelativeLayout.LayoutParams(dpToPx, dpToPx));
+            final View rootLayout = itemView.findViewById(R.id.root_layout);
+            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtil.dpToPx(this.context, 70.0f), ViewGroup.LayoutParams.MATCH_PARENT));
+            rootLayout.setMinimumWidth(DisplayUtil.dpToPx(this.context, 70.0f));
+            final int itemSize = DisplayUtil.dpToPx(this.context, 50.0f);
+            itemView.findViewById(R.id.bg_item_top_rl).setLayoutParams(new FrameLayout.LayoutParams(itemSize, ViewGroup.LayoutParams.WRAP_CONTENT));
+            itemView.findViewById(R.id.bg_item_layout).setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
         }
-        final BgViewHolder bgViewHolder = new BgViewHolder(inflate);
-        this.holders.add(bgViewHolder);
-        return bgViewHolder;
+        final BgViewHolder holder = new BgViewHolder(itemView);
+        this.holders.add(holder);
+        return holder;
     }
 
     @Override
-    public void onViewRecycled(final BgViewHolder bgViewHolder)
+    public void onViewRecycled(final BgViewHolder holder)
     {
-        BitmapAssetUtil.recycle(bgViewHolder.iconImage);
+        BitmapAssetUtil.recycle(holder.iconImage);
     }
 
     public void recycleImages()

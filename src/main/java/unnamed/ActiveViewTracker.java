@@ -7,14 +7,14 @@ public final class ActiveViewTracker {
 
   public final Executor executor;
 
-  public final ViewTracker adLoader;
+  public final ViewTracker tracker;
 
-  public final ActiveViewUnitTracker viewTracker;
+  public final ActiveViewUnitTracker unitTracker;
 
-  public ActiveViewTracker(Executor executor, ActiveViewUnitTracker vseViewTracker, ViewTracker adLoader) {
+  public ActiveViewTracker(Executor executor, ActiveViewUnitTracker unitTracker, ViewTracker tracker) {
     this.executor = executor;
-    this.adLoader = adLoader;
-    this.viewTracker = vseViewTracker;
+    this.tracker = tracker;
+    this.unitTracker = unitTracker;
   }
 
   /**
@@ -27,18 +27,18 @@ public final class ActiveViewTracker {
       return;
     }
 
-    adLoader.track(resultHolder.getView());
-    adLoader.addListener(new ScrollPositionListener(resultHolder), executor);
-    adLoader.addListener(new HolderStateListener(resultHolder), executor);
-    adLoader.addListener(viewTracker, executor);
+    tracker.track(resultHolder.getView());
+    tracker.addListener(new ScrollPositionListener(resultHolder), executor);
+    tracker.addListener(new HolderStateListener(resultHolder), executor);
+    tracker.addListener(unitTracker, executor);
 
     // Give view tracker a chance to listen to holder signals.
-    viewTracker.bindHolder(resultHolder);
+    unitTracker.bindHolder(resultHolder);
 
     // Start or stop tracking when the holder sends the matching message.
     resultHolder.addMessageHandler(
-        "/trackActiveViewUnit", (rh, map) -> viewTracker.startTracking());
+        "/trackActiveViewUnit", (rh, map) -> unitTracker.startTracking());
     resultHolder.addMessageHandler(
-        "/untrackActiveViewUnit", (rh, map) -> viewTracker.stopTracking());
+        "/untrackActiveViewUnit", (rh, map) -> unitTracker.stopTracking());
   }
 }

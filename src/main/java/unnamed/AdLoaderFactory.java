@@ -4,42 +4,41 @@ package unnamed;
  * Builds a new MediationAdLoader on every get() from four providers.
  */
 public final class AdLoaderFactory<AdT, AdapterT, ListenerT extends AdListener> implements Provider2 {
-    public final Provider3<IdentifiedTaskScheduler> arg1;
-    public final Provider3<ConfigHolder> arg2;
-    public final Provider3<AdapterClassLoader<AdapterT,ListenerT>> arg3;
-    public final Provider3<AdFactory<AdT,AdapterT,ListenerT>> arg4;
+    public final Provider3<IdentifiedTaskScheduler> schedulerProvider;
+    public final Provider3<ConfigHolder> configProvider;
+    public final Provider3<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider;
+    public final Provider3<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider;
     public AdLoaderFactory(
-            Provider3<IdentifiedTaskScheduler> arg0,
-            Provider3<ConfigHolder> arg1,
-            Provider3<AdapterClassLoader<AdapterT,ListenerT>> arg2,
-            Provider3<AdFactory<AdT,AdapterT,ListenerT>> arg3) {
+            Provider3<IdentifiedTaskScheduler> schedulerProvider,
+            Provider3<ConfigHolder> configProvider,
+            Provider3<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
+            Provider3<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider) {
 
-        // Fields arg1 to arg4 hold parameters arg0 to arg3, in the same order.
-        this.arg1 = arg0;
-        this.arg2 = arg1;
-        this.arg3 = arg2;
-        this.arg4 = arg3;
+        this.schedulerProvider = schedulerProvider;
+        this.configProvider = configProvider;
+        this.loaderProvider = loaderProvider;
+        this.factoryProvider = factoryProvider;
     }
 
     @Override
     public final Object get(){
         return new MediationAdLoader<AdT,AdapterT,ListenerT>(
-                this.arg1.get(),
-                this.arg2.get(),
-                this.arg3.get(),
-                this.arg4.get() );
+                this.schedulerProvider.get(),
+                this.configProvider.get(),
+                this.loaderProvider.get(),
+                this.factoryProvider.get() );
     }
 
     /**
      * Same as the constructor, but lets the type arguments be inferred.
      */
     public static <AdT, AdapterT, ListenerT extends AdListener> AdLoaderFactory<AdT,AdapterT,ListenerT> create(
-            Provider3<IdentifiedTaskScheduler> arg0,
-            Provider3<ConfigHolder> arg1,
-            Provider3<AdapterClassLoader<AdapterT,ListenerT>> arg2,
-            Provider3<AdFactory<AdT,AdapterT,ListenerT>> arg3
+            Provider3<IdentifiedTaskScheduler> schedulerProvider,
+            Provider3<ConfigHolder> configProvider,
+            Provider3<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
+            Provider3<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider
     ) {
-        return new AdLoaderFactory<AdT,AdapterT,ListenerT>(arg0, arg1, arg2, arg3);
+        return new AdLoaderFactory<AdT,AdapterT,ListenerT>(schedulerProvider, configProvider, loaderProvider, factoryProvider);
     }
 
 }

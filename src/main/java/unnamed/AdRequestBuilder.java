@@ -23,79 +23,79 @@ public final class AdRequestBuilder
     public ArrayList<String> testDevices;
     public String publisherProvidedId;
     
-    public static int getRequestType(AdRequestBuilder paramAdRequestBuilder)
+    public static int getRequestType(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.requestType;
+        return builder.requestType;
     }
     
-    public static AdSourceInfo getSource(AdRequestBuilder paramAdRequestBuilder)
+    public static AdSourceInfo getSource(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.source;
+        return builder.source;
     }
     
-    public static AdEventListener getListener(AdRequestBuilder paramAdRequestBuilder)
+    public static AdEventListener getListener(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.listener;
+        return builder.listener;
     }
     
-    public static RequestOptions2 getRequestOptions(AdRequestBuilder paramAdRequestBuilder)
+    public static RequestOptions2 getRequestOptions(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.requestOptions;
+        return builder.requestOptions;
     }
     
-    public static String getAdUnitId(AdRequestBuilder paramAdRequestBuilder)
+    public static String getAdUnitId(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.adUnitId;
+        return builder.adUnitId;
     }
     
-    public static ArrayList getKeywords(AdRequestBuilder paramAdRequestBuilder)
+    public static ArrayList getKeywords(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.keywords;
+        return builder.keywords;
     }
     
-    public static AdFormat getAdFormat(AdRequestBuilder paramAdRequestBuilder)
+    public static AdFormat getAdFormat(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.adFormat;
+        return builder.adFormat;
     }
     
-    public static AdCallbacks getCallbacks(AdRequestBuilder paramAdRequestBuilder)
+    public static AdCallbacks getCallbacks(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.callbacks;
+        return builder.callbacks;
     }
     
-    public static AdExtras getExtras(AdRequestBuilder paramAdRequestBuilder)
+    public static AdExtras getExtras(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.extras;
+        return builder.extras;
     }
     
-    public static AdRequestData getAdRequest(AdRequestBuilder paramAdRequestBuilder)
+    public static AdRequestData getAdRequest(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.adRequest;
+        return builder.adRequest;
     }
     
-    public static AdKeyHolder getAdSize(AdRequestBuilder paramAdRequestBuilder)
+    public static AdKeyHolder getAdSize(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.adSize;
+        return builder.adSize;
     }
     
-    public static boolean isEnabled(AdRequestBuilder paramAdRequestBuilder)
+    public static boolean isEnabled(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.enabled;
+        return builder.enabled;
     }
     
-    public static String getRequestAgent(AdRequestBuilder paramAdRequestBuilder)
+    public static String getRequestAgent(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.requestAgent;
+        return builder.requestAgent;
     }
     
-    public static ArrayList getTestDevices(AdRequestBuilder paramAdRequestBuilder)
+    public static ArrayList getTestDevices(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.testDevices;
+        return builder.testDevices;
     }
     
-    public static String getPublisherProvidedId(AdRequestBuilder paramAdRequestBuilder)
+    public static String getPublisherProvidedId(AdRequestBuilder builder)
     {
-        return paramAdRequestBuilder.publisherProvidedId;
+        return builder.publisherProvidedId;
     }
     
     public final String getAdUnitId()
@@ -105,81 +105,81 @@ public final class AdRequestBuilder
     
     public final AdKeySource build()
     {
-        Preconditions3.checkNotNull((Object) this.adUnitId, "ad unit must not be null");
+        Preconditions3.checkNotNull(this.adUnitId, "ad unit must not be null");
         Preconditions3.checkNotNull(this.adSize, "ad size must not be null");
         Preconditions3.checkNotNull(this.adRequest, "ad request must not be null");
         return new AdKeySource(this, null);
     }
     
-    public final AdRequestBuilder setRequestType(int paramInt)
+    public final AdRequestBuilder setRequestType(int requestType)
     {
-        this.requestType = paramInt;
+        this.requestType = requestType;
         return this;
     }
     
-    public final AdRequestBuilder setSource(AdSourceInfo paramAdSourceInfo)
+    public final AdRequestBuilder setSource(AdSourceInfo source)
     {
-        this.source = paramAdSourceInfo;
-        if (paramAdSourceInfo != null)
+        this.source = source;
+        if (source != null)
         {
-            this.enabled = paramAdSourceInfo.isEnabled();
-            this.adFormat = paramAdSourceInfo.getAdFormat();
+            this.enabled = source.isEnabled();
+            this.adFormat = source.getAdFormat();
         }
         return this;
     }
     
-    public final AdRequestBuilder setListener(AdEventListener paramAdEventListener)
+    public final AdRequestBuilder setListener(AdEventListener listener)
     {
-        this.listener = paramAdEventListener;
+        this.listener = listener;
         return this;
     }
     
-    public final AdRequestBuilder setRequestOptions(RequestOptions2 paramRequestOptions2)
+    public final AdRequestBuilder setRequestOptions(RequestOptions2 requestOptions)
     {
-        this.requestOptions = paramRequestOptions2;
+        this.requestOptions = requestOptions;
         return this;
     }
     
-    public final AdRequestBuilder setAdUnitId(String paramString)
+    public final AdRequestBuilder setAdUnitId(String adUnitId)
     {
-        this.adUnitId = paramString;
+        this.adUnitId = adUnitId;
         return this;
     }
     
-    public final AdRequestBuilder setKeywords(ArrayList<String> paramArrayList)
+    public final AdRequestBuilder setKeywords(ArrayList<String> keywords)
     {
-        this.keywords = paramArrayList;
+        this.keywords = keywords;
         return this;
     }
     
-    public final AdRequestBuilder setCallbacks(AdCallbacks paramAdCallbacks)
+    public final AdRequestBuilder setCallbacks(AdCallbacks callbacks)
     {
-        this.callbacks = paramAdCallbacks;
+        this.callbacks = callbacks;
         return this;
     }
     
-    public final AdRequestBuilder setExtras(AdExtras paramAdExtras)
+    public final AdRequestBuilder setExtras(AdExtras extras)
     {
-        this.extras = paramAdExtras;
+        this.extras = extras;
         this.requestOptions = new RequestOptions2(false, true, false);
         return this;
     }
     
-    public final AdRequestBuilder setAdRequest(AdRequestData paramAdRequestData)
+    public final AdRequestBuilder setAdRequest(AdRequestData adRequest)
     {
-        this.adRequest = paramAdRequestData;
+        this.adRequest = adRequest;
         return this;
     }
     
-    public final AdRequestBuilder setAdSize(AdKeyHolder paramAdKeyHolder)
+    public final AdRequestBuilder setAdSize(AdKeyHolder adSize)
     {
-        this.adSize = paramAdKeyHolder;
+        this.adSize = adSize;
         return this;
     }
     
-    public final AdRequestBuilder setEnabled(boolean paramBoolean)
+    public final AdRequestBuilder setEnabled(boolean enabled)
     {
-        this.enabled = paramBoolean;
+        this.enabled = enabled;
         return this;
     }
     
@@ -193,21 +193,21 @@ public final class AdRequestBuilder
         return this.adSize;
     }
     
-    public final AdRequestBuilder setRequestAgent(String paramString)
+    public final AdRequestBuilder setRequestAgent(String requestAgent)
     {
-        this.requestAgent = paramString;
+        this.requestAgent = requestAgent;
         return this;
     }
     
-    public final AdRequestBuilder setTestDevices(ArrayList<String> paramArrayList)
+    public final AdRequestBuilder setTestDevices(ArrayList<String> testDevices)
     {
-        this.testDevices = paramArrayList;
+        this.testDevices = testDevices;
         return this;
     }
     
-    public final AdRequestBuilder setPublisherProvidedId(String paramString)
+    public final AdRequestBuilder setPublisherProvidedId(String publisherProvidedId)
     {
-        this.publisherProvidedId = paramString;
+        this.publisherProvidedId = publisherProvidedId;
         return this;
     }
 }

@@ -8,16 +8,16 @@ import java.util.concurrent.TimeUnit;
 public final class AdWaterfallFetcher<AdT> implements RequestMapper {
 
     public final AdProviderFactory<AdT> adFactory;
-    public final IdentifiedTaskScheduler config;
-    public final TimingRecorder adLoader;
+    public final IdentifiedTaskScheduler taskScheduler;
+    public final TimingRecorder timingRecorder;
     public final SignalCache signalCache;
     public final Renderer renderer;
     public final Executor executor;
     public final ScheduledExecutorService scheduler;
 
-    public AdWaterfallFetcher(IdentifiedTaskScheduler config, TimingRecorder adLoader, SignalCache signalCache, Renderer renderer,AdProviderFactory<AdT> adFactory, Executor executor, ScheduledExecutorService scheduler) {
-        this.config = config;
-        this.adLoader = adLoader;
+    public AdWaterfallFetcher(IdentifiedTaskScheduler taskScheduler, TimingRecorder timingRecorder, SignalCache signalCache, Renderer renderer,AdProviderFactory<AdT> adFactory, Executor executor, ScheduledExecutorService scheduler) {
+        this.taskScheduler = taskScheduler;
+        this.timingRecorder = timingRecorder;
         this.signalCache = signalCache;
         this.renderer = renderer;
         this.adFactory = adFactory;
@@ -28,29 +28,25 @@ public final class AdWaterfallFetcher<AdT> implements RequestMapper {
     @Override
     public final Task apply(Object mediationResult) {
         TokenPair data = (TokenPair) mediationResult;
-        TaskNode node = this.config.withInput(AdLoadStep.RENDER_CONFIG_INIT)
+        TaskNode node = this.taskScheduler.withInput(AdLoadStep.RENDER_CONFIG_INIT)
                 .withInput(Futures.immediateFailedFuture(new AdException("No ad configs", 3)))
                 .build();
         this.signalCache.execute(new SignalRunnable(data, this.renderer), this.executor);
         int index = 0;
         for (AdRequest config : data.keyTemplate.requests) {
             Iterator<String> it = config.adUnitIds.iterator();
-            while (true) {
-                if (it.hasNext()) {
-                    String unitId = it.next();
-                    AdLoader<AdT> adt = this.adFactory.createLoader(config.adType, unitId);
-                    if (adt != null && adt.canLoad(data, config)) {
-                        node = this.config.withSingleInput(AdLoadStep.RENDER_CONFIG_WATERFALL, node)
-                                .withName(String.format("render-config-%s-%s", new Object[]{Integer.valueOf(index), unitId}))
-                                .catching(Throwable.class, (RequestMapper<Throwable, Object>) input -> {
-                                    Task future = Futures.withTimeout(adt.load(data, config), config.timeoutMillis, TimeUnit.MILLISECONDS, AdWaterfallFetcher.this.scheduler);
-                                    AdWaterfallFetcher.this.adLoader.attachTiming(config, future);
-                                    return future;
-                                })
-                                .build();
-                        break;
-                    }
-                } else {
+            while (it.hasNext()) {
+                String unitId = it.next();
+                AdLoader<AdT> loader = this.adFactory.createLoader(config.adType, unitId);
+                if (loader != null && loader.canLoad(data, config)) {
+                    node = this.taskScheduler.withSingleInput(AdLoadStep.RENDER_CONFIG_WATERFALL, node)
+                            .withName(String.format("render-config-%s-%s", index, unitId))
+                            .catching(Throwable.class, (RequestMapper<Throwable, Object>) input -> {
+                                Task future = Futures.withTimeout(loader.load(data, config), config.timeoutMillis, TimeUnit.MILLISECONDS, AdWaterfallFetcher.this.scheduler);
+                                AdWaterfallFetcher.this.timingRecorder.attachTiming(config, future);
+                                return future;
+                            })
+                            .build();
                     break;
                 }
             }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 public class BitmapCache
 {
   public static BitmapCache instance;
-  public final LinkedHashMap<String, Bitmap> cache = new LinkedHashMap();
+  public final LinkedHashMap<String, Bitmap> cache = new LinkedHashMap<>();
   public int cacheSize;
   public Handler handler;
   public int maxItems;
@@ -39,19 +39,19 @@ public class BitmapCache
     }
   }
   
-  public static int getCacheSize(BitmapCache paramBitmapCache)
+  public static int getCacheSize(BitmapCache bitmapCache)
   {
-    return paramBitmapCache.cacheSize;
+    return bitmapCache.cacheSize;
   }
   
-  public static Handler getHandler(BitmapCache paramBitmapCache)
+  public static Handler getHandler(BitmapCache bitmapCache)
   {
-    return paramBitmapCache.handler;
+    return bitmapCache.handler;
   }
   
-  public static LinkedHashMap getCache(BitmapCache paramBitmapCache)
+  public static LinkedHashMap getCache(BitmapCache bitmapCache)
   {
-    return paramBitmapCache.cache;
+    return bitmapCache.cache;
   }
   
   public static BitmapCache getInstance()
@@ -71,13 +71,13 @@ public class BitmapCache
   {
     synchronized (this.cache)
     {
-      Iterator localIterator = this.cache.values().iterator();
-      while (localIterator.hasNext())
+      Iterator<Bitmap> iterator = this.cache.values().iterator();
+      while (iterator.hasNext())
       {
-        Bitmap localBitmap = (Bitmap)localIterator.next();
-        if ((localBitmap != null) && (!localBitmap.isRecycled()))
+        Bitmap bitmap = iterator.next();
+        if ((bitmap != null) && (!bitmap.isRecycled()))
         {
-          localBitmap.recycle();
+          bitmap.recycle();
         }
       }
       this.cache.clear();
@@ -89,12 +89,12 @@ public class BitmapCache
     return this.useCache;
   }
   
-  public synchronized boolean loadBitmap(Context paramContext, Uri paramUri, BitmapCallback paramBitmapCallback)
+  public synchronized boolean loadBitmap(Context context, Uri uri, BitmapCallback callback)
   {
-    Thread localThread;
+    Thread thread;
     if (!this.useCache)
     {
-      localThread = new BitmapLoadThread(this, paramContext, paramUri, DeviceInfo.getDisplayWidth(), paramBitmapCallback);
+      thread = new BitmapLoadThread(this, context, uri, DeviceInfo.getDisplayWidth(), callback);
     }
     else
     {
@@ -103,24 +103,24 @@ public class BitmapCache
         clearCache();
         return true;
       }
-      Bitmap localBitmap = (Bitmap)this.cache.get(paramUri.toString());
-      if ((localBitmap != null) && (!localBitmap.isRecycled()))
+      Bitmap bitmap = this.cache.get(uri.toString());
+      if ((bitmap != null) && (!bitmap.isRecycled()))
       {
-        this.handler.post(new BitmapCallbackTask(this, paramBitmapCallback, localBitmap));
+        this.handler.post(new BitmapCallbackTask(this, callback, bitmap));
         return false;
       }
-      localThread = new CachedScaledLoadThread(this, paramContext, paramUri, DeviceInfo.getDisplayWidth(), paramBitmapCallback);
+      thread = new CachedScaledLoadThread(this, context, uri, DeviceInfo.getDisplayWidth(), callback);
     }
-    localThread.start();
+    thread.start();
     return false;
   }
   
-  public synchronized boolean loadScaledBitmap(Context paramContext, Uri paramUri, BitmapCallback paramBitmapCallback, int paramInt)
+  public synchronized boolean loadScaledBitmap(Context context, Uri uri, BitmapCallback callback, int size)
   {
-    Thread localThread;
+    Thread thread;
     if (!this.useCache)
     {
-      localThread = new BitmapLoadThread(this, paramContext, paramUri, paramInt, paramBitmapCallback);
+      thread = new BitmapLoadThread(this, context, uri, size, callback);
     }
     else
     {
@@ -129,15 +129,15 @@ public class BitmapCache
         clearCache();
         return true;
       }
-      Bitmap localBitmap = (Bitmap)this.cache.get(paramUri.toString());
-      if ((localBitmap != null) && (!localBitmap.isRecycled()))
+      Bitmap bitmap = this.cache.get(uri.toString());
+      if ((bitmap != null) && (!bitmap.isRecycled()))
       {
-        this.handler.post(new BitmapCallbackTask(this, paramBitmapCallback, localBitmap));
+        this.handler.post(new BitmapCallbackTask(this, callback, bitmap));
         return false;
       }
-      localThread = new CachedScaledLoadThread(this, paramContext, paramUri, paramInt, paramBitmapCallback);
+      thread = new CachedScaledLoadThread(this, context, uri, size, callback);
     }
-    localThread.start();
+    thread.start();
     return false;
   }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 public class FlipClickListener implements View.OnClickListener{
     public final FlipEditor owner;
 
-    public FlipClickListener(FlipEditor t){
-        this.owner = t;
+    public FlipClickListener(FlipEditor editor){
+        this.owner = editor;
     }
 
     @Override

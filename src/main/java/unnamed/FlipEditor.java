@@ -24,7 +24,7 @@ public class FlipEditor extends LinearLayout {
 
     public FlipEditor(Context context) {
         super(context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         flipButton = MainBottomBar.addButton(this, "Flip", new FlipClickListener(this));
         cutButton = MainBottomBar.addButton(this, "Cut", new PicCutClickListener(this));
         MainBottomBar.addButton(this, "Up", new ZoomInClickListener(this));

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 public class FlushTask implements Callable<Void>{
     public final DiskCache target;
 
-    public FlushTask(DiskCache t){
-        this.target = t;
+    public FlushTask(DiskCache cache){
+        this.target = cache;
     }
 
     @Override

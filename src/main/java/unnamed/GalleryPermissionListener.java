@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 public class GalleryPermissionListener
         extends PermissionListener {
-    public GalleryPermissionListener(ImageSelectHandler imageSelectFragment) {
-        this.owner = imageSelectFragment;
+    public GalleryPermissionListener(ImageSelectHandler owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -30,8 +30,7 @@ public class GalleryPermissionListener
 
     @Override
     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner.activity, "Allow Permission First !", 0).show();
+        Toast.makeText(this.owner.activity, "Allow Permission First !", Toast.LENGTH_SHORT).show();
     }
 
     public final ImageSelectHandler owner;

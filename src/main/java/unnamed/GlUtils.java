@@ -15,7 +15,7 @@ public class GlUtils {
      * recycled. Pass -1 to create a new texture; otherwise the existing one is overwritten in
      * place.
      */
-    public static int uploadTexture(Bitmap bitmap, int texture, boolean flag) {
+    public static int uploadTexture(Bitmap bitmap, int texture, boolean recycle) {
         int[] textures = new int[1];
         if(bitmap == null || bitmap.isRecycled()){
             return 0;
@@ -24,10 +24,10 @@ public class GlUtils {
             GLES20.glGenTextures(1, textures, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
             // linear filtering, clamp to edge
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10240, 9729.0F);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10241, 9729.0F);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10242, 33071.0F);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10243, 33071.0F);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             if(bitmap == null || bitmap.isRecycled()){
                 return 0;
             }
@@ -45,8 +45,8 @@ public class GlUtils {
             textures[0] = texture;
         }
 
-        // With flag set, the bitmap is recycled after upload; callers must not reuse it.
-        if(flag) {
+        // With recycle set, the bitmap is recycled after upload; callers must not reuse it.
+        if(recycle) {
             bitmap.recycle();
         }
 
@@ -126,10 +126,10 @@ public class GlUtils {
             GLES20.glGenTextures(1, textures, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
             // linear filtering, clamp to edge
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10240, 9729.0F);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10241, 9729.0F);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10242, 33071.0F);
-            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, 10243, 33071.0F);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexImage2D(
                     GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA,
                     previewSize.width, previewSize.height, 0,

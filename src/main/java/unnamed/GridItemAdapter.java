@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +17,7 @@ public class GridItemAdapter
         extends ArrayAdapter<CollageItem>
 {
     public ViewHolder holder;
-    public List<ViewHolder> holders = new ArrayList();
+    public List<ViewHolder> holders = new ArrayList<>();
     public CollageItemSource dataSet;
     public Context context;
     public StickerType gridType;
@@ -27,30 +26,30 @@ public class GridItemAdapter
     public boolean[][] selected;
     public boolean selectionMode;
 
-    public GridItemAdapter(Context paramContext, StickerType paramStickerType)
+    public GridItemAdapter(Context context, StickerType stickerType)
     {
-        super(paramContext, 0);
-        this.context = paramContext;
-        this.gridType = paramStickerType;
-        int clipCount = StickerManager.getInstance(paramContext).getItems().size();
+        super(context, 0);
+        this.context = context;
+        this.gridType = stickerType;
+        int clipCount = StickerManager.getInstance(context).getItems().size();
         this.selectedIndex = (clipCount > 0 ? 1 : 0);
         updateGrid(this.selectedIndex, this.gridType);
         initSelectionGrid();
     }
 
-    public static SelectionListener getSelectionListener(GridItemAdapter paramGridItemAdapter)
+    public static SelectionListener getSelectionListener(GridItemAdapter adapter)
     {
-        return paramGridItemAdapter.selectionListener;
+        return adapter.selectionListener;
     }
 
-    public static int getSelectedIndex(GridItemAdapter paramGridItemAdapter)
+    public static int getSelectedIndex(GridItemAdapter adapter)
     {
-        return paramGridItemAdapter.selectedIndex;
+        return adapter.selectedIndex;
     }
 
-    public static boolean[][] getSelected(GridItemAdapter paramGridItemAdapter)
+    public static boolean[][] getSelected(GridItemAdapter adapter)
     {
-        return paramGridItemAdapter.selected;
+        return adapter.selected;
     }
 
     public CollageItemSource getDataSet()
@@ -74,75 +73,75 @@ public class GridItemAdapter
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
-        if (paramView == null) {
-            paramView = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(gridType == StickerType.NEWYEAR ? R.layout.layout_item_big : R.layout.layout_grid_item, null, true);
-            this.holders.add(new ViewHolder(paramView));
+        if (convertView == null) {
+            convertView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(gridType == StickerType.NEWYEAR ? R.layout.layout_item_big : R.layout.layout_grid_item, null, true);
+            this.holders.add(new ViewHolder(convertView));
         }
-        this.holder = new ViewHolder(paramView);
+        this.holder = new ViewHolder(convertView);
         BitmapAssetUtil.recycle(this.holder.icon);
-        CollageItem localCollageItem = (CollageItem) this.dataSet.getItem(paramInt);
-        this.holder.icon.setImageBitmap(localCollageItem.getBitmap());
+        CollageItem item = (CollageItem) this.dataSet.getItem(position);
+        this.holder.icon.setImageBitmap(item.getBitmap());
         if (this.selectionMode)
         {
-            this.holder.deleteButton.setVisibility(0);
-            this.holder.deleteButton.setOnClickListener(new ToggleCellClickListener(this, localCollageItem, paramInt));
+            this.holder.deleteButton.setVisibility(View.VISIBLE);
+            this.holder.deleteButton.setOnClickListener(new ToggleCellClickListener(this, item, position));
         }
         else
         {
-            this.holder.deleteButton.setVisibility(8);
+            this.holder.deleteButton.setVisibility(View.GONE);
         }
-        if (this.selected[getSelectedIndex(this)][paramInt]) {
-            this.holder.selectedMark.setVisibility(0);
+        if (this.selected[getSelectedIndex(this)][position]) {
+            this.holder.selectedMark.setVisibility(View.VISIBLE);
         }
         else
         {
-            this.holder.selectedMark.setVisibility(4);
+            this.holder.selectedMark.setVisibility(View.INVISIBLE);
         }
-        return paramView;
+        return convertView;
     }
 
     public void recycleImages()
     {
-        Iterator localIterator = this.holders.iterator();
-        while (localIterator.hasNext())
+        Iterator<ViewHolder> iterator = this.holders.iterator();
+        while (iterator.hasNext())
         {
-            ViewHolder holder = (ViewHolder) localIterator.next();
+            ViewHolder holder = iterator.next();
             BitmapAssetUtil.recycle(holder.icon);
         }
     }
 
-    public void setSelectionListener(SelectionListener paramSelectionListener)
+    public void setSelectionListener(SelectionListener listener)
     {
-        this.selectionListener = paramSelectionListener;
+        this.selectionListener = listener;
     }
 
-    public void setSelectionMode(boolean paramBoolean)
+    public void setSelectionMode(boolean selectionMode)
     {
-        this.selectionMode = paramBoolean;
+        this.selectionMode = selectionMode;
         notifyDataSetChanged();
     }
 
-    public void toggleSelected(int paramInt1, int paramInt2)
+    public void toggleSelected(int stickerIndex, int position)
     {
-        if ((paramInt1 < 0) || (this.selectionMode)) {
+        if ((stickerIndex < 0) || (this.selectionMode)) {
             return;
         }
-        this.selected[paramInt1][paramInt2] = !this.selected[paramInt1][paramInt2];
-        this.selectedIndex = paramInt1;
+        this.selected[stickerIndex][position] = !this.selected[stickerIndex][position];
+        this.selectedIndex = stickerIndex;
         notifyDataSetChanged();
     }
 
-    public void updateGrid(int paramInt, StickerType paramStickerType)
+    public void updateGrid(int index, StickerType stickerType)
     {
-        if (paramInt >= 0)
+        if (index >= 0)
         {
-            this.gridType = paramStickerType;
-            if (this.selectedIndex != paramInt) {
-                this.selectedIndex = paramInt;
+            this.gridType = stickerType;
+            if (this.selectedIndex != index) {
+                this.selectedIndex = index;
             }
-            this.dataSet = new CollageItemSource(this.context, paramStickerType);
+            this.dataSet = new CollageItemSource(this.context, stickerType);
         }
         notifyDataSetChanged();
     }
@@ -154,7 +153,7 @@ public class GridItemAdapter
 
     public final void initSelectionGrid()
     {
-        this.selected = ((boolean[][]) Array.newInstance(Boolean.TYPE, new int[] { 25, 150 }));
+        this.selected = new boolean[25][150];
         for (int i = 0; i < 25; i++)
         {
             for (int j = 0; j < 150; j++)
@@ -164,9 +163,9 @@ public class GridItemAdapter
         }
     }
 
-    public static abstract interface SelectionListener
+    public interface SelectionListener
     {
-        public abstract void onSelect(CollageItem paramCollageItem);
+        void onSelect(CollageItem item);
     }
 
     static class ViewHolder
@@ -175,26 +174,26 @@ public class GridItemAdapter
         public ImageView icon;
         public ImageView selectedMark;
 
-        public ViewHolder(View paramView)
+        public ViewHolder(View view)
         {
-            this.icon = ((ImageView)paramView.findViewById(R.id.item_icon));
-            this.selectedMark = ((ImageView)paramView.findViewById(R.id.item_selected));
-            this.deleteButton = ((ImageView)paramView.findViewById(R.id.item_delete));
+            this.icon = view.findViewById(R.id.item_icon);
+            this.selectedMark = view.findViewById(R.id.item_selected);
+            this.deleteButton = view.findViewById(R.id.item_delete);
         }
 
-        public static ImageView getIcon(ViewHolder paramViewHolder)
+        public static ImageView getIcon(ViewHolder holder)
         {
-            return paramViewHolder.icon;
+            return holder.icon;
         }
 
-        public static ImageView getDeleteButton(ViewHolder paramViewHolder)
+        public static ImageView getDeleteButton(ViewHolder holder)
         {
-            return paramViewHolder.deleteButton;
+            return holder.deleteButton;
         }
 
-        public static ImageView getSelectedMark(ViewHolder paramViewHolder)
+        public static ImageView getSelectedMark(ViewHolder holder)
         {
-            return paramViewHolder.selectedMark;
+            return holder.selectedMark;
         }
     }
 }

@@ -18,8 +18,7 @@ public final class KmsClientRegistry {
             }
          }
 
-         String message = String.valueOf(keyUri);
-         throw new GeneralSecurityException(message.length() != 0 ? "No KMS client does support: ".concat(message) : new String("No KMS client does support: "));
+         throw new GeneralSecurityException("No KMS client does support: " + keyUri);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -73,21 +73,21 @@ public class FilterManager implements ItemAdapter{
     }
 
     public FilterItem createFilter(String name, FilterType filterType, String labelString){
-        FilterItem pm = new FilterItem();
-        pm.setContext(this.context);
-        pm.setName(name);
-        pm.setAssetType(BaseImageItem.AssetType.FILTERED);
-        pm.setFilterType(filterType);
-        pm.setEnabled(true);
-        pm.setPosition(-1);
-        pm.setLabel(labelString);
-        return pm;
+        FilterItem item = new FilterItem();
+        item.setContext(this.context);
+        item.setName(name);
+        item.setAssetType(BaseImageItem.AssetType.FILTERED);
+        item.setFilterType(filterType);
+        item.setEnabled(true);
+        item.setPosition(-1);
+        item.setLabel(labelString);
+        return item;
     }
 
     @Override
-    public BaseImageItem getItem(int resId){
+    public BaseImageItem getItem(int position){
         // The index must be in 0..getCount()-1, or the list throws.
-        return this.filters.get(resId);
+        return this.filters.get(position);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class FilterManager implements ItemAdapter{
      */
     public void recycleAll(){
         if(this.filters != null){
-            for(FilterItem pm : this.filters){
-                pm.recycle();
+            for(FilterItem item : this.filters){
+                item.recycle();
             }
         }
     }

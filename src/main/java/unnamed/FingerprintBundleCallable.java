@@ -13,13 +13,12 @@ public final class FingerprintBundleCallable implements Callable {
 
     @Override
     public final Object call() {
-        FingerprintProvider provider = this.fingerprintProvider;
         AppHolder.prepare();
         FingerprintGrabber fingerprintGrabber = AppHolder.getComponents().getFingerprintStore().getFingerprintGrabber();
         Bundle b = null;
         // Work proceeds only when a grabber exists and at least one of fingerprint or
         // v_fp_vertical is not skipped.
-        if (fingerprintGrabber != null && fingerprintGrabber != null && (!AppHolder.getComponents().getFingerprintStore().shouldSkipFingerprint() || !AppHolder.getComponents().getFingerprintStore().shouldSkipVFpVertical())) {
+        if (fingerprintGrabber != null && (!AppHolder.getComponents().getFingerprintStore().shouldSkipFingerprint() || !AppHolder.getComponents().getFingerprintStore().shouldSkipVFpVertical())) {
             if (fingerprintGrabber.needsRefresh()) {
                 fingerprintGrabber.refresh();
             }

@@ -6,8 +6,8 @@ import android.graphics.Matrix;
 public class FlippableBitmap extends ScalableBitmap {
     public boolean flipped;
 
-    public FlippableBitmap(int i) {
-        super(i);
+    public FlippableBitmap(int maxSize) {
+        super(maxSize);
     }
 
     /**
@@ -18,11 +18,11 @@ public class FlippableBitmap extends ScalableBitmap {
         if (bitmap != null && !bitmap.isRecycled()) {
             Matrix matrix = new Matrix();
             matrix.postScale(-1.0f, 1.0f);
-            Bitmap createBitmap = Bitmap.createBitmap(this.bitmap, 0, 0, this.bitmap.getWidth(), this.bitmap.getHeight(), matrix, true);
+            Bitmap mirrored = Bitmap.createBitmap(this.bitmap, 0, 0, this.bitmap.getWidth(), this.bitmap.getHeight(), matrix, true);
             // The old bitmap is recycled only after the copy exists. Any other holder of the old
             // reference now has a recycled bitmap.
             this.bitmap.recycle();
-            this.bitmap = createBitmap;
+            this.bitmap = mirrored;
         }
     }
 
@@ -31,17 +31,17 @@ public class FlippableBitmap extends ScalableBitmap {
         if (bitmap != null && !bitmap.isRecycled()) {
             Matrix matrix = new Matrix();
             matrix.postScale(1.0f, -1.0f);
-            Bitmap createBitmap = Bitmap.createBitmap(this.bitmap, 0, 0, this.bitmap.getWidth(), this.bitmap.getHeight(), matrix, true);
+            Bitmap mirrored = Bitmap.createBitmap(this.bitmap, 0, 0, this.bitmap.getWidth(), this.bitmap.getHeight(), matrix, true);
             this.bitmap.recycle();
-            this.bitmap = createBitmap;
+            this.bitmap = mirrored;
         }
     }
 
     /**
      * The flag is separate state; the flip methods never set it.
      */
-    public void setFlipped(boolean z) {
-        this.flipped = z;
+    public void setFlipped(boolean flipped) {
+        this.flipped = flipped;
     }
 
     public boolean isFlipped() {

@@ -19,9 +19,9 @@ public final class GassServiceClient implements YE.a, YE.b {
     public final HandlerThread handlerThread;
     public Xta connection;
 
-    public GassServiceClient(Context context, String str, String str2) {
-        this.appName = str;
-        this.appVersion = str2;
+    public GassServiceClient(Context context, String appName, String appVersion) {
+        this.appName = appName;
+        this.appVersion = appVersion;
         this.handlerThread = new HandlerThread("GassClient");
         this.handlerThread.start();
         this.connection = new Xta(context, this.handlerThread.getLooper(), this, this);

@@ -16,9 +16,9 @@ public class HostGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        StickerItem findItemAt = host.findItemAt(e.getX(), e.getY());
+        StickerItem item = host.findItemAt(e.getX(), e.getY());
         // A double tap reaches the listener only when an item lies under the touch point.
-        if (CollageItemController.getListener(host) != null && findItemAt != null) {
+        if (CollageItemController.getListener(host) != null && item != null) {
             CollageItemController.getListener(host).onDoubleTap();
         }
         return false;
@@ -26,20 +26,17 @@ public class HostGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onDown(MotionEvent e) {
-        StickerItem findItemAt = host.findItemAt(e.getX(), e.getY());
-        if (findItemAt != null) {
+        StickerItem item = host.findItemAt(e.getX(), e.getY());
+        if (item != null) {
             if (CollageItemController.getListener(host) != null) {
-                CollageItemController.getListener(host).onItemSelected(findItemAt.getSource());
+                CollageItemController.getListener(host).onItemSelected(item.getSource());
                 // Sticker-aware listeners also get the touched and gesture-end callbacks, back to
                 // back, on every down over an item.
                 if (CollageItemController.getListener(host) instanceof StickerTouchListener) {
-                    ((StickerTouchListener) CollageItemController.getListener(host)).onStickerTouched(findItemAt);
+                    ((StickerTouchListener) CollageItemController.getListener(host)).onStickerTouched(item);
                     ((StickerTouchListener) CollageItemController.getListener(host)).onStickerGestureEnd();
                 }
             }
-        } else {
-            // The result is unused; a down on an empty area reports nothing.
-            CollageItemController.getListener(host);
         }
         return false;
     }
@@ -55,12 +52,12 @@ public class HostGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        StickerItem selectItemAt = host.selectItemAt(e.getX(), e.getY());
+        StickerItem item = host.selectItemAt(e.getX(), e.getY());
         // Removing and re-adding the tapped item re-inserts it. This is skipped when nothing was
         // hit or the controller is locked.
-        if (!(selectItemAt == null || CollageItemController.isLocked(host))) {
-            host.removeItem(selectItemAt);
-            host.addItem(selectItemAt);
+        if (!(item == null || CollageItemController.isLocked(host))) {
+            host.removeItem(item);
+            host.addItem(item);
         }
         // Only a single tap up reports the event as consumed.
         return true;

@@ -6,8 +6,8 @@ package unnamed;
 public final class HostLifecycleForwarder implements PauseResumeListener {
     public final LifecycleHost host;
 
-    public HostLifecycleForwarder(LifecycleHost keyedCallback) {
-        this.host = keyedCallback;
+    public HostLifecycleForwarder(LifecycleHost host) {
+        this.host = host;
     }
 
     @Override

@@ -13,8 +13,8 @@ public class ImageAdapter extends BaseAdapter {
   public int imageHeight = 0;
   public int imageWidth = 0;
 
-  public ImageAdapter(Context context2) {
-    this.context = context2;
+  public ImageAdapter(Context context) {
+    this.context = context;
   }
 
   public void setImageSize(int width, int height) {
@@ -28,25 +28,25 @@ public class ImageAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int i) {
-    return Integer.valueOf(i);
+  public Object getItem(int position) {
+    return position;
   }
 
   @Override
-  public long getItemId(int i) {
-    return (long) i;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int i, View view, ViewGroup viewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ImageView imageView;
-    if (view == null) {
+    if (convertView == null) {
       imageView = new ColorImageView(this.context);
       imageView.setLayoutParams(new Gallery.LayoutParams(this.imageWidth, this.imageHeight));
     } else {
-      imageView = (ColorImageView) view;
+      imageView = (ColorImageView) convertView;
     }
-    imageView.setBackgroundColor(Config.getColor(i));
+    imageView.setBackgroundColor(Config.getColor(position));
     return imageView;
   }
 }

@@ -536,19 +536,19 @@ public class ImageItem extends ZoomableImageView implements
     public ImageItemCopy createCopy() {
         // paddingLayout, freeMove, layoutDraw and isAvoid are not copied. The minimum zoom is
         // always 1 here, regardless of freeMove.
-        ImageItemCopy createByCopy = new ImageItemCopy(getContext());
+        ImageItemCopy copy = new ImageItemCopy(getContext());
         RectF rect = new RectF();
         this.copyLocationRect(rect);
-        createByCopy.setLocationRect(rect);
-        createByCopy.setName(this.getName());
-        createByCopy.setImageBitmap(this.bitmap, this.getDisplayMatrix(), 1f, 4f);
-        createByCopy.setImageLayout(this);
-        createByCopy.setIsMaskColor(isMaskColor);
-        createByCopy.setMaskColor(maskColor);
-        createByCopy.setOriImageUri(oriImageUri);
-        createByCopy.setImageSize(imageSize);
-        createByCopy.setGpuFilterType(gpuFilterType);
+        copy.setLocationRect(rect);
+        copy.setName(this.getName());
+        copy.setImageBitmap(this.bitmap, this.getDisplayMatrix(), 1f, 4f);
+        copy.setImageLayout(this);
+        copy.setIsMaskColor(isMaskColor);
+        copy.setMaskColor(maskColor);
+        copy.setOriImageUri(oriImageUri);
+        copy.setImageSize(imageSize);
+        copy.setGpuFilterType(gpuFilterType);
 
-        return createByCopy;
+        return copy;
     }
 }

@@ -10,8 +10,8 @@ public class ImageLoaderBuilder {
 
     public ExecutorService diskExecutor;
     public ExecutorService sourceExecutor;
-    public ResourceCache bitmapPool;
-    public BitmapPool memoryCache;
+    public ResourceCache memoryCache;
+    public BitmapPool bitmapPool;
     public DiskStore.Factory diskCacheFactory;
     public DecodeFormat decodeFormat;
     public LoadEngine engine;
@@ -39,18 +39,18 @@ public class ImageLoaderBuilder {
 
         CacheSizeCalculator calculator = new CacheSizeCalculator(appContext);
 
-        if (memoryCache == null) {
+        if (bitmapPool == null) {
             // Below API 11 there is no bitmap pooling.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 int size = calculator.getPoolSize();
-                memoryCache = new SizedBitmapPool(size);
+                bitmapPool = new SizedBitmapPool(size);
             } else {
-                memoryCache = new NoCacheBitmapPool();
+                bitmapPool = new NoCacheBitmapPool();
             }
         }
 
-        if (bitmapPool == null) {
-            bitmapPool = new SizedResourceCache(calculator.getCacheSize());
+        if (memoryCache == null) {
+            memoryCache = new SizedResourceCache(calculator.getCacheSize());
         }
 
         if (diskCacheFactory == null) {
@@ -60,14 +60,14 @@ public class ImageLoaderBuilder {
         // Built after the cache, disk store and executors because it takes them. A preset engine
         // ignores those fields.
         if (engine == null) {
-            engine = new LoadEngine(bitmapPool, diskCacheFactory, sourceExecutor, diskExecutor);
+            engine = new LoadEngine(memoryCache, diskCacheFactory, sourceExecutor, diskExecutor);
         }
 
         if (decodeFormat == null) {
             decodeFormat = DecodeFormat.DEFAULT;
         }
 
-        return new ModelRegistry(engine, bitmapPool, memoryCache, appContext, decodeFormat);
+        return new ModelRegistry(engine, memoryCache, bitmapPool, appContext, decodeFormat);
     }
 
 

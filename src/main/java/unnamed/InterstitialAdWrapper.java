@@ -14,11 +14,10 @@ public final class InterstitialAdWrapper implements OverlayCallback {
    * Immersive mode is set before the ad is shown, so showInterstitial sees that setting.
    */
   @Override
-  public final void onOverlayChanged(boolean z, Context context) {
-    MediationAdapterHolder mediationAdapterHolder = delegate;
+  public final void onOverlayChanged(boolean immersiveMode, Context context) {
     try {
-      ((MediationInterstitial) mediationAdapterHolder.mediationAdapter).setImmersiveMode(z);
-      ((MediationInterstitial) mediationAdapterHolder.mediationAdapter).showInterstitial();
+      ((MediationInterstitial) delegate.mediationAdapter).setImmersiveMode(immersiveMode);
+      ((MediationInterstitial) delegate.mediationAdapter).showInterstitial();
     } catch (RemoteException e) {
       // A RemoteException is logged and swallowed; the caller gets no signal that showing failed.
       Logger.error("Cannot show interstitial.");

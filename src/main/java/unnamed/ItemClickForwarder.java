@@ -6,13 +6,13 @@ public class ItemClickForwarder implements View.OnClickListener
 {
   public final BackgroundSelectView owner;
   
-  public ItemClickForwarder(BackgroundSelectView paramBackgroundSelectView)
+  public ItemClickForwarder(BackgroundSelectView owner)
   {
-    this.owner = paramBackgroundSelectView;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     BackgroundSelectView.triggerShowMouthPanel(this.owner);
   }

@@ -15,9 +15,7 @@ public final class JsonStreamLoader implements RequestMapper {
 
     @Override
     public final Task apply(Object obj) throws IOException {
-        AdRequestConfig config = this.config;
-        InputStream inputStream = (InputStream) obj;
-        BundleParams bundleParams = new BundleParams(new JsonReader(new InputStreamReader(inputStream)));
+        BundleParams bundleParams = new BundleParams(new JsonReader(new InputStreamReader((InputStream) obj)));
         bundleParams.encodeBundle(config.extras);
         return Futures.immediate(bundleParams);
     }

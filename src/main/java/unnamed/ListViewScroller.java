@@ -10,7 +10,7 @@ public final class ListViewScroller
     {
         // API 19 and up scroll natively. Older releases reselect the first visible row with its
         // top shifted by offset, so a top of -30 and offset 50 gives -80.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.scrollListBy(offset);
         } else {
             int currentPosition = view.getFirstVisiblePosition();

@@ -5,25 +5,24 @@ import android.os.Bundle;
 public final class LoaderFactory extends BaseLoaderFactory<LoadResult> {
     public final ComponentProvider component;
     public final ProviderModule.RequestBuilder builder;
-    public final RequestModule presenter;
-    public final RequestOptions navigator;
+    public final RequestModule requestModule;
+    public final RequestOptions options;
 
-    public LoaderFactory(ComponentProvider component, ProviderModule.RequestBuilder builder, RequestModule presenter, RequestOptions navigator) {
+    public LoaderFactory(ComponentProvider component, ProviderModule.RequestBuilder builder, RequestModule requestModule, RequestOptions options) {
         this.component = component;
         this.builder = builder;
-        this.presenter = presenter;
-        this.navigator = navigator;
+        this.requestModule = requestModule;
+        this.options = options;
     }
 
     @Override
     public final Task<LoadResult> createLoader(AdKeySource source, Bundle bundle) {
         RequestComponentBuilder request = this.component.newRequest();
-        ProviderModule.RequestBuilder builder = this.builder;
         builder.setSource(source);
         builder.setExtras(bundle);
         request.setProviderModule(builder.build());
-        request.setOptions(this.navigator);
-        request.setRequestModule(this.presenter);
+        request.setOptions(this.options);
+        request.setRequestModule(this.requestModule);
         // Returns the task from load(); nothing here waits for it.
         return request.build().load();
     }

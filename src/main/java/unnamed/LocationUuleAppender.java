@@ -14,22 +14,22 @@ public final class LocationUuleAppender implements Rqa {
 
     @Override
     public final void a(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject json = (JSONObject) obj;
         try {
             // A null location leaves the JSON untouched.
             if (this.location != null) {
-                JSONObject jSONObject2 = new JSONObject();
+                JSONObject uule = new JSONObject();
                 // Values are scaled to integers: accuracy 12.5 becomes 12500, time in ms is
                 // multiplied by 1000, and latitude 37.4219999 becomes 374219999 (truncated).
-                Float valueOf = this.location.getAccuracy() * 1000.0f;
-                Long valueOf2 = this.location.getTime() * 1000L;
-                Long valueOf3 = (long) (this.location.getLatitude() * 10000000.0d);
-                Long valueOf4 = (long) (this.location.getLongitude() * 10000000.0d);
-                jSONObject2.put("radius", valueOf);
-                jSONObject2.put("lat", valueOf3);
-                jSONObject2.put("long", valueOf4);
-                jSONObject2.put("time", valueOf2);
-                jSONObject.put("uule", jSONObject2);
+                Float radius = this.location.getAccuracy() * 1000.0f;
+                Long time = this.location.getTime() * 1000L;
+                Long latitude = (long) (this.location.getLatitude() * 10000000.0d);
+                Long longitude = (long) (this.location.getLongitude() * 10000000.0d);
+                uule.put("radius", radius);
+                uule.put("lat", latitude);
+                uule.put("long", longitude);
+                uule.put("time", time);
+                json.put("uule", uule);
             }
         } catch (JSONException e) {
             // "uule" is put last, so a failure earlier leaves it absent.

@@ -5,7 +5,7 @@ import java.security.Provider;
 
 import javax.crypto.NoSuchPaddingException;
 
-public interface CipherFactory<Cipher> {
-    Cipher create(String algorithm, Provider provider)
+public interface CipherFactory<T> {
+    T create(String algorithm, Provider provider)
             throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

@@ -6,28 +6,28 @@ import android.graphics.Color;
 import android.net.Uri;
 
 public class CollageBitmapLoader implements Runnable {
-    public final BgImageAdapter task;
+    public final BgImageAdapter adapter;
 
-    public CollageBitmapLoader(BgImageAdapter task) {
-        this.task = task;
+    public CollageBitmapLoader(BgImageAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void run() {
-        if (BgImageAdapter.getImageUris(task) == null) {
+        if (BgImageAdapter.getImageUris(adapter) == null) {
             return;
         }
 
-        if (null != BgImageAdapter.getOperationListener(task)) {
-            BgImageAdapter.getOperationListener(task).onCollageLoading();
+        if (null != BgImageAdapter.getOperationListener(adapter)) {
+            BgImageAdapter.getOperationListener(adapter).onCollageLoading();
         }
 
         int targetWidth = 160;
         if (DeviceInfo.isLowEndDevice()) {
             targetWidth = 100;
         }
-        for (int i = 0; i < BgImageAdapter.getImageUris(task).size(); i++) {
-            Bitmap bitmap = BitmapUtils.decodeUri(BgImageAdapter.getContext(task), (Uri) BgImageAdapter.getImageUris(task).get(i), targetWidth);
+        for (int i = 0; i < BgImageAdapter.getImageUris(adapter).size(); i++) {
+            Bitmap bitmap = BitmapUtils.decodeUri(BgImageAdapter.getContext(adapter), (Uri) BgImageAdapter.getImageUris(adapter).get(i), targetWidth);
             Bitmap cropped = BitmapUtils.cropToAspect(bitmap, targetWidth, targetWidth);
 
             if (null != bitmap && !bitmap.isRecycled()) {
@@ -47,11 +47,11 @@ public class CollageBitmapLoader implements Runnable {
             }
 
             // save to cache
-            BitmapStore.put(BgImageAdapter.getBlurCachePaths(task)[i], blurred);
+            BitmapStore.put(BgImageAdapter.getBlurCachePaths(adapter)[i], blurred);
             if (null != blurred && !blurred.isRecycled()) {
                 blurred.recycle();
             }
         }
-        BgImageAdapter.getHandler(task).post(new ReleaseTask(this));
+        BgImageAdapter.getHandler(adapter).post(new ReleaseTask(this));
     }
 }

@@ -10,5 +10,5 @@ public interface DataLoadProvider<T, Z> {
     public ResourceDecoder<T, Z> getSourceDecoder();
     public ResourceDecoder<File, Z> getCacheDecoder();
     public ResourceEncoder<Z> getEncoder();
-    public hy<T> a_3();
+    public hy<T> getSourceEncoder();
 }

@@ -8,41 +8,41 @@ public final class EnumSwitchMaps {
    * Each table maps an enum's ordinal() to a case number starting at 1. Slots left unset read 0
    * and match no case.
    */
-  public static final int[] $SwitchMap$unnamed$EcPointFormat = new int[CompressionMode.values().length];
-  public static final int[] $SwitchMap$unnamed$CurveType;
-  public static final int[] $SwitchMap$unnamed$HashType;
+  public static final int[] EC_POINT_FORMAT = new int[CompressionMode.values().length];
+  public static final int[] CURVE_TYPE;
+  public static final int[] HASH_TYPE;
 
   static {
     try {
       // Each assignment is guarded, so a constant missing from the enum at run time leaves its
       // slot 0 instead of failing class initialization.
-      $SwitchMap$unnamed$EcPointFormat[CompressionMode.UNCOMPRESSED.ordinal()] = 1;
+      EC_POINT_FORMAT[CompressionMode.UNCOMPRESSED.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$EcPointFormat[CompressionMode.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
+      EC_POINT_FORMAT[CompressionMode.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$EcPointFormat[CompressionMode.COMPRESSED.ordinal()] = 3;
+      EC_POINT_FORMAT[CompressionMode.COMPRESSED.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$unnamed$CurveType = new int[CurveType.values().length];
+    CURVE_TYPE = new int[CurveType.values().length];
     try {
-      $SwitchMap$unnamed$CurveType[CurveType.NIST_P256.ordinal()] = 1;
-    } catch (NoSuchFieldError e) {}
-    try {
-      $SwitchMap$unnamed$CurveType[CurveType.NIST_P384.ordinal()] = 2;
+      CURVE_TYPE[CurveType.NIST_P256.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$CurveType[CurveType.NIST_P521.ordinal()] = 3;
-    } catch (NoSuchFieldError e) {}
-    $SwitchMap$unnamed$HashType = new int[HashType.values().length];
-    try {
-      $SwitchMap$unnamed$HashType[HashType.SHA1.ordinal()] = 1;
+      CURVE_TYPE[CurveType.NIST_P384.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$HashType[HashType.SHA256.ordinal()] = 2;
+      CURVE_TYPE[CurveType.NIST_P521.ordinal()] = 3;
+    } catch (NoSuchFieldError e) {}
+    HASH_TYPE = new int[HashType.values().length];
+    try {
+      HASH_TYPE[HashType.SHA1.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$unnamed$HashType[HashType.SHA512.ordinal()] = 3;
+      HASH_TYPE[HashType.SHA256.ordinal()] = 2;
+    } catch (NoSuchFieldError e) {}
+    try {
+      HASH_TYPE[HashType.SHA512.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
   }
 }

@@ -10,11 +10,11 @@ public class ReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        BgImageAdapter.setPathsReady(target.task, true);
-        if (BgImageAdapter.getOperationListener(target.task) != null)
-            BgImageAdapter.getOperationListener(target.task).onCollageLoaded();
+        BgImageAdapter.setPathsReady(target.adapter, true);
+        if (BgImageAdapter.getOperationListener(target.adapter) != null)
+            BgImageAdapter.getOperationListener(target.adapter).onCollageLoaded();
         try {
-            target.task.notifyDataSetChanged();
+            target.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Instance factory for {@link Cipher}.
  */
-public final class CipherFactory2 implements CipherFactory {
+public final class JceCipherFactory implements CipherFactory {
   /**
    * With a null provider, the default lookup picks any provider. Otherwise only the given one is
    * used.

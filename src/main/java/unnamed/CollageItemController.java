@@ -37,8 +37,8 @@ public class CollageItemController implements CanvasItem {
         return this.items.size();
     }
 
-    public int indexOf(StickerItem ni) {
-        return this.items.indexOf(ni);
+    public int indexOf(StickerItem item) {
+        return this.items.indexOf(item);
     }
 
     /**
@@ -107,9 +107,9 @@ public class CollageItemController implements CanvasItem {
      */
     public StickerItem findItemAt(float x, float y) {
         for (int i = getItemCount() - 1; i >= 0; i--) {
-            StickerItem ni = this.items.get(i);
-            if (ni.visible && ni.containsPoint(x, y)) {
-                return ni;
+            StickerItem item = this.items.get(i);
+            if (item.visible && item.containsPoint(x, y)) {
+                return item;
             }
         }
         return null;
@@ -168,16 +168,16 @@ public class CollageItemController implements CanvasItem {
         }
     }
 
-    public void addItem(StickerItem ni) {
-        ((LinkedList) this.items).addLast(ni);
+    public void addItem(StickerItem item) {
+        ((LinkedList) this.items).addLast(item);
     }
 
     /**
      * position must be between 0 and the item count, or LinkedList throws
      * IndexOutOfBoundsException.
      */
-    public void insertItem(StickerItem ni, int position) {
-        this.items.add(position, ni);
+    public void insertItem(StickerItem item, int position) {
+        this.items.add(position, item);
     }
 
     public void setCanvasSize(TiledBitmapDrawer cs) {
@@ -304,13 +304,13 @@ public class CollageItemController implements CanvasItem {
      */
     public StickerItem selectItemAt(float x, float y) {
         for (int i = getItemCount() - 1; i >= 0; i--) {
-            StickerItem ni = this.items.get(i);
-            if (ni.visible && ni.containsPoint(x, y)) {
+            StickerItem item = this.items.get(i);
+            if (item.visible && item.containsPoint(x, y)) {
                 if (this.listener == null) {
-                    return ni;
+                    return item;
                 }
-                this.listener.onItemSelected(ni.getSource());
-                return ni;
+                this.listener.onItemSelected(item.getSource());
+                return item;
             }
         }
         return null;

@@ -18,10 +18,10 @@ public class CollageSizeAdjuster implements PositionSelectListener {
         // 20) = 0.8. A zero size with zero padding gives infinity.
         collageView.setHeightRatio(((float) params.height) / (((float) collageView.getHeight()) + (collageView.getPaddingLayout() * 2.0f)));
         collageView.setWidthRatio(((float) params.width) / (((float) collageView.getWidth()) + (collageView.getPaddingLayout() * 2.0f)));
-        FrameLayout.LayoutParams cacheParams = (FrameLayout.LayoutParams) overlayView.getLayoutParams();
+        FrameLayout.LayoutParams overlayParams = (FrameLayout.LayoutParams) overlayView.getLayoutParams();
         // The overlay gets the same size as the view.
-        cacheParams.height = height;
-        cacheParams.width = size;
+        overlayParams.height = height;
+        overlayParams.width = size;
         overlayView.requestLayout();
     }
 }

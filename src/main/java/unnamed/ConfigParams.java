@@ -26,11 +26,11 @@ public final class ConfigParams extends JsonParams<Integer, Object> {
     @Override
     public final HashMap<Integer, Object> toMap() {
         HashMap<Integer, Object> map = new HashMap<>();
-        map.put(Integer.valueOf(0), this.title);
-        map.put(Integer.valueOf(4), this.tag);
-        map.put(Integer.valueOf(3), this.url);
-        map.put(Integer.valueOf(2), this.source);
-        map.put(Integer.valueOf(1), Long.valueOf(this.expiresAt));
+        map.put(0, this.title);
+        map.put(4, this.tag);
+        map.put(3, this.url);
+        map.put(2, this.source);
+        map.put(1, this.expiresAt);
         return map;
     }
 
@@ -38,28 +38,28 @@ public final class ConfigParams extends JsonParams<Integer, Object> {
         HashMap<Integer, Object> configParams = JsonParams.parse(configJson);
         if (configParams != null) {
             String configTitle = "";
-            if (configParams.get(Integer.valueOf(0)) != null) {
-                configTitle = (String) configParams.get(Integer.valueOf(0));
+            if (configParams.get(0) != null) {
+                configTitle = (String) configParams.get(0);
             }
             this.title = configTitle;
             long configExpiredAt = -1;
-            if (configParams.get(Integer.valueOf(1)) != null) {
-                configExpiredAt = (Long) configParams.get(Integer.valueOf(1));
+            if (configParams.get(1) != null) {
+                configExpiredAt = (Long) configParams.get(1);
             }
             this.expiresAt = configExpiredAt;
             String configSource = "";
-            if (configParams.get(Integer.valueOf(2)) != null) {
-                configSource = (String) configParams.get(Integer.valueOf(2));
+            if (configParams.get(2) != null) {
+                configSource = (String) configParams.get(2);
             }
             this.source = configSource;
             String configUrl = "";
-            if (configParams.get(Integer.valueOf(3)) != null) {
-                configUrl = (String) configParams.get(Integer.valueOf(3));
+            if (configParams.get(3) != null) {
+                configUrl = (String) configParams.get(3);
             }
             this.url = configUrl;
             String configTag = "";
-            if (configParams.get(Integer.valueOf(4)) != null) {
-                configTag = (String) configParams.get(Integer.valueOf(4));
+            if (configParams.get(4) != null) {
+                configTag = (String) configParams.get(4);
             }
             this.tag = configTag;
         }

@@ -170,8 +170,8 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
 	}
 
 	@Override
-	public void setTint(int tint_color) {
-		DrawableCompat.setTint(delegate, tint_color);
+	public void setTint(int tint) {
+		DrawableCompat.setTint(delegate, tint);
 	}
 
 	@Override
@@ -180,8 +180,8 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
 	}
 
 	@Override
-	public void setTintMode(PorterDuff.Mode tint_mode) {
-		DrawableCompat.setTintMode(delegate, tint_mode);
+	public void setTintMode(PorterDuff.Mode tintMode) {
+		DrawableCompat.setTintMode(delegate, tintMode);
 	}
 
 	@Override

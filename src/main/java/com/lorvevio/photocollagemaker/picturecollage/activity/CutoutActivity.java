@@ -1,12 +1,14 @@
 package com.lorvevio.photocollagemaker.picturecollage.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -102,12 +104,11 @@ public class CutoutActivity extends BaseActivity {
 
     public boolean hasStoragePermission() {
         int grantResult = PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        // 0 is PackageManager.PERMISSION_GRANTED. When a rationale is due, a toast is shown before
-        // the request. The false result keeps onCreate from calling initViews; a grant calls it in
-        // onRequestPermissionsResult.
-        if (grantResult == 0) return true;
+        // When a rationale is due, a toast is shown before the request. The false result keeps
+        // onCreate from calling initViews; a grant calls it in onRequestPermissionsResult.
+        if (grantResult == PackageManager.PERMISSION_GRANTED) return true;
         else if (PermissionRequester.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
-            Toast.makeText(this, "please give me the permission", 0).show();
+            Toast.makeText(this, "please give me the permission", Toast.LENGTH_SHORT).show();
         PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
         return false;
     }
@@ -115,18 +116,17 @@ public class CutoutActivity extends BaseActivity {
     public final void initCutoutView() {
         if (this.hintView == null) {
             this.hintView = new DrawView(this);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 80 is
-            // Gravity.BOTTOM, which pins the hint to the bottom edge of the layout.
-            FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(-1, -2);
-            hintParams.gravity = 80;
+            // The gravity pins the hint to the bottom edge of the layout.
+            FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            hintParams.gravity = Gravity.BOTTOM;
             this.cutoutLayout.addView(this.hintView, hintParams);
             // The hint view, the default shape and draw-off mode are set up only on the first
             // call. Later calls just rerun the slide-in below.
             this.cutoutLayout.addShape(BitmapAssetUtil.loadBitmap(getResources(), "shape/res/01.png"), 1);
             this.cutoutLayout.setDraw(false);
         }
-        // 4 is View.INVISIBLE. The hint stays hidden until SlideInRunnable runs 100 ms later.
-        this.hintView.setVisibility(4);
+        // The hint stays hidden until SlideInRunnable runs 100 ms later.
+        this.hintView.setVisibility(View.INVISIBLE);
         this.handler.postDelayed(new SlideInRunnable(this), 100L);
         this.hintView.setItemClickListener(new ShapeItemClickListener(this));
     }
@@ -149,7 +149,7 @@ public class CutoutActivity extends BaseActivity {
         this.cropImageView = this.findViewById(R.id.cropImageView);
         this.cutoutLine1 = this.findViewById(R.id.cutout_line1);
         this.cutoutLine2 = this.findViewById(R.id.cutout_line2);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.backButton.setBackgroundResource(R.drawable.ripple_bg);
             this.cutoutButton.setBackgroundResource(R.drawable.ripple_bg);
             this.drawButton.setBackgroundResource(R.drawable.ripple_bg);
@@ -184,10 +184,9 @@ public class CutoutActivity extends BaseActivity {
         this.guideLayout.setVisibility(View.VISIBLE);
         ImageView guide = new ImageView(this);
         guide.setImageResource(R.drawable.guide);
-        FrameLayout.LayoutParams guideParams = new FrameLayout.LayoutParams(-2, -2);
-        // 17 is Gravity.CENTER. #99000000 is black at alpha 0x99 (153 of 255), which dims the
-        // screen behind the guide.
-        guideParams.gravity = 17;
+        FrameLayout.LayoutParams guideParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // #99000000 is black at alpha 0x99 (153 of 255), which dims the screen behind the guide.
+        guideParams.gravity = Gravity.CENTER;
         this.guideLayout.addView(guide, guideParams);
         this.guideLayout.setBackgroundColor(Color.parseColor("#99000000"));
         this.guideLayout.setOnClickListener(new GuideClickListener(this));
@@ -206,7 +205,7 @@ public class CutoutActivity extends BaseActivity {
                 this.cropSize = DeviceInfo.getCropSize();
                 this.imageUri = launchingIntent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (this.imageUri == null) {
-                    Toast.makeText(this, "Image loaded failed", 1).show();
+                    Toast.makeText(this, "Image loaded failed", Toast.LENGTH_LONG).show();
                     // finish() does not return from onCreate, so the permission check below still
                     // runs.
                     this.finish();
@@ -239,7 +238,7 @@ public class CutoutActivity extends BaseActivity {
             case 10:
                 // An empty grantResults array means the request was interrupted, and it is handled
                 // like a denial.
-                if (grantResults.length <= 0 || grantResults[0] != 0) this.finish();
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) this.finish();
                 else this.initViews();
             default:
         }

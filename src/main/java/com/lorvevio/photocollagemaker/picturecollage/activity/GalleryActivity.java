@@ -2,6 +2,7 @@ package com.lorvevio.photocollagemaker.picturecollage.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -104,7 +105,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         // In single-pick mode the bottom bar is hidden and the pager's bottom margin is cleared so
         // the pager fills that space.
         if (this.startMode == 3) {
-            this.bottomBar.setVisibility(8);
+            this.bottomBar.setVisibility(View.GONE);
             RelativeLayout.LayoutParams pagerLayoutParams = (RelativeLayout.LayoutParams) this.viewPager.getLayoutParams();
             pagerLayoutParams.bottomMargin = 0;
             this.viewPager.setLayoutParams(pagerLayoutParams);
@@ -149,9 +150,9 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         }
         // Move the first camera (DCIM) folder to the front of the list
         int index = -1;
-        for (int i2 = 0; i2 < folderNames.size(); i2++) {
-            if (((String) folderNames.get(i2)).contains("DCIM")) {
-                index = folderNames.indexOf(folderNames.get(i2));
+        for (int i = 0; i < folderNames.size(); i++) {
+            if (folderNames.get(i).contains("DCIM")) {
+                index = folderNames.indexOf(folderNames.get(i));
                 break;
             }
         }
@@ -163,31 +164,31 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
 
     @Override
     public void onMediaSelected(List<MediaItem> selectedItems) {
-        this.bottomBar.setVisibility(0);
+        this.bottomBar.setVisibility(View.VISIBLE);
         // The limit is checked against the count before this batch, and the whole batch is then
         // added, so one batch can take the total past maxSelect.
         if (this.selectedUris.size() < this.maxSelect) {
             this.items.clear();
-            for (MediaItem mediaMedia : selectedItems) {
-                this.items.add(mediaMedia);
+            for (MediaItem mediaItem : selectedItems) {
+                this.items.add(mediaItem);
             }
             if (this.items.size() > 0) {
                 // Single-pick mode returns the URI string with RESULT_OK and closes. If the first
                 // item or its URI is null, the activity stays open.
                 if (this.startMode == 3) {
                     Intent intent = new Intent();
-                    MediaItem item = (MediaItem) this.items.get(0);
+                    MediaItem item = this.items.get(0);
                     if (!(item == null || item.getUri() == null)) {
                         intent.putExtra("select_single_result_key", item.getUri().toString());
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 } else {
                     this.nextButton.setOnClickListener(this.nextClickListener);
                     this.nextButton.setVisibility(View.VISIBLE);
                     if (this.adapter != null) {
-                        for (MediaItem mediaMedia2 : this.items) {
-                            this.selectedUris.add(mediaMedia2.getUri());
+                        for (MediaItem mediaItem : this.items) {
+                            this.selectedUris.add(mediaItem.getUri());
                         }
                         // The new last index is used so the strip shows and scrolls to the most
                         // recently added image.
@@ -244,7 +245,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         this.viewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
         this.recyclerView = (RecyclerView) findViewById(R.id.gallery_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(CollageQuickApplication.appContext);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.recyclerView.setLayoutManager(layoutManager);
         this.adapter = new SelectedImageAdapter(CollageQuickApplication.appContext, this.selectedUris);
         this.adapter.setOnItemClickListener(new GallerySelectedItemListener(this));
@@ -264,18 +265,17 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
 
     public final void launchCamera() {
         ContentValues contentValues = new ContentValues(1);
-        contentValues.put("mime_type", "image/jpeg");
-        contentValues.put("datetaken", new Long(System.currentTimeMillis()));
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         // An empty MediaStore row is inserted first so the camera app has a content URI to write
         // into; cancelling the capture deletes this row again.
         this.cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. The output extra is only attached when the
-        // insert returned a URI.
-        cameraIntent.addFlags(1);
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        // The output extra is only attached when the insert returned a URI.
+        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (this.cameraUri != null) {
-            cameraIntent.putExtra("output", this.cameraUri);
-            cameraIntent.putExtra("android.intent.extra.videoQuality", 1);
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, this.cameraUri);
+            cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         }
         startActivityForResult(cameraIntent, 6);
     }
@@ -283,9 +283,8 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED. Request code 6 matches the one used in
-        // launchCamera.
-        if (resultCode == -1) {
+        // Request code 6 matches the one used in launchCamera.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 6:
                     if (this.adapter != null && this.cameraUri != null) {
@@ -301,10 +300,10 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
                 default:
                     return;
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             switch (requestCode) {
                 case 6:
-                    // A cancelled capture (resultCode 0) would otherwise leave an empty image row
+                    // A cancelled capture would otherwise leave an empty image row
                     // behind in MediaStore.
                     deleteCameraUri();
                     return;
@@ -322,9 +321,8 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. The method returns false for every key, including back after
-        // finish().
-        if (keyCode == 4) {
+        // The method returns false for every key, including back after finish().
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return false;
@@ -341,7 +339,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
             case 10:
                 // An empty results array (request interrupted) or a denied permission closes the
                 // gallery.
-                if (results.length <= 0 || results[0] != 0) {
+                if (results.length <= 0 || results[0] != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     return;
                 } else {
@@ -354,7 +352,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
     }
 
     public boolean checkPermission(String permission) {
-        if (PermissionChecker.check(this, permission) == 0) {
+        if (PermissionChecker.check(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         // Both branches send the same request. Code 10 is the one handled in
@@ -425,14 +423,14 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
             builder.setSelectedItems(new ArrayList());
             // Each page gets its folder path and the current limit. It is recorded in fragments so
             // onDestroy can release it.
-            FolderMediaFragment tempFragment = FolderMediaFragment.newInstance(builder.build(), (String) GalleryActivity.this.folderNames.get(position), GalleryActivity.this.maxSelect, null);
+            FolderMediaFragment tempFragment = FolderMediaFragment.newInstance(builder.build(), GalleryActivity.this.folderNames.get(position), GalleryActivity.this.maxSelect, null);
             GalleryActivity.this.fragments.add(tempFragment);
             return tempFragment;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String folderName = (String) GalleryActivity.this.folderNames.get(position);
+            String folderName = GalleryActivity.this.folderNames.get(position);
             // The tab title is the last path segment. "all" has no slash, so lastIndexOf gives -1
             // and the whole string is kept.
             return folderName.substring(folderName.lastIndexOf("/") + 1, folderName.length());

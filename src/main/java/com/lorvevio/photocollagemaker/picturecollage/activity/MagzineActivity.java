@@ -412,13 +412,13 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
             secondaryMenu.setVisibility(View.VISIBLE);
             bottomBar.hide();
 
-            // In compact mode a full-size overlay (-1 is MATCH_PARENT) covers the collage while
+            // In compact mode a full-size overlay covers the collage while
             // the bar is open, and clicks on it go to MagzineClickListener. It is removed again
             // when the bar closes.
             if(compactMode){
                 touchOverlay = new View(this);
                 touchOverlay.setOnClickListener(new MagzineClickListener(this));
-                collageLayout.addView(touchOverlay, new FrameLayout.LayoutParams(-1, -1));
+                collageLayout.addView(touchOverlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
         } else {
             secondaryMenu.setVisibility(View.INVISIBLE);

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -317,8 +318,8 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) scrapView.getLayoutParams();
         layoutParams.width = viewWidth;
         layoutParams.height = viewHeight;
-        // 17 is Gravity.CENTER, so a resized view stays centered in the container.
-        layoutParams.gravity = 17;
+        // A resized view stays centered in the container.
+        layoutParams.gravity = Gravity.CENTER;
         scrapView.setLayoutParams(layoutParams);
         scrapView.setDefaultLocationToSmall(viewHeight);
     }
@@ -328,7 +329,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         // Handles results from request codes 1, 4 and 5 only, and reads data without a null check,
         // so a RESULT_OK reply must carry an Intent. Request 1 opens ScrapCutActivity for request
         // 2, 4 adds the image directly, and 5 opens CutoutActivity for request 1.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode != 1) {
                 if (requestCode == 4) {
                     Uri imageUri = data.getData();
@@ -343,10 +344,10 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
                 if (requestCode != 5) {
                     return;
                 }
-                Uri imageUri2 = data.getData();
-                if (imageUri2 != null) {
+                Uri imageUri = data.getData();
+                if (imageUri != null) {
                     Intent cutoutIntent = new Intent(this, CutoutActivity.class);
-                    cutoutIntent.putExtra("uri", imageUri2.toString());
+                    cutoutIntent.putExtra("uri", imageUri.toString());
                     cutoutIntent.putExtra("iconScrapCropSize", computeThumbSize());
                     cutoutIntent.putExtra("isChange", false);
                     startActivityForResult(cutoutIntent, 1);
@@ -355,10 +356,10 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
                 Toast.makeText(CollageQuickApplication.appContext, "The image does not exist!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Uri imageUri3 = data.getData();
-            if (imageUri3 != null) {
+            Uri imageUri = data.getData();
+            if (imageUri != null) {
                 Intent cutIntent = new Intent(this, ScrapCutActivity.class);
-                cutIntent.putExtra("uri", imageUri3.toString());
+                cutIntent.putExtra("uri", imageUri.toString());
                 cutIntent.putExtra("ratio", aspectRatio.name());
                 startActivityForResult(cutIntent, 2);
                 return;
@@ -422,9 +423,9 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
                 return;
             }
             if (data != null && requestCode == 6) {
-                Bitmap bitmap2 = BitmapStore.get("cutout.png");
-                if (bitmap2 != null && !bitmap2.isRecycled() && scrapView != null) {
-                    scrapView.addScrapStickerToCurrent(bitmap2, CollageQuickApplication.clipPath, CollageQuickApplication.initialized, Uri.parse(data.getStringExtra("imageUri")));
+                Bitmap bitmap = BitmapStore.get("cutout.png");
+                if (bitmap != null && !bitmap.isRecycled() && scrapView != null) {
+                    scrapView.addScrapStickerToCurrent(bitmap, CollageQuickApplication.clipPath, CollageQuickApplication.initialized, Uri.parse(data.getStringExtra("imageUri")));
                     BitmapStore.remove("cutout.png");
                 }
             } else {
@@ -478,9 +479,9 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         if (clickMask == null) {
             clickMask = new View(this);
             clickMask.setOnClickListener(new MaskClickListener(this));
-            // -1 is MATCH_PARENT. The mask is added last so it covers the whole scrap container
-            // and takes taps meant to close the group bar.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            // The mask is added last so it covers the whole scrap container and takes taps meant
+            // to close the group bar.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             scrapContainer.addView(clickMask, params);
         }
     }
@@ -518,7 +519,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         bottomBarLayout.addView(bottomEditBar);
         editMask = new View(this);
         editMask.setOnClickListener(new ScrapBookClickListener(this));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         scrapContainer.addView(editMask, params);
     }
 
@@ -782,9 +783,8 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // 0 is ACTION_DOWN. The down position is recorded for every touch before any child view
-        // sees it.
-        if (ev.getAction() == 0) {
+        // The down position is recorded for every touch before any child view sees it.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             touchDownX = ev.getX();
             touchDownY = ev.getY();
         }
@@ -841,9 +841,9 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         RelativeLayout.LayoutParams menuParams = (RelativeLayout.LayoutParams) secondaryMenu.getLayoutParams();
         menuParams.height = DisplayUtil.dpToPx(this, 86.0f);
         secondaryMenu.setLayoutParams(menuParams);
-        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, DisplayUtil.dpToPx(this, 50.0f));
-        // 12 is ALIGN_PARENT_BOTTOM and -1 is TRUE, so the 50 dp ad view is pinned to the bottom.
-        adParams.addRule(12, -1);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(this, 50.0f));
+        // The 50 dp ad view is pinned to the bottom.
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         adView.setLayoutParams(adParams);
         RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) bottomBarLayout.getLayoutParams();
         bottomParams.height = DisplayUtil.dpToPx(this, 42.0f);
@@ -890,12 +890,11 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     public void onResume() {
         super.onResume();
         if (sensorManager != null) {
-            // 1 is Sensor.TYPE_ACCELEROMETER, and the rate 1 is SENSOR_DELAY_GAME. The listener is
-            // unregistered again in onPause.
-            accelerometer = sensorManager.getDefaultSensor(1);
+            // The listener is unregistered again in onPause.
+            accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
         if (accelerometer != null) {
-            sensorManager.registerListener(shakeListener, accelerometer, 1);
+            sensorManager.registerListener(shakeListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
         }
         if (shouldShowFirstRunGuide()) {
             showShakeGuide();

@@ -73,19 +73,17 @@ public class Share_Activity extends Activity implements View.OnClickListener {
     public void onClick(View view) {
         // This intent is built on every click, the back button included, but only the three
         // per-app cases use it.
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         // The caption becomes "Photo Collage Maker Created By : " followed by this app's package
         // name.
-        intent.putExtra("android.intent.extra.TEXT", this.caption + " Created By : " + this.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, this.caption + " Created By : " + this.getPackageName());
         // The authority is this package name plus ".provider". It has to match the FileProvider
         // declared for the app, or getUriForFile throws.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(Constants.imagePath)));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
-        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the content
-        // URI.
-        intent.addFlags(1);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(Constants.imagePath)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // It lets the receiving app read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         switch (view.getId()) {
             case R.id.gallery_back:
                 finish();
@@ -119,12 +117,12 @@ public class Share_Activity extends Activity implements View.OnClickListener {
             case R.id.sharebtn:
                 // Same payload as above but with no package set, so the system chooser lists every
                 // app that accepts images.
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra("android.intent.extra.TEXT", this.caption + " Created By : " + this.getPackageName());
-                shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(Constants.imagePath)));
-                shareIntent.addFlags(268435456);
-                shareIntent.addFlags(1);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.caption + " Created By : " + this.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(Constants.imagePath)));
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 break;
             default:

@@ -35,7 +35,7 @@ public class CollageQuickApplication extends Application {
         // The application context lives as long as the process, so keeping it in a static field
         // holds no activity.
         appContext = getApplicationContext();
-        ActivityManager activityManager = (ActivityManager) getApplicationContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         // Classify the device by its per-app memory class (MB): <= 32 low, 33..64 mid, > 64 high
         lowMemoryDevice = activityManager.getMemoryClass() <= 32;
         activityManager.getMemoryInfo(new ActivityManager.MemoryInfo());

@@ -91,11 +91,11 @@ public class TextureGalleryView extends FrameLayout{
     public void updateLayout(int canvas_width, int gallery_height, int item_spacing, boolean point_to_bottom){
         // gallery layout.
         if(point_to_bottom){
-            // Width -1 is MATCH_PARENT. The gallery sits on the edge the pointer points toward.
-            gallery.setLayoutParams(new FrameLayout.LayoutParams(-1,
+            // The gallery sits on the edge the pointer points toward.
+            gallery.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     DisplayUtil.dpToPx(context, gallery_height), Gravity.BOTTOM));
         }else{
-            gallery.setLayoutParams(new FrameLayout.LayoutParams(-1,
+            gallery.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     DisplayUtil.dpToPx(context, gallery_height), Gravity.TOP));
         }
         gallery.setSpacing(DisplayUtil.dpToPx(context, item_spacing));

@@ -20,7 +20,7 @@ public class BlurBackgroundTask implements Runnable {
      */
     @Override
     public void run() {
-        ScrapBookActivity.triggerInheritedAction(listener.activity);
+        ScrapBookActivity.triggerShowLoading(listener.activity);
         final Bitmap finalBitmap = bitmapSource.buildBitmap();
         listener.activity.runOnUiThread(new BitmapReadyAction(this, finalBitmap));
     }

@@ -12,6 +12,6 @@ public class FiveFourRatioRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.applyLayoutStyle2();
+        view.applyFiveFourLayout();
     }
 }

@@ -12,6 +12,6 @@ public class FourFiveRatioRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.applyLayoutStyle3();
+        view.applyFourFiveLayout();
     }
 }

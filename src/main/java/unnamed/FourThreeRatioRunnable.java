@@ -12,6 +12,6 @@ public class FourThreeRatioRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.applyLayoutStyle4();
+        view.applyFourThreeLayout();
     }
 }

@@ -12,6 +12,6 @@ public class SquareRatioRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.applyLayoutStyle1();
+        view.applySquareLayout();
     }
 }

@@ -12,6 +12,6 @@ public class ThreeFourRatioRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.applyLayoutStyle5();
+        view.applyThreeFourLayout();
     }
 }

@@ -549,27 +549,27 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
             }
 
             int collageMaxHeight = 0;
-            int statusBarHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext);
+            int screenHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext);
             // The value starts from the screen height and then subtracts 80dp on large screens or
             // 90dp otherwise, plus the bottom bar.
             if(DeviceInfo.isTablet()){
-                collageMaxHeight = statusBarHeight - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 80) - bottomBarHeight;
+                collageMaxHeight = screenHeight - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 80) - bottomBarHeight;
             }else{
-                collageMaxHeight = statusBarHeight - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 90) - bottomBarHeight;
+                collageMaxHeight = screenHeight - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 90) - bottomBarHeight;
             }
             ScreenScale.initMaxShowSize(DisplayUtil.getScreenWidth(this), collageMaxHeight);
-            float actionBarHeight = 0;
+            float availableHeight = 0;
             if(DeviceInfo.isTablet()){
                 // collageHeight subtracts 153dp on large screens or 190dp otherwise, plus the
                 // bottom bar, plus 50dp when a navigation bar is present. loadPuzzle compares the
                 // result with the show ratio.
-                actionBarHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 153)
+                availableHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 153)
                         - bottomBarHeight;
             }else {
-                actionBarHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 190)
+                availableHeight = DisplayUtil.getScreenHeight(CollageQuickApplication.appContext) - DisplayUtil.dpToPx(CollageQuickApplication.appContext, 190)
                         - bottomBarHeight;
             }
-            collageHeight = actionBarHeight;
+            collageHeight = availableHeight;
             float adHeight = 0;
             if (DisplayUtil.hasNavigationBar(CollageQuickApplication.appContext)) {
                 adHeight = DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50);
@@ -693,9 +693,9 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         secondaryMenu.setVisibility(View.VISIBLE);
 
         if (flag) {
-            Animation slideUpDownAnimation1 = AnimationUtils.loadAnimation(this, R.anim.gallery_anim);
+            Animation slideUpDownAnimation = AnimationUtils.loadAnimation(this, R.anim.gallery_anim);
             filterBar.clearAnimation();
-            filterBar.setAnimation(slideUpDownAnimation1);
+            filterBar.setAnimation(slideUpDownAnimation);
         }
         // The bar preselects the filter the selected image already has.
         filterBar.setSelectedFilter(layout.getGpuFilterType());
@@ -715,12 +715,12 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
     public class SelectedImageFilterListener implements FilterBar.OnFilterSelectedListener {
         @Override
         public void onFilterSelected(BaseImageItem shapeItem, String item, int r_id, int imgbitmap) {
-            final FilterItem item1 = (FilterItem) shapeItem;
+            final FilterItem filterItem = (FilterItem) shapeItem;
             showLoading();
             // Unlike PuzzleFilterListener, this filters only the selected image.
             final ImageItem layout = collageOperationView.getSelectedLayout().getSelectedImageLayout();
             if (layout != null)
-                ImageLoader.load(MagzineActivity.this, layout.getOriImageUri(), layout.getImageSize(), new FilterImageCallback(MagzineActivity.this, item1, layout));
+                ImageLoader.load(MagzineActivity.this, layout.getOriImageUri(), layout.getImageSize(), new FilterImageCallback(MagzineActivity.this, filterItem, layout));
         }
 
     }

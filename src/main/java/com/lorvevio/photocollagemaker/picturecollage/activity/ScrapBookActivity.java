@@ -1206,7 +1206,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         activity.showGroupBar();
     }
 
-    public static void triggerInheritedAction(ScrapBookActivity activity) {
+    public static void triggerShowLoading(ScrapBookActivity activity) {
         activity.showLoading();
     }
 

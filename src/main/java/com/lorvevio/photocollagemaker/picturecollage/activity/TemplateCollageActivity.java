@@ -112,7 +112,7 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     public ArrayList<Uri> imageUris;
     public ArrayList<String> imageUriStrings;
     public boolean pendingLoad;
-    public InterstitialHelper fullscreenBar;
+    public InterstitialHelper interstitialHelper;
     public SeekPanel adjustBar;
     public TextView appLogoText;
     public ImageView logoImage;
@@ -199,16 +199,16 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     }
 
     public void replaceSelectedImage(Uri result) {
-        BitmapLoader dhl = new BitmapLoader();
+        BitmapLoader loader = new BitmapLoader();
         // Replaces only when a cell image is selected. The new picture is decoded to that cell's
         // image size and handed to ReplaceImageCallback.
         if (this.collageOperation != null && this.collageOperation.getSelectedLayout() != null) {
             if (this.collageOperation.getSelectedLayout().getSelectedImageLayout() != null) {
                 ImageItem imageLayout = this.collageOperation.getSelectedLayout().getSelectedImageLayout();
                 if (result != null && imageLayout != null) {
-                    dhl.setup(this, result, imageLayout.getImageSize());
-                    dhl.setListener(new ReplaceImageCallback(this, result));
-                    dhl.execute();
+                    loader.setup(this, result, imageLayout.getImageSize());
+                    loader.setListener(new ReplaceImageCallback(this, result));
+                    loader.execute();
                 }
             }
         }
@@ -803,10 +803,10 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     }
 
     public final void initBannerAd() {
-        fullscreenBar = new InterstitialHelper(this);
-        fullscreenBar.setAdUnitId(this.getString(R.string.fullscreen));
-        fullscreenBar.loadAd(new AdRequest2.AdRequestBuilder().build());
-        fullscreenBar.setAdListener(new FullscreenAdListener(this));
+        interstitialHelper = new InterstitialHelper(this);
+        interstitialHelper.setAdUnitId(this.getString(R.string.fullscreen));
+        interstitialHelper.loadAd(new AdRequest2.AdRequestBuilder().build());
+        interstitialHelper.setAdListener(new FullscreenAdListener(this));
     }
 
     public final void toggleBackMenu() {

@@ -104,11 +104,11 @@ public class WellStartActivity extends Activity {
         // it through getResultMap.
         resultMap = new HashMap<>();
 
-        TemplateView native_banner = (TemplateView) findViewById(R.id.my_template);
-        NativeAdLoader.Builder builder1 = new NativeAdLoader.Builder(WellStartActivity.this, getString(R.string.native_admob));
-        builder1.setListener(new NativeAdLoadListener(WellStartActivity.this, native_banner));
-        NativeAdLoader adLoader1 = builder1.build();
-        adLoader1.loadAd(new AdRequest2.AdRequestBuilder().build());
+        TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(WellStartActivity.this, getString(R.string.native_admob));
+        builder.setListener(new NativeAdLoadListener(WellStartActivity.this, templateView));
+        NativeAdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());
 
         // The interstitial is loaded last, after the layout, the listeners and the native ad
         // request.

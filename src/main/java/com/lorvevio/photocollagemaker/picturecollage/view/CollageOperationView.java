@@ -715,31 +715,31 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
      * Each style builds a new forwarder around a sizer, applies it with layoutSize, and records
      * the style number, 1 to 5, in layoutType. layoutType is 0 before any style is applied.
      */
-    public void applyLayoutStyle1() {
+    public void applySquareLayout() {
         layoutAnimator = new CollageEventForwarder(new SquareRatioSizer());
         layoutAnimator.forwardEvent(backgroundImage, layoutSize, collageView, this);
         layoutType = 1;
     }
 
-    public void applyLayoutStyle2() {
+    public void applyFiveFourLayout() {
         layoutAnimator = new CollageEventForwarder(new AspectRatioResizer());
         layoutAnimator.forwardEvent(backgroundImage, layoutSize, collageView, this);
         layoutType = 2;
     }
 
-    public void applyLayoutStyle3() {
+    public void applyFourFiveLayout() {
         layoutAnimator = new CollageEventForwarder(new CollageSizeAdjuster());
         layoutAnimator.forwardEvent(backgroundImage, layoutSize, collageView, this);
         layoutType = 3;
     }
 
-    public void applyLayoutStyle4() {
+    public void applyFourThreeLayout() {
         layoutAnimator = new CollageEventForwarder(new PortraitRatioSizer());
         layoutAnimator.forwardEvent(backgroundImage, layoutSize, collageView, this);
         layoutType = 4;
     }
 
-    public void applyLayoutStyle5() {
+    public void applyThreeFourLayout() {
         layoutAnimator = new CollageEventForwarder(new FourThreeRatioSizer());
         layoutAnimator.forwardEvent(backgroundImage, layoutSize, collageView, this);
         layoutType = 5;

@@ -16,7 +16,7 @@ public class CropDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SharedBitmaps.bitmapTwo = ScrapCutActivity.getCropImageView(activity).getCroppedBitmap();
+        SharedBitmaps.croppedBackground = ScrapCutActivity.getCropImageView(activity).getCroppedBitmap();
         activity.setResult(2);
         activity.finish();
     }

@@ -14,7 +14,7 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SharedBitmaps.bitmapOne = MagzineActivity.getCollageOperationView(activity).getResultBitmap();
+        SharedBitmaps.bitmapToSave = MagzineActivity.getCollageOperationView(activity).getResultBitmap();
         activity.saveImage();
     }
 }

@@ -6,6 +6,6 @@ import android.graphics.Bitmap;
  * Process-wide static slots. Any bitmap held here stays reachable until the field is set to null.
  */
 public class SharedBitmaps {
-    public static Bitmap bitmapOne;
-    public static Bitmap bitmapTwo;
+    public static Bitmap bitmapToSave;
+    public static Bitmap croppedBackground;
 }

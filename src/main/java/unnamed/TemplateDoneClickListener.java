@@ -14,10 +14,10 @@ public class TemplateDoneClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view){
-        // Publishes the result bitmap through the static SharedBitmaps.bitmapOne before
+        // Publishes the result bitmap through the static SharedBitmaps.bitmapToSave before
         // saveCollageImage is called, replacing any earlier bitmap there.
         Bitmap obj = TemplateCollageActivity.getCollageOperation(activity).getResultBitmap();
-        SharedBitmaps.bitmapOne = obj;
+        SharedBitmaps.bitmapToSave = obj;
         activity.saveCollageImage();
     }
 }

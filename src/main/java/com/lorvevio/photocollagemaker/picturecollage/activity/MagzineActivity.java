@@ -705,11 +705,11 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
     }
 
     /**
-     * Saves the shared bitmapOne as a JPEG into the app directory; SaveCallback handles the
+     * Saves the shared bitmapToSave as a JPEG into the app directory; SaveCallback handles the
      * result.
      */
     public void saveImage() {
-        ImageSaver.save(this, SharedBitmaps.bitmapOne, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback(this));
+        ImageSaver.save(this, SharedBitmaps.bitmapToSave, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback(this));
     }
 
     public class SelectedImageFilterListener implements FilterBar.OnFilterSelectedListener {

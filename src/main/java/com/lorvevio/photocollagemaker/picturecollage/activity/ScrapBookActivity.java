@@ -370,9 +370,9 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         // Result codes are checked before request codes. Any result other than RESULT_OK, 2 or 1,
         // including a cancel, falls through to the sticker and request-6 branches below.
         if (resultCode == 2) {
-            if (SharedBitmaps.bitmapTwo != null && scrapView != null) {
-                scrapView.setBgBitmap(SharedBitmaps.bitmapTwo);
-                SharedBitmaps.bitmapTwo = null;
+            if (SharedBitmaps.croppedBackground != null && scrapView != null) {
+                scrapView.setBgBitmap(SharedBitmaps.croppedBackground);
+                SharedBitmaps.croppedBackground = null;
                 if (bgPanel != null) {
                     bgPanel.setSelectRes(null);
                 }
@@ -715,7 +715,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     public final void saveScrap() {
         // The snapshot is taken into the shared static before any bars change. saveScrapBitmap
         // reads it from there.
-        SharedBitmaps.bitmapOne = scrapView.createSafeBitmap(scrapView.getWidth(), scrapView.getHeight());
+        SharedBitmaps.bitmapToSave = scrapView.createSafeBitmap(scrapView.getWidth(), scrapView.getHeight());
         saveScrapBitmap();
         if (groupMode) {
             bottomBar.setBtnGroupSelected(false);
@@ -731,7 +731,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     public void saveScrapBitmap() {
-        ImageSaver.save(this, SharedBitmaps.bitmapOne, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveImageHost(this));
+        ImageSaver.save(this, SharedBitmaps.bitmapToSave, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveImageHost(this));
     }
 
     public final void markHintShown(String key) {

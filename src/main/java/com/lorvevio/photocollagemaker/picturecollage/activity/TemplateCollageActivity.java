@@ -905,9 +905,9 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     }
 
     public void saveCollageImage() {
-        // Writes the bitmap held in SharedBitmaps.bitmapOne as JPEG into the app directory;
+        // Writes the bitmap held in SharedBitmaps.bitmapToSave as JPEG into the app directory;
         // SaveCallback receives the outcome.
-        ImageSaver.save(this, SharedBitmaps.bitmapOne, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback(this));
+        ImageSaver.save(this, SharedBitmaps.bitmapToSave, SaveLocation.APPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback(this));
     }
 
     protected class PuzzleFilterListener implements FilterBar.OnFilterSelectedListener {

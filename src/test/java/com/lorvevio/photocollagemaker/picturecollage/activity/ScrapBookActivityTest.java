@@ -380,7 +380,7 @@ public class ScrapBookActivityTest {
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("ONETOONE", crop.getStringExtra("ratio"));
         Bitmap background = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
-        SharedBitmaps.bitmapTwo = background;
+        SharedBitmaps.croppedBackground = background;
         shadowOf(activity).receiveResult(crop, 2, null);
         assertEquals(background, ((BitmapDrawable) activity.scrapView.bgImageView.getDrawable()).getBitmap());
 

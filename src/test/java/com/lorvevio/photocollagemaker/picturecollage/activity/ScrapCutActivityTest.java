@@ -38,7 +38,7 @@ public class ScrapCutActivityTest {
 
             assertTrue(activity.isFinishing());
             assertEquals(2, shadowOf(activity).getResultCode());
-            Bitmap crop = SharedBitmaps.bitmapTwo;
+            Bitmap crop = SharedBitmaps.croppedBackground;
             // the photo is loaded at half the screen width, so its height is the frame's limit
             assertEquals(crop.getWidth() * ratios[i][1], crop.getHeight() * ratios[i][0], ratios[i][1]);
             assertTrue(crop.getHeight() > 100);

@@ -22,9 +22,9 @@ public class PaddingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * dropped while no listener is set.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (SeekPanel.getListener(this.owner) != null) {
-            SeekPanel.getListener(this.owner).onPaddingChanged(i);
+            SeekPanel.getListener(this.owner).onPaddingChanged(progress);
         }
     }
 }

@@ -81,8 +81,7 @@ public class ScaleRotateGestureDetector extends MultiTouchGestureDetector {
             // this step adds zero to the totals.
             this.translation = downEvent.getPointerCount() != event.getPointerCount() ? ZERO_POINT : new PointF(this.currentCentroid.x - this.previousCentroid.x, this.currentCentroid.y - this.previousCentroid.y);
             this.totalTranslation.x += this.translation.x;
-            PointF total = this.totalTranslation;
-            total.y += this.translation.y;
+            this.totalTranslation.y += this.translation.y;
          }
       }
    }

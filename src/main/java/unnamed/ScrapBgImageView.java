@@ -233,7 +233,7 @@ public class ScrapBgImageView extends FrameLayout
 
     public final void showTriangleList()
     {
-        if ((this.triangleAdapter == null))
+        if (this.triangleAdapter == null)
         {
             this.triangleAdapter = new BgKindAdapter(this.getContext(), BgKind.TRIANGLE);
             this.triangleAdapter.setItemClickListener(new TriangleItemSelectListener(this));
@@ -242,12 +242,12 @@ public class ScrapBgImageView extends FrameLayout
         {
             this.onShowListListener.onShowList();
         }
-        int v = -1;
+        int position = -1;
         if (this.selectRes != null && this.selectRes.getBgKind() == BgKind.TRIANGLE)
         {
-            v = this.bgDataHelper.indexOf(this.selectRes, BgKind.TRIANGLE);
+            position = this.bgDataHelper.indexOf(this.selectRes, BgKind.TRIANGLE);
         }
-        this.triangleAdapter.setSelectedIndex(v);
+        this.triangleAdapter.setSelectedIndex(position);
         this.recyclerView.setAdapter(this.triangleAdapter);
         this.showBgSelectLayout();
     }
@@ -497,9 +497,9 @@ public class ScrapBgImageView extends FrameLayout
     }
 
     @Override
-    public void onSizeChanged(final int n, final int n2, final int n3, final int n4)
+    public void onSizeChanged(final int w, final int h, final int oldw, final int oldh)
     {
-        super.onSizeChanged(n, n2, n3, n4);
+        super.onSizeChanged(w, h, oldw, oldh);
         if (DeviceInfo.isTablet())
         {
             handler.post(new ViewSizeRunnable(this));

@@ -22,13 +22,13 @@ public class ScrapBookLayoutTask implements Runnable {
         ScrapBookActivity.getTriangleArrow(this.activity).setBackgroundResource(R.drawable.img_scrap_triangle_bottom);
 
         // A 20 by 10 dp arrow, converted to pixels.
-        RelativeLayout.LayoutParams arrowParams3 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(
                 DisplayUtil.dpToPx(CollageQuickApplication.appContext, 20.0f),
                 DisplayUtil.dpToPx(CollageQuickApplication.appContext, 10.0f)
         );
-        arrowParams3.addRule(RelativeLayout.ABOVE, R.id.scrap_bottom_bar);
-        arrowParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        ScrapBookActivity.getTriangleArrow(this.activity).setLayoutParams(arrowParams3);
+        arrowParams.addRule(RelativeLayout.ABOVE, R.id.scrap_bottom_bar);
+        arrowParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        ScrapBookActivity.getTriangleArrow(this.activity).setLayoutParams(arrowParams);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

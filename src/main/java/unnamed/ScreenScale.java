@@ -30,27 +30,27 @@ public class ScreenScale {
         this.context = context;
         if (ScreenScale.screenHeight != -1.0f && ScreenScale.screenWidth != -1.0f) {
             ScreenScale.smallScreen = (ScreenScale.screenWidth <= 480.0f);
-            int softHeigh = 0;
+            int navBarHeight = 0;
             if (DisplayUtil.hasNavigationBar(this.context)) {
-                softHeigh = DisplayUtil.dpToPx(this.context, 50.0f);
+                navBarHeight = DisplayUtil.dpToPx(this.context, 50.0f);
             }
-            Log.i("MyData", "soft " + softHeigh);
-            float num1 = ScreenScale.screenHeight - softHeigh;
-            float num2 = ScreenScale.screenWidth;
+            Log.i("MyData", "soft " + navBarHeight);
+            float showHeight = ScreenScale.screenHeight - navBarHeight;
+            float showWidth = ScreenScale.screenWidth;
             if (ratio == 1.0f) {
-                float num;
-                if ((num = num1) > num2) {
-                    num = num2;
+                float side = showHeight;
+                if (side > showWidth) {
+                    side = showWidth;
                 }
-                this.showRatio = (this.maxShowWidth = num);
+                this.showRatio = (this.maxShowWidth = side);
             }
-            else if (ratio < num2 / num1) {
-                this.showRatio = num1;
-                this.maxShowWidth = this.multiplyScale(num1, ratio);
+            else if (ratio < showWidth / showHeight) {
+                this.showRatio = showHeight;
+                this.maxShowWidth = this.multiplyScale(showHeight, ratio);
             }
             else {
-                this.maxShowWidth = num2;
-                this.showRatio = num2 / ratio;
+                this.maxShowWidth = showWidth;
+                this.showRatio = showWidth / ratio;
             }
             this.ratio = this.showRatio / ScreenScale.designWidth;
             this.baseFontSize = this.scaleToScreen(this.baseFontSize);

@@ -17,12 +17,12 @@ public final class ScrollPositionListener implements BoundsEventListener {
 
   @Override
   public final void onEvent(BoundsEvent eventInfo) {
-    ViewController platform1 = host.getController();
+    ViewController controller = host.getController();
     Rect rect = eventInfo.bounds;
     int left = rect.left;
     int top = rect.top;
 
     // Only the rect's top-left corner is used, and its width and height are ignored.
-    platform1.moveTo(left, top, false);
+    controller.moveTo(left, top, false);
   }
 }

@@ -35,8 +35,8 @@ public final class SeekIndex implements Timeline {
   }
 
   @Override
-  public final long getOffset(long i) {
-    return offsets[IndexSearch.binarySearchFloor(timeUs, i, true, true)];
+  public final long getOffset(long positionUs) {
+    return offsets[IndexSearch.binarySearchFloor(timeUs, positionUs, true, true)];
   }
 
   @Override

@@ -7,8 +7,8 @@ public class SelectableItem extends ScalableBitmap{
      */
     public boolean selected;
 
-    public SelectableItem(int resourceId) {
-        super(resourceId);
+    public SelectableItem(int maxSize) {
+        super(maxSize);
     }
 
     public void setSelected(boolean selected) {

@@ -8,12 +8,12 @@ public final class ServiceFactory implements ValueFactory {
   public final ValueProvider<RequestOptions> optionsProvider;
 
   public ServiceFactory(
-      ValueProvider<ComponentProvider> provider,
-      ValueProvider<RequestClient.Builder> provider2,
-      ValueProvider<RequestOptions> provider3) {
-    this.componentProvider = provider;
-    this.clientBuilderProvider = provider2;
-    this.optionsProvider = provider3;
+      ValueProvider<ComponentProvider> componentProvider,
+      ValueProvider<RequestClient.Builder> clientBuilderProvider,
+      ValueProvider<RequestOptions> optionsProvider) {
+    this.componentProvider = componentProvider;
+    this.clientBuilderProvider = clientBuilderProvider;
+    this.optionsProvider = optionsProvider;
   }
 
   @Override

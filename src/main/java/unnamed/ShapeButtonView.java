@@ -215,35 +215,34 @@ public class ShapeButtonView extends View implements Item {
 
   // Shows only the buttons for sides where the selected layout touches a movable line.
   public void setShowButton(CollageState gridLayout) {
-    int i = View.VISIBLE;
-    int i2 = 0;
-    int i3 = 0;
+    int rightVisibility = View.VISIBLE;
+    int showTop = 0;
+    int showBottom = 0;
     for (ShapeGroup shapeGroup : gridLayout.getLayers()) {
       if (shapeGroup.getOverlays().indexOf(this.selectedImageLayout) != -1) {
-        i3 = 1;
+        showBottom = 1;
       }
       if (shapeGroup.getChildren().indexOf(this.selectedImageLayout) != -1) {
-        i2 = 1;
+        showTop = 1;
       }
     }
-    int i4 = 0;
-    int i5 = 0;
+    int showLeft = 0;
+    int showRight = 0;
     for (RectItem rectItem : gridLayout.getFrames()) {
       if (rectItem.getFirstLayouts().indexOf(this.selectedImageLayout) != -1) {
-        i5 = 1;
+        showRight = 1;
       }
       if (rectItem.getSecondLayouts().indexOf(this.selectedImageLayout) != -1) {
-        i4 = 1;
+        showLeft = 1;
       }
     }
-    this.topButton.setVisibility(i2 != 0 ? View.VISIBLE : View.INVISIBLE);
-    this.bottomButton.setVisibility(i3 != 0 ? View.VISIBLE : View.INVISIBLE);
-    this.leftButton.setVisibility(i4 != 0 ? View.VISIBLE : View.INVISIBLE);
-    StubImageView stubImageView = this.rightButton;
-    if (i5 == 0) {
-      i = View.INVISIBLE;
+    this.topButton.setVisibility(showTop != 0 ? View.VISIBLE : View.INVISIBLE);
+    this.bottomButton.setVisibility(showBottom != 0 ? View.VISIBLE : View.INVISIBLE);
+    this.leftButton.setVisibility(showLeft != 0 ? View.VISIBLE : View.INVISIBLE);
+    if (showRight == 0) {
+      rightVisibility = View.INVISIBLE;
     }
-    stubImageView.setVisibility(i);
+    this.rightButton.setVisibility(rightVisibility);
   }
 
   @Override

@@ -157,9 +157,9 @@ public class ShapeGroup implements Item {
         }
         for (final Item overlay : this.overlays) {
             if (overlay instanceof ShapeGroup) {
-                final ShapeGroup overlereShape = (ShapeGroup) overlay;
-                overlereShape.bounds.top -= Math.abs(v);
-                overlereShape.bounds.bottom -= Math.abs(v);
+                final ShapeGroup overlayGroup = (ShapeGroup) overlay;
+                overlayGroup.bounds.top -= Math.abs(v);
+                overlayGroup.bounds.bottom -= Math.abs(v);
             } else {
                 overlay.moveBottom(v);
             }

@@ -30,20 +30,20 @@ public class ShapeIconProvider implements ItemAdapter {
     return instance;
   }
 
-  public final ImageSource createIcon(Context context, String str2, String str3, String str4) {
+  public final ImageSource createIcon(Context context, String name, String iconPath, String imagePath) {
     ImageSource imageSource = new ImageSource();
     imageSource.setContext(context);
     imageSource.setIconType(BaseImageItem.AssetType.ASSERT);
     imageSource.setImageType(BaseImageItem.AssetType.ASSERT);
-    imageSource.setName(str2);
-    imageSource.setIconPath(str3);
-    imageSource.setImagePath(str4);
+    imageSource.setName(name);
+    imageSource.setIconPath(iconPath);
+    imageSource.setImagePath(imagePath);
     return imageSource;
   }
 
   @Override
-  public BaseImageItem getItem(int i) {
-    return this.icons.get(i);
+  public BaseImageItem getItem(int position) {
+    return this.icons.get(position);
   }
 
   @Override

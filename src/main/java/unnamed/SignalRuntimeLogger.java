@@ -18,12 +18,6 @@ public final class SignalRuntimeLogger implements Runnable {
         // startTime must come from this same clock, because elapsed time is measured when run()
         // executes.
         long elapsedTime = AppHolder.getClock().nowMillis() - startTime;
-        Logger.log(
-                new StringBuilder(40 + String.valueOf(name).length())
-                        .append("Signal runtime : ")
-                        .append(name)
-                        .append(" = ")
-                        .append(elapsedTime)
-                        .toString());
+        Logger.log("Signal runtime : " + name + " = " + elapsedTime);
     }
 }

@@ -11,7 +11,6 @@ public final class SourceCallable implements Callable {
 
   @Override
   public final Object call() {
-    ListSupplier source = this.source;
-    return new ExperimentIdsAppender(source.source.fetch(source.keys));
+    return new ExperimentIdsAppender(this.source.source.fetch(this.source.keys));
   }
 }

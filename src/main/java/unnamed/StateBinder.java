@@ -9,8 +9,7 @@ public final class StateBinder implements StateAction {
 
     @Override
     public final void bindState(StateTarget target) {
-        StateValue state = this.state;
         // Replaces whatever state the target's holder had with the stored state.
-        target.holder.state = state;
+        target.holder.state = this.state;
     }
 }

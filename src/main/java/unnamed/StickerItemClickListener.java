@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -21,8 +20,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
       // A tap on a selected sticker deselects it; otherwise it is selected, up to 20 at a time.
       if (!StickerActivity.getSelectedStickers(this.activity).remove(item.getName())) {
          if (StickerActivity.getSelectedStickers(this.activity).size() >= 20) {
-            Activity context = this.activity;
-            Toast.makeText(context, context.getResources().getString(R.string.sticker_dialog_choose), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.sticker_dialog_choose), Toast.LENGTH_LONG).show();
          } else {
             StickerActivity.getSelectedStickers(this.activity).add(item.getName());
             StickerActivity.getStickerMap(this.activity).put(item.getName(), item);

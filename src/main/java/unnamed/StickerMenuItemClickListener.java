@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -17,26 +16,25 @@ public class StickerMenuItemClickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (StickerMenuActivity.getStickerAdapter(activity) != null && !StickerMenuActivity.getStickerAdapter(activity).isSelectionMode()) {
-            CollageItem collageItem = (CollageItem) StickerMenuActivity.getStickerAdapter(activity).getDataSet().getItem(i);
+            CollageItem collageItem = (CollageItem) StickerMenuActivity.getStickerAdapter(activity).getDataSet().getItem(position);
             if (StickerMenuActivity.getSelectedStickers(activity).remove(collageItem.getName()) ) {
                 if (StickerMenuActivity.getStickerIndex(activity) == -1) {
-                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(0, i);
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(0, position);
                 } else {
-                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(StickerMenuActivity.getStickerIndex(activity), i);
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(StickerMenuActivity.getStickerIndex(activity), position);
                 }
             } else if (StickerMenuActivity.getSelectedStickers(activity).size() < 20 ) {
                 if (StickerMenuActivity.getStickerIndex(activity) == -1) {
-                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(0, i);
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(0, position);
                 } else {
-                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(StickerMenuActivity.getStickerIndex(activity), i);
+                    StickerMenuActivity.getStickerAdapter(activity).toggleSelected(StickerMenuActivity.getStickerIndex(activity), position);
                 }
                 StickerMenuActivity.getSelectedStickers(activity).add(collageItem.getName());
                 StickerMenuActivity.getSelectedStickerMap(activity).put(collageItem.getName(), collageItem);
             } else {
-                Activity context = activity;
-                Toast.makeText(context, context.getResources().getString(R.string.sticker_dialog_choose), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.sticker_dialog_choose), Toast.LENGTH_LONG).show();
             }
             StickerMenuActivity.getSelectedNumberText(activity).setText(String.valueOf(StickerMenuActivity.getSelectedStickers(activity).size()));
         }

@@ -9,9 +9,9 @@ public class NativeAdBinder implements NativeAdData.LoadListener {
     public final Share_Activity activity;
     public final TemplateView templateView;
 
-    public NativeAdBinder(Share_Activity activity1, TemplateView templateView1) {
-        this.activity = activity1;
-        this.templateView = templateView1;
+    public NativeAdBinder(Share_Activity activity, TemplateView templateView) {
+        this.activity = activity;
+        this.templateView = templateView;
     }
 
     /**

@@ -21,9 +21,9 @@ public final class NetworkClientProvider implements Provider2 {
   public final Object get() {
     // Gets a components instance from the provider on each call; a null client fails the check
     // instead of being returned.
-    NetworkClient provideNetworkClient = componentsProvider.get().networkClient;
+    NetworkClient networkClient = componentsProvider.get().networkClient;
     Preconditions2.checkNotNull(
-        provideNetworkClient, "Cannot return null from a non-@Nullable @Provides method");
-    return (NetworkClient) provideNetworkClient;
+        networkClient, "Cannot return null from a non-@Nullable @Provides method");
+    return networkClient;
   }
 }

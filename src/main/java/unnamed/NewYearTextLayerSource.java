@@ -9,8 +9,8 @@ import android.graphics.Typeface;
 public class NewYearTextLayerSource implements FontAssets.ItemFactory{
     public final FontAssets assets;
 
-    public NewYearTextLayerSource(FontAssets ti){
-        this.assets = ti;
+    public NewYearTextLayerSource(FontAssets assets){
+        this.assets = assets;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 public class NoOpClickListener implements View.OnClickListener{
     public final AdjustBar owner;
 
-    public NoOpClickListener(AdjustBar t){
-        this.owner = t;
+    public NoOpClickListener(AdjustBar owner){
+        this.owner = owner;
     }
 
     /**

@@ -14,6 +14,6 @@ public final class NonNullStringProvider implements Provider2 {
     // A null string from the module fails this check instead of being returned.
     Preconditions2.checkNotNull(
         str, "Cannot return null from a non-@Nullable @Provides method");
-    return (String) str;
+    return str;
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Queue;
 
 /**
- * 对象复用池的基类
+ * Base class of a pool of reusable objects.
  */
 public abstract class ObjectPool<T extends Poolable> {
   private static final int DEFAULT_MAX_POOL_SIZE = 20;

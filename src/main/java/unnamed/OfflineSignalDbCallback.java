@@ -17,12 +17,7 @@ public final class OfflineSignalDbCallback implements ResultHandler {
         try {
             this.function.apply(offlineSignalDb);
         } catch (Exception e) {
-            // String.valueOf turns a null message into "null", so only an empty message takes the
-            // bare-prefix branch.
-            Logger.error(
-                    String.valueOf(e.getMessage()).length() != 0
-                            ? "Error executing function on offline signal database: " + e.getMessage()
-                            : new String("Error executing function on offline signal database: "));
+            Logger.error("Error executing function on offline signal database: " + e.getMessage());
         }
     }
 
@@ -31,10 +26,6 @@ public final class OfflineSignalDbCallback implements ResultHandler {
      */
     @Override
     public final void onFailure(Throwable e) {
-        Logger.error(
-                String.valueOf(e.getMessage()).length() != 0
-                        ? "Failed to get offline signal database: "
-                        + e.getMessage()
-                        : new String("Failed to get offline signal database: "));
+        Logger.error("Failed to get offline signal database: " + e.getMessage());
     }
 }

@@ -14,59 +14,59 @@ public final class OmidServiceProxy extends RemoteProxy implements OmidService {
 
     @Override
     public final Player startSession(String str, Player player, String str2, String str3, String str4, String str5) {
-        Parcel createRequestParcel = createRequestParcel();
-        createRequestParcel.writeString(str);
-        ParcelHelper.writeInterface(createRequestParcel, player);
-        createRequestParcel.writeString(str2);
-        createRequestParcel.writeString(str3);
-        createRequestParcel.writeString(str4);
-        createRequestParcel.writeString(str5);
-        Parcel transactForResult = transactForResult(9, createRequestParcel);
+        Parcel data = createRequestParcel();
+        data.writeString(str);
+        ParcelHelper.writeInterface(data, player);
+        data.writeString(str2);
+        data.writeString(str3);
+        data.writeString(str4);
+        data.writeString(str5);
+        Parcel reply = transactForResult(9, data);
         // The result is read before the reply parcel is recycled.
-        Player wrapper = Player.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Player wrapper = Player.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return wrapper;
     }
 
     @Override
     public final void registerSession(Player player, Player player2) {
-        Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeInterface(createRequestParcel, player);
-        ParcelHelper.writeInterface(createRequestParcel, player2);
+        Parcel data = createRequestParcel();
+        ParcelHelper.writeInterface(data, player);
+        ParcelHelper.writeInterface(data, player2);
         // One-way style call: no reply value is read.
-        transactVoid(5, createRequestParcel);
+        transactVoid(5, data);
     }
 
     @Override
     public final boolean isReady(Player player) {
-        Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeInterface(createRequestParcel, player);
-        Parcel transactForResult = transactForResult(2, createRequestParcel);
-        boolean ready = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel data = createRequestParcel();
+        ParcelHelper.writeInterface(data, player);
+        Parcel reply = transactForResult(2, data);
+        boolean ready = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return ready;
     }
 
     @Override
     public final void finishSession(Player player) {
-        Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeInterface(createRequestParcel, player);
-        transactVoid(4, createRequestParcel);
+        Parcel data = createRequestParcel();
+        ParcelHelper.writeInterface(data, player);
+        transactVoid(4, data);
     }
 
     @Override
     public final String getVersionString() {
         // Sends no arguments and reads back a single string.
-        Parcel transactForResult = transactForResult(6, createRequestParcel());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
-        return readString;
+        Parcel reply = transactForResult(6, createRequestParcel());
+        String version = reply.readString();
+        reply.recycle();
+        return version;
     }
 
     @Override
     public final void notifyEvent(Player player) {
-        Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeInterface(createRequestParcel, player);
-        transactVoid(7, createRequestParcel);
+        Parcel data = createRequestParcel();
+        ParcelHelper.writeInterface(data, player);
+        transactVoid(7, data);
     }
 }

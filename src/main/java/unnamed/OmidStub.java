@@ -12,9 +12,9 @@ public abstract class OmidStub extends StubBinder implements OmidService {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.omid.IOmid");
-        if (queryLocalInterface instanceof OmidService) {
-            return (OmidService) queryLocalInterface;
+        IInterface local = iBinder.queryLocalInterface("com.google.android.gms.ads.omid.IOmid");
+        if (local instanceof OmidService) {
+            return (OmidService) local;
         }
         return new OmidServiceProxy(iBinder);
     }

@@ -7,8 +7,8 @@ public class OnMyWayTextFactory implements FontAssets.ItemFactory {
 
     public final FontAssets host;
 
-    public OnMyWayTextFactory(FontAssets templateTextureBuilderActivity) {
-        this.host = templateTextureBuilderActivity;
+    public OnMyWayTextFactory(FontAssets host) {
+        this.host = host;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class OperationViewListener implements TrackingListener {
     public final CollageOperationView view;
 
 
-    public OperationViewListener(CollageOperationView view2) {
-        this.view = view2;
+    public OperationViewListener(CollageOperationView view) {
+        this.view = view;
     }
 
     @Override

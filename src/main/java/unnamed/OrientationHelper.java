@@ -23,36 +23,35 @@ public abstract class OrientationHelper {
     
     public abstract int getTotalSpace();
     
-    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager i, int orientation) {
-        // 0 is horizontal, 1 is vertical
+    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         switch (orientation) {
-            case 0:
-                return createHorizontalHelper(i);
-            case 1:
-                return createVerticalHelper(i);
-            // Any orientation other than 0 or 1 is rejected.
+            case RecyclerView.HORIZONTAL:
+                return createHorizontalHelper(layoutManager);
+            case RecyclerView.VERTICAL:
+                return createVerticalHelper(layoutManager);
+            // Any other orientation is rejected.
             default:
                 throw new IllegalArgumentException("invalid orientation");
         }
     }
     
-    public static OrientationHelper createHorizontalHelper(RecyclerView.LayoutManager i) {
-        return new HorizontalOrientationHelper(i);
+    public static OrientationHelper createHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        return new HorizontalOrientationHelper(layoutManager);
     }
     
-    public static OrientationHelper createVerticalHelper(RecyclerView.LayoutManager i) {
-        return new VerticalOrientationHelper(i);
+    public static OrientationHelper createVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        return new VerticalOrientationHelper(layoutManager);
     }
     
-    public OrientationHelper(RecyclerView.LayoutManager i) {
-        this.layoutManager = i;
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
     }
 
     /**
      * The helper argument is ignored; this only delegates to the single-argument constructor.
      */
-    public OrientationHelper(RecyclerView.LayoutManager i, HorizontalOrientationHelper helper) {
-        this(i);
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager, HorizontalOrientationHelper helper) {
+        this(layoutManager);
     }
 
     public void recordTotal() {

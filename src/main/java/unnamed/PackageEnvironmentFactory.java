@@ -27,12 +27,12 @@ public final class PackageEnvironmentFactory {
      * Verifies the package first. A missing package falls back to the default components instead
      * of throwing.
      */
-    public final ClientComponents createForPackage(String str) {
-        PackageVerifier instance = PackageVerifier.getInstance(this.context);
+    public final ClientComponents createForPackage(String packageName) {
+        PackageVerifier verifier = PackageVerifier.getInstance(this.context);
         try {
-            instance.verifyPackage(str);
+            verifier.verifyPackage(packageName);
             PackageClientInfo packageInfo = new PackageClientInfo();
-            packageInfo.init(this.context, str, false);
+            packageInfo.init(this.context, packageName, false);
             PackageConfig packageConfig = new PackageConfig(this.settings.getConfigProvider(), packageInfo);
             // Each package gets its own ComponentLoader rather than the shared one.
             return new ClientComponents(this.context, packageConfig, new PackageRequestFactory(RequestDefaults.create(), packageConfig), new ComponentLoader(new ServiceContext(this.context, this.config)), null);
@@ -47,18 +47,18 @@ public final class PackageEnvironmentFactory {
         return new ClientComponents(this.context, settings.getConfigProvider(), settings.getCacheStore(), this.loader, null);
     }
 
-    public final ClientComponents forPackage(String str) {
+    public final ClientComponents forPackage(String packageName) {
         // A null name yields default components, and they are never cached.
-        if (str == null) {
+        if (packageName == null) {
             return createDefault();
         }
-        if (this.cache.containsKey(str)) {
-            return this.cache.get(str);
+        if (this.cache.containsKey(packageName)) {
+            return this.cache.get(packageName);
         }
         // Results are cached even when they came from the fallback, so a missing package stays on
         // defaults for this factory's lifetime.
-        ClientComponents createForPackage = createForPackage(str);
-        this.cache.put(str, createForPackage);
-        return createForPackage;
+        ClientComponents components = createForPackage(packageName);
+        this.cache.put(packageName, components);
+        return components;
     }
 }

@@ -22,12 +22,12 @@ public final class PackageInfoBundler implements Consumer, SourceProvider<Consum
     @Override
     public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
-        String str = this.applicationInfo.packageName;
+        String packageName = this.applicationInfo.packageName;
         // packageInfo may be null. In that case only pn is written and vc is left out.
-        Integer valueOf = this.packageInfo == null ? null : Integer.valueOf(this.packageInfo.versionCode);
-        bundle.putString("pn", str);
-        if (valueOf != null) {
-            bundle.putInt("vc", valueOf.intValue());
+        Integer versionCode = this.packageInfo == null ? null : Integer.valueOf(this.packageInfo.versionCode);
+        bundle.putString("pn", packageName);
+        if (versionCode != null) {
+            bundle.putInt("vc", versionCode);
         }
     }
 }

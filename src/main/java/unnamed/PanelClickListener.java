@@ -8,8 +8,8 @@ import android.view.View;
 public class PanelClickListener implements View.OnClickListener{
     public final ActionPanel panel;
 
-    public PanelClickListener(ActionPanel t){
-        this.panel = t;
+    public PanelClickListener(ActionPanel panel){
+        this.panel = panel;
     }
 
     @Override

@@ -16,19 +16,11 @@ public class PanelSelectClickListener implements View.OnClickListener {
         if (SeekPanel.getListener(owner) == null) {
             return;
         }
-        SeekPanel.Listener listener;
-        boolean z;
         // The select button's current selected state is reported to the listener first, then
         // applied to the panel.
-        if (SeekPanel.getSelectButton(owner).isSelected()) {
-            listener = SeekPanel.getListener(owner);
-            z = true;
-        } else {
-            listener = SeekPanel.getListener(owner);
-            z = false;
-        }
-        listener.onLockChanged(z);
-        owner.setSelectPaddingModel(z);
+        boolean locked = SeekPanel.getSelectButton(owner).isSelected();
+        SeekPanel.getListener(owner).onLockChanged(locked);
+        owner.setSelectPaddingModel(locked);
     }
 
 }

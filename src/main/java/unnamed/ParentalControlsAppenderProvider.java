@@ -22,20 +22,14 @@ public final class ParentalControlsAppenderProvider implements ListenableSupplie
 
   @Override
   public final AsyncResult<ParentalControlsAppender> createSource() {
-    BundleLoader loader = this.loader;
-    Context context = this.context;
-
     // The load starts before the timeout is read.
-    AsyncResult future = loader.load(context);
-    PreferenceKey timeoutKey = FeatureKeys.bundleTimeoutMs;
+    AsyncResult future = this.loader.load(this.context);
     // The flag is read again on every call, and it must hold a Long or the cast throws.
-    long timeoutMs = ((Long) FlagRegistry.getInstance().get(timeoutKey)).longValue();
-    TimeUnit unit = TimeUnit.MILLISECONDS;
-    ScheduledExecutorService scheduler = this.scheduler;
+    long timeoutMs = (Long) FlagRegistry.getInstance().get(FeatureKeys.bundleTimeoutMs);
 
     // The timeout covers only the load. The conversion to ParentalControlsAppender runs afterwards
     // on the default executor.
-    return AsyncResults.transform(AsyncResults.withTimeout(future, timeoutMs, unit, scheduler),
+    return AsyncResults.transform(AsyncResults.withTimeout(future, timeoutMs, TimeUnit.MILLISECONDS, this.scheduler),
         (ResultTransformer<Bundle, ParentalControlsAppender>) ParentalControlsAppender::new,
         AsyncExecutors.defaultExecutor);
   }

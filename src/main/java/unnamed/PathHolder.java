@@ -28,12 +28,12 @@ public class PathHolder {
      * Stores a scaled copy and leaves the caller's path unchanged. A null path keeps the current
      * one. A factor of 2 doubles every coordinate.
      */
-    public void setScaledPath(Path p, float fScala) {
-        if (p != null) {
-            Path scaledPath = new Path(p);
-            Matrix scalaMatrix = new Matrix();
-            scalaMatrix.setScale(fScala, fScala);
-            scaledPath.transform(scalaMatrix);
+    public void setScaledPath(Path source, float scale) {
+        if (source != null) {
+            Path scaledPath = new Path(source);
+            Matrix scaleMatrix = new Matrix();
+            scaleMatrix.setScale(scale, scale);
+            scaledPath.transform(scaleMatrix);
             path = scaledPath;
         }
     }

@@ -11,10 +11,9 @@ public final class PermissionBundleWriter implements Consumer {
         this.permissions = permissions;
     }
 
-    //将权限列表写入 Bundle
+    /** Writes the permission list into the bundle. */
     @Override
     public final void accept(Object bundle) {
-        ArrayList permissions = this.permissions;
-        ((Bundle) bundle).putStringArrayList("android_permissions", permissions);
+        ((Bundle) bundle).putStringArrayList("android_permissions", this.permissions);
     }
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 /**
- * Whether a runtime permission is granted (0, PackageManager.PERMISSION_GRANTED). An instance
+ * Whether a runtime permission is granted (PackageManager.PERMISSION_GRANTED). An instance
  * checks a screen's set of permissions, asks for the missing ones and hands the answer, which the
  * screen passes to onRequestPermissionsResult, to the waiting PermissionListener.
  */
@@ -29,7 +30,7 @@ public class PermissionChecker {
     /** True when every permission of the set is granted. */
     public boolean hasPermissions() {
         for (String permission : permissions) {
-            if (check(activity, permission) != 0) {
+            if (check(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -53,7 +54,7 @@ public class PermissionChecker {
     public void onRequestPermissionsResult(String[] requested, int[] results) {
         ArrayList<String> denied = new ArrayList<>();
         for (int i = 0; i < results.length; i++) {
-            if (results[i] != 0) {
+            if (results[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(requested[i]);
             }
         }

@@ -27,8 +27,8 @@ public class PermissionResultCallback extends PermissionListener {
     }
 
     @Override
-    public void onDenied(Context context, ArrayList<String> arrayList) {
-        // Any denial only shows a short toast (0 is Toast.LENGTH_SHORT).
-        Toast.makeText(this.helper.activity, "Allow Permission First !", 0).show();
+    public void onDenied(Context context, ArrayList<String> deniedPermissions) {
+        // Any denial only shows a short toast.
+        Toast.makeText(this.helper.activity, "Allow Permission First !", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,13 +32,13 @@ public class PixelationFilter extends GlFilter {
         this.updateAspectRatio();
     }
 
-    public final void setAspectRatio(float f) {
-        this.aspectRatio = f;
+    public final void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
         this.setFloat(this.aspectRatioLocation, this.aspectRatio);
     }
 
-    public void setFractionalWidth(float f) {
-        this.fractionalWidth = f;
+    public void setFractionalWidth(float fractionalWidth) {
+        this.fractionalWidth = fractionalWidth;
         this.setFloat(this.fractionalWidthLocation, this.fractionalWidth);
     }
 
@@ -60,19 +60,19 @@ public class PixelationFilter extends GlFilter {
     }
 
     public final void updateAspectRatio() {
-        float f;
-        float f2;
+        float numerator;
+        float denominator;
 
         // Ratio is height/width unless portrait and not flipped. E.g. a 1080x1920 output gives
         // 1.78, so a 0.1-wide block is about 0.056 tall.
         if (this.flipAspect || !this.portrait) {
-            f = this.outputHeight2;
-            f2 = this.outputWidth2;
+            numerator = this.outputHeight2;
+            denominator = this.outputWidth2;
         } else {
-            f = this.outputWidth2;
-            f2 = this.outputHeight2;
+            numerator = this.outputWidth2;
+            denominator = this.outputHeight2;
         }
 
-        this.setAspectRatio(f / f2);
+        this.setAspectRatio(numerator / denominator);
     }
 }

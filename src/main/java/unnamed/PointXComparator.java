@@ -5,9 +5,7 @@ import android.graphics.PointF;
 import java.util.Comparator;
 
 /**
- * <p>
- * x排序<br>
- * </p>
+ * Orders points by x.
  */
 public class PointXComparator implements Comparator<PointF> {
 

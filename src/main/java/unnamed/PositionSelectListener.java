@@ -6,5 +6,5 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.lib.collage.Collage
 
 public interface PositionSelectListener {
 
-  void onPositionSelected(View v, int i, CollageView collageViewParent, View puzzleParam);
+  void onPositionSelected(View view, int size, CollageView collageView, View frame);
 }

@@ -13,8 +13,6 @@ public final class ProgressForwarder implements ProgressListener {
 
    @Override
    public final void onProgress(int progress) {
-      ProgressReceiver delegate = this.delegate;
-      RemoteProgressListener listener = this.listener;
       // The local receiver is always updated first, even when the remote call later fails.
       delegate.update(progress);
       // A null remote listener means only the local update happens.

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class RecorderServiceFactory implements Provider2 {
 
-  public final Provider3<ResultRecorder> firstProvider;
-  public final Provider3<SharedDependency> secondProvider;
+  public final Provider3<ResultRecorder> recorderProvider;
+  public final Provider3<SharedDependency> dependencyProvider;
 
   public RecorderServiceFactory(
-      Provider3<ResultRecorder> firstProvider, Provider3<SharedDependency> secondProvider) {
+      Provider3<ResultRecorder> recorderProvider, Provider3<SharedDependency> dependencyProvider) {
 
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.recorderProvider = recorderProvider;
+    this.dependencyProvider = dependencyProvider;
   }
 
   @Override
@@ -20,7 +20,7 @@ public final class RecorderServiceFactory implements Provider2 {
     // Builds a new RecorderService on every call and asks both providers again each time; nothing
     // is cached here.
     return new RecorderService(
-        firstProvider.get(),
-        secondProvider.get());
+        recorderProvider.get(),
+        dependencyProvider.get());
   }
 }

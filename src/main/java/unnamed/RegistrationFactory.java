@@ -20,6 +20,6 @@ public final class RegistrationFactory implements Factory {
     public final Object get() {
         Registration registration = new Registration<>(this.provider.get(), this.executor.get());
         Preconditions2.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
-        return (Registration) registration;
+        return registration;
     }
 }

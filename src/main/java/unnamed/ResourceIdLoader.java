@@ -28,9 +28,8 @@ public class ResourceIdLoader<T> implements ModelLoader<Integer, T> {
         try {
             uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + resources.getResourcePackageName(id) + '/' + resources.getResourceTypeName(id) + '/' + resources.getResourceEntryName(id));
         } catch (Resources.NotFoundException e) {
-            // Level 5 is Log.WARN. An unknown id is logged and yields null rather than an
-            // exception.
-            if (Log.isLoggable("ResourceLoader", 5)) {
+            // An unknown id is logged and yields null rather than an exception.
+            if (Log.isLoggable("ResourceLoader", Log.WARN)) {
                 Log.w("ResourceLoader", "Received invalid resource id: " + id, e);
             }
         }

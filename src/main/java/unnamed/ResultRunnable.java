@@ -5,12 +5,12 @@ package unnamed;
  */
 public class ResultRunnable implements Runnable {
     /** The instance of the TextPanel */
-    public final TextPanel scrapBookCore;
+    public final TextPanel textPanel;
     /** The instance of the TextDrawerEnums */
     public final TextDrawerEnums sticker;
 
-    public ResultRunnable(TextPanel scrapBookCore, TextDrawerEnums sticker) {
-        this.scrapBookCore = scrapBookCore;
+    public ResultRunnable(TextPanel textPanel, TextDrawerEnums sticker) {
+        this.textPanel = textPanel;
         this.sticker = sticker;
     }
 
@@ -20,14 +20,14 @@ public class ResultRunnable implements Runnable {
     @Override
     public void run() {
         // Without a callback nothing happens at all, and the loading view is not dismissed.
-        if (TextPanel.getCallback(scrapBookCore) != null) {
+        if (TextPanel.getCallback(textPanel) != null) {
             try {
-                if (TextPanel.getLoadingView(scrapBookCore) != null) {
-                    TextPanel.getLoadingView(scrapBookCore).dismiss();
+                if (TextPanel.getLoadingView(textPanel) != null) {
+                    TextPanel.getLoadingView(textPanel).dismiss();
                 }
                 // Exceptions from dismiss or onResult are swallowed. If dismiss throws, onResult
                 // is never reached.
-                TextPanel.getCallback(scrapBookCore).onResult(sticker);
+                TextPanel.getCallback(textPanel).onResult(sticker);
             } catch (Exception e) { }
         }
     }

@@ -39,11 +39,9 @@ public class RoundedMaskDrawer implements LayoutDrawer {
 
     @Override
     public void draw(Canvas canvas) {
-        // 31 is Canvas.ALL_SAVE_FLAG.
-        int saveFlags = 31;
         // The layer keeps SRC_IN from blending against what is already on the canvas. It compares
         // only with the rounded rectangle drawn inside it.
-        int saveCount = canvas.saveLayer(0.0f, 0.0f, (float) this.view.getWidth(), (float) this.view.getHeight(), null, saveFlags);
+        int saveCount = canvas.saveLayer(0.0f, 0.0f, (float) this.view.getWidth(), (float) this.view.getHeight(), null, Canvas.ALL_SAVE_FLAG);
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
@@ -88,7 +86,7 @@ public class RoundedMaskDrawer implements LayoutDrawer {
                 Paint paint = new Paint();
                 paint.setColor(Color.BLUE);
                 paint.setStyle(Paint.Style.FILL);
-                int saveLayer = canvas.saveLayer(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight(), null, 31);
+                int saveLayer = canvas.saveLayer(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
                 this.bounds.set(dstRect);
                 // Radius is scaled against the larger canvas side.
                 float radius = scale.scaleRelative(this.cornerRatio * this.cornerBase, Math.max(canvas.getWidth(), canvas.getHeight()));
@@ -96,10 +94,10 @@ public class RoundedMaskDrawer implements LayoutDrawer {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 // Width ratio only, used on both axes. For example, source 1000 and target 500
                 // give 2.
-                float scale2 = ((float) sourceWidth) / ((float) targetWidth);
+                float widthRatio = ((float) sourceWidth) / ((float) targetWidth);
                 // The translate comes before the scale, so the offset is scaled too.
                 m.postTranslate(srcRect.left, srcRect.top);
-                m.postScale(scale2, scale2);
+                m.postScale(widthRatio, widthRatio);
                 canvas.drawBitmap(bm, m, paint);
                 canvas.restoreToCount(saveLayer);
             }

@@ -36,10 +36,10 @@ public final class AesGcmKeyManager extends KeyManagerBase {
 
     @Override
     public final DataSource createKeyProto(DataSource dataSource) {
-        AesGcmKeyFormat dataSource2 = (AesGcmKeyFormat) dataSource;
+        AesGcmKeyFormat format = (AesGcmKeyFormat) dataSource;
         AesGcmKey.Builder newBuilder = AesGcmKey.newBuilder();
         // The key bytes are random, with the length taken from the format's key size.
-        newBuilder.setKeyValue(ByteString.copyFrom(RandomBytes.generate(dataSource2.getKeySize())));
+        newBuilder.setKeyValue(ByteString.copyFrom(RandomBytes.generate(format.getKeySize())));
         newBuilder.setVersion(0);
         return (AesGcmKey) newBuilder.build();
     }

@@ -10,8 +10,8 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.t
 public class AlignRightClickListener implements View.OnClickListener{
     public final SettingView settingView;
 
-    public AlignRightClickListener(SettingView t){
-        this.settingView = t;
+    public AlignRightClickListener(SettingView settingView){
+        this.settingView = settingView;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 public class AnimationEndListener extends AnimatorListenerAdapter {
     public final Transition2 transition;
 
-    public AnimationEndListener(Transition2 fastTransitionAnimationView) {
-        this.transition = fastTransitionAnimationView;
+    public AnimationEndListener(Transition2 transition) {
+        this.transition = transition;
     }
 
     @Override

@@ -18,12 +18,11 @@ public final class AppIndexingJsonMerger implements ResultConsumer {
 
         try {
             JSONObject appInfo = JsonHelper.getObject(json, "content_info");
-            JSONObject indexingData = appIndexJson;
-            Iterator<String> keys = indexingData.keys();
+            Iterator<String> keys = appIndexJson.keys();
 
             while (keys.hasNext()) {
                 String key = keys.next();
-                appInfo.put(key, indexingData.get(key));
+                appInfo.put(key, appIndexJson.get(key));
             }
         } catch (JSONException ex) {
             Logger.error("Failed putting app indexing json.");

@@ -8,14 +8,14 @@ public final class BinderPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         int size = ParcelUtil.readObjectEnd(in);
-        boolean b = false;
+        boolean enabled = false;
         IBinder binder1 = null;
         IBinder binder2 = null;
         while (in.dataPosition() < size) {
             int field = ParcelUtil.readHeader(in);
             switch (ParcelUtil.getFieldId(field)) {
                 case 1:
-                    b = ParcelUtil.readBoolean(in, field);
+                    enabled = ParcelUtil.readBoolean(in, field);
                     break;
                 case 2:
                     binder1 = ParcelUtil.readStrongBinder(in, field);
@@ -29,7 +29,7 @@ public final class BinderPairCreator implements Parcelable.Creator {
             }
         }
         ParcelUtil.skipToEnd(in, size);
-        return new AdSourceInfo(b, binder1, binder2);
+        return new AdSourceInfo(enabled, binder1, binder2);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class BitmapUtils {
   public static Bitmap decodeResource(Context context, int resId, int size) {
     // Bounds are read first so the sampled decode knows the source dimensions before any pixels
     // are loaded.
-    BitmapFactory.Options options2 = BitmapAssetUtil.decodeResourceBounds(context.getResources(), resId);
+    BitmapFactory.Options options = BitmapAssetUtil.decodeResourceBounds(context.getResources(), resId);
     try {
       InputStream is = context.getResources().openRawResource(resId);
-      Bitmap bitmap = BitmapAssetUtil.decodeSampled(is, options2, size, size);
+      Bitmap bitmap = BitmapAssetUtil.decodeSampled(is, options, size, size);
 
       is.close();
       // Orientation 0 skips rotation, so only scaling applies.
@@ -57,7 +57,7 @@ public class BitmapUtils {
         if (scheme.equalsIgnoreCase("file")) {
           ExifInterface exif = new ExifInterface(uri.getPath());
           int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-          orientation = (int) BitmapAssetUtil.exifToDegrees(exifOrientation);
+          orientation = BitmapAssetUtil.exifToDegrees(exifOrientation);
         } else if (scheme.equalsIgnoreCase("content")) {
           try {
             orientation = BitmapAssetUtil.readOrientation(context, uri);
@@ -65,7 +65,7 @@ public class BitmapUtils {
             String path = BitmapAssetUtil.getFilePath(context, uri);
             ExifInterface exif = new ExifInterface(path);
             int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            orientation = (int) BitmapAssetUtil.exifToDegrees(exifOrientation);
+            orientation = BitmapAssetUtil.exifToDegrees(exifOrientation);
           }
         }
       } catch (Exception e) {
@@ -76,11 +76,11 @@ public class BitmapUtils {
     try {
       InputStream is = context.getContentResolver().openInputStream(uri);
       // The URI is opened again for the pixel decode, because reading the bounds uses up a stream.
-      BitmapFactory.Options options1 = BitmapAssetUtil.decodeStreamBounds(context.getContentResolver().openInputStream(uri));
+      BitmapFactory.Options options = BitmapAssetUtil.decodeStreamBounds(context.getContentResolver().openInputStream(uri));
 
       is.close();
       is = context.getContentResolver().openInputStream(uri);
-      Bitmap bitmap = BitmapAssetUtil.decodeSampled(is, options1, size, size);
+      Bitmap bitmap = BitmapAssetUtil.decodeSampled(is, options, size, size);
       is.close();
       return rotateAndScale(bitmap, orientation, size);
     } catch (Exception e) {

@@ -37,13 +37,13 @@ public class BorderController extends LinearLayout implements View.OnClickListen
     public BorderController(Context context, ScrapView scrapView) {
         super(context);
         this.scrapView = scrapView;
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scaleButton = MainBottomBar.addButton(this, "Ratio", this);
         blurButton = MainBottomBar.addButton(this, "Background", this);
         adjustButton = MainBottomBar.addButton(this, "Round", new AdjustButtonClickListener(this));
         shadowButton = new ImageView(context);
         shadowButton.setOnClickListener(new ShadowToggleListener(this));
-        addView(shadowButton, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        addView(shadowButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         borderButton = MainBottomBar.addButton(this, "Border", new BorderClickListener(this));
         shadowEnabled = scrapView.getScrapStcikerShadow();
         shadowButton.setImageResource(shadowEnabled ? R.drawable.img_shadow_invalid : R.drawable.img_shadow);

@@ -21,7 +21,7 @@ public class BorderPanel extends HorizontalScrollView implements View.OnClickLis
 
     public BorderPanel(Context context) {
         super(context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         row = new LinearLayout(context);
         addView(row);
         BorderRepository repository = BorderRepository.getInstance(context);

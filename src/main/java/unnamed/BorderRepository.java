@@ -36,12 +36,12 @@ public class BorderRepository implements ItemAdapter {
         items.add(createBorder(context, "08", "border/img_08.png", Color.parseColor("#005e2d")));
     }
 
-    public final BorderItem createBorder(Context context, String name, String mUri, int color) {
+    public final BorderItem createBorder(Context context, String name, String fileName, int color) {
         BorderItem borderItem = new BorderItem();
         borderItem.setContext(context);
         borderItem.setName(name);
         borderItem.setAssetType(BaseImageItem.AssetType.ASSERT);
-        borderItem.setImageFileName(mUri);
+        borderItem.setImageFileName(fileName);
         borderItem.setColor(color);
         return borderItem;
     }

@@ -8,8 +8,8 @@ import android.graphics.Rect;
 public class BoundedRectHolder extends Transition2.Callback {
     public final TransitionSupport owner;
     public final Rect rect;
-    public BoundedRectHolder(TransitionSupport installViewUtil, Rect locationInParentRect) {
-        this.owner = installViewUtil;
-        this.rect = locationInParentRect;
+    public BoundedRectHolder(TransitionSupport owner, Rect rect) {
+        this.owner = owner;
+        this.rect = rect;
     }
 }

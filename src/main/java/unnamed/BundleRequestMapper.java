@@ -15,8 +15,7 @@ public final class BundleRequestMapper implements RequestMapper {
      */
     @Override
     public final Task apply(Object obj) {
-        RequestProcessor requestProcessor = this.requestProcessor;
         Bundle bundle = (Bundle) obj;
-        return requestProcessor.getHandler().process(AppHolder.getInstance().parseRequest(bundle));
+        return this.requestProcessor.getHandler().process(AppHolder.getInstance().parseRequest(bundle));
     }
 }

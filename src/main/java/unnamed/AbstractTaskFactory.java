@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 public abstract class AbstractTaskFactory<E> {
@@ -42,8 +41,7 @@ public abstract class AbstractTaskFactory<E> {
    }
 
    public final <I> DependentTaskBuilder<I> withSingleInput(E input, Task<I> task) {
-      List list = Collections.singletonList(task);
-      return new DependentTaskBuilder<>(this, input, null, task, list, task, null);
+      return new DependentTaskBuilder<>(this, input, null, task, Collections.singletonList(task), task, null);
    }
 
    public abstract String describe(E input);

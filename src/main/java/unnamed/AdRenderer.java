@@ -5,17 +5,17 @@ import com.google.common.util.concurrent.ListenableFuture;
 /** A renderer for custom rendered ads. */
 public final class AdRenderer<AdT> implements AdLoader<AdT>, Gna {
 
-  public final IdentifiedTaskScheduler signals;
+  public final IdentifiedTaskScheduler taskScheduler;
   public final ConfigHolder executor;
   public final RenderTarget renderer;
   public final RenderCallback<AdT> callback;
 
   public AdRenderer(
-      IdentifiedTaskScheduler signals,
+      IdentifiedTaskScheduler taskScheduler,
       ConfigHolder executor,
       RenderTarget renderer,
       RenderCallback<AdT> callback) {
-    this.signals = signals;
+    this.taskScheduler = taskScheduler;
     this.executor = executor;
     this.renderer = renderer;
     this.callback = callback;
@@ -38,7 +38,7 @@ public final class AdRenderer<AdT> implements AdLoader<AdT>, Gna {
         new RenderTask(resultSink, request.params.content, request.params.key);
     // Order matters: the SYN marker, then renderer.render on executor, then the ACK marker, with
     // the outcome delivered to result.
-    return signals
+    return taskScheduler
         .withInput(AdLoadStep.CUSTOM_RENDER_SYN)
         .step(
             () -> {

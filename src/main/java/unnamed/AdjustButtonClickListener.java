@@ -4,22 +4,22 @@ import android.view.View;
 
 public class AdjustButtonClickListener implements View.OnClickListener {
 
-    public final BorderController owner;
+    public final BottomEditBar owner;
 
-    public AdjustButtonClickListener(BorderController owner) {
+    public AdjustButtonClickListener(BottomEditBar owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         // Modes change only when a panel is active, but the report entry below is always written.
-        if (BorderController.getListener(owner) != null) {
+        if (BottomEditBar.getListener(owner) != null) {
             // Cleared first so that only the adjust button ends up selected.
-            BorderController.clearSelection(owner);
-            BorderController.getListener(owner).onEditBarAction(BorderController.Action.ADJUST);
-            BorderController.getAdjustButton(owner).setSelected(true);
-            BorderController.showView(owner, BorderController.getAdjustView(owner));
+            BottomEditBar.clearSelection(owner);
+            BottomEditBar.getListener(owner).onEditBarAction(BottomEditBar.Action.ADJUST);
+            BottomEditBar.getAdjustButton(owner).setSelected(true);
+            BottomEditBar.showView(owner, BottomEditBar.getAdjustView(owner));
         }
-        BorderController.getEventParams(owner).put("bottom_edit_btn", " Adjust ");
+        BottomEditBar.getEventParams(owner).put("bottom_edit_btn", " Adjust ");
     }
 }

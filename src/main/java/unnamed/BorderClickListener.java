@@ -4,20 +4,20 @@ import android.view.View;
 
 public class BorderClickListener implements View.OnClickListener {
 
-  public final BorderController owner;
+  public final BottomEditBar owner;
 
-  public BorderClickListener(BorderController borderController) {
-    this.owner = borderController;
+  public BorderClickListener(BottomEditBar bar) {
+    this.owner = bar;
   }
 
   @Override
   public void onClick(View view) {
-    if (BorderController.getListener(owner) != null) {
-      BorderController.clearSelection(owner);
-      BorderController.getListener(owner).onEditBarAction(BorderController.Action.BORDER);
-      BorderController.getBorderButton(owner).setSelected(true);
-      BorderController.showView(owner, BorderController.getBorderView(owner));
-      BorderController.getEventParams(owner).put("bottom_edit_btn", " Border ");
+    if (BottomEditBar.getListener(owner) != null) {
+      BottomEditBar.clearSelection(owner);
+      BottomEditBar.getListener(owner).onEditBarAction(BottomEditBar.Action.BORDER);
+      BottomEditBar.getBorderButton(owner).setSelected(true);
+      BottomEditBar.showView(owner, BottomEditBar.getBorderView(owner));
+      BottomEditBar.getEventParams(owner).put("bottom_edit_btn", " Border ");
     }
   }
 }

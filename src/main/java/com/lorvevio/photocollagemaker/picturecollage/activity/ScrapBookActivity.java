@@ -37,7 +37,7 @@ import unnamed.BgItemClickListener;
 import unnamed.BitmapAssetUtil;
 import unnamed.BitmapStore;
 import unnamed.BlurItemClickListener;
-import unnamed.BorderController;
+import unnamed.BottomEditBar;
 import unnamed.BorderItemClickListener;
 import unnamed.BorderPanel;
 import unnamed.CollageItem;
@@ -95,9 +95,9 @@ import unnamed.ToggleGroupTask;
  * back-menu bars take turns in bottomBarLayout, and one secondary panel at a time appears in
  * secondaryMenu.
  */
-public class ScrapBookActivity extends BaseActivity implements EventSubscriber, MainBottomBar.Listener, BorderController.Listener {
+public class ScrapBookActivity extends BaseActivity implements EventSubscriber, MainBottomBar.Listener, BottomEditBar.Listener {
     public MainBottomBar bottomBar;
-    public BorderController bottomEditBar;
+    public BottomEditBar bottomEditBar;
     public GroupActionPanel groupBar;
     public ScrapView scrapView;
     public ScrapBgImageView bgPanel;
@@ -255,25 +255,25 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     @Override
-    public void onEditBarAction(BorderController.Action action) {
-        if (action == BorderController.Action.SCALE) {
+    public void onEditBarAction(BottomEditBar.Action action) {
+        if (action == BottomEditBar.Action.SCALE) {
             showScaleBar();
             return;
         }
-        if (action == BorderController.Action.BLUR) {
+        if (action == BottomEditBar.Action.BLUR) {
             showBlurBar();
             return;
         }
-        if (action == BorderController.Action.ADJUST) {
+        if (action == BottomEditBar.Action.ADJUST) {
             showAdjustBar();
             return;
         }
-        if (action == BorderController.Action.SHADOW) {
+        if (action == BottomEditBar.Action.SHADOW) {
             // Toggles the shadow from its current state.
             scrapView.setScrapStickerShadow(!scrapView.getScrapStcikerShadow());
             return;
         }
-        if (action == BorderController.Action.BORDER) {
+        if (action == BottomEditBar.Action.BORDER) {
             showBorderBar();
         }
     }
@@ -514,7 +514,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     public final void showBottomEditBar() {
-        bottomEditBar = new BorderController(this, scrapView);
+        bottomEditBar = new BottomEditBar(this, scrapView);
         bottomEditBar.setBottomEditBarListener(this);
         bottomBarLayout.addView(bottomEditBar);
         editMask = new View(this);

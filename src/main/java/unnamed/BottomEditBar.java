@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * The scrapbook's edit bar: page ratio, background, corner rounding, shadow and border.
  */
-public class BorderController extends LinearLayout implements View.OnClickListener {
+public class BottomEditBar extends LinearLayout implements View.OnClickListener {
 
     public enum Action {SCALE, BLUR, ADJUST, SHADOW, BORDER}
 
@@ -34,7 +34,7 @@ public class BorderController extends LinearLayout implements View.OnClickListen
     public final ImageView shadowButton;
     public final TextView borderButton;
 
-    public BorderController(Context context, ScrapView scrapView) {
+    public BottomEditBar(Context context, ScrapView scrapView) {
         super(context);
         this.scrapView = scrapView;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -68,45 +68,45 @@ public class BorderController extends LinearLayout implements View.OnClickListen
         }
     }
 
-    public static Listener getListener(BorderController bar) {
+    public static Listener getListener(BottomEditBar bar) {
         return bar.listener;
     }
 
-    public static void clearSelection(BorderController bar) {
+    public static void clearSelection(BottomEditBar bar) {
         for (int i = 0; i < bar.getChildCount(); i++) {
             bar.getChildAt(i).setSelected(false);
         }
     }
 
-    public static void showView(BorderController bar, View view) {
+    public static void showView(BottomEditBar bar, View view) {
         view.setSelected(true);
     }
 
-    public static Map<String, String> getEventParams(BorderController bar) {
+    public static Map<String, String> getEventParams(BottomEditBar bar) {
         return bar.eventParams;
     }
 
-    public static View getBorderButton(BorderController bar) {
+    public static View getBorderButton(BottomEditBar bar) {
         return bar.borderButton;
     }
 
-    public static View getBorderView(BorderController bar) {
+    public static View getBorderView(BottomEditBar bar) {
         return bar.borderButton;
     }
 
-    public static View getAdjustButton(BorderController bar) {
+    public static View getAdjustButton(BottomEditBar bar) {
         return bar.adjustButton;
     }
 
-    public static View getAdjustView(BorderController bar) {
+    public static View getAdjustView(BottomEditBar bar) {
         return bar.adjustButton;
     }
 
-    public static ImageView getShadowButton(BorderController bar) {
+    public static ImageView getShadowButton(BottomEditBar bar) {
         return bar.shadowButton;
     }
 
-    public static void updateShadowState(BorderController bar) {
+    public static void updateShadowState(BottomEditBar bar) {
         bar.shadowEnabled = bar.scrapView.getScrapStcikerShadow();
     }
 }

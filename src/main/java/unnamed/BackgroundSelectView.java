@@ -35,7 +35,7 @@ public class BackgroundSelectView extends FrameLayout {
      * Posted tasks run on the looper of the thread that built this view.
      */
     public Handler handler = new Handler();
-    public BgDataHelper styleHelper;
+    public BgDataHelper bgDataHelper;
     public BgItemClickListener bgItemClickListener;
     public CollageState bgSource;
     public BgImageAdapter.ImageSelectListener blurClickListener;
@@ -217,13 +217,12 @@ public class BackgroundSelectView extends FrameLayout {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         // Shared helper that turns the current selection into its index within a kind.
-        styleHelper = BgDataHelper.getInstance(getContext());
+        bgDataHelper = BgDataHelper.getInstance(getContext());
 
         // on wide screens the type menu is stretched to the screen width
         if (DisplayUtil.getScreenWidthDp(getContext()) > 820) {
             int screenWidth = DisplayUtil.getScreenWidth(getContext());
-            LayoutParams params = new LayoutParams(screenWidth, (
-                    ViewGroup.LayoutParams.MATCH_PARENT));
+            LayoutParams params = new LayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
 
             View menuView = findViewById(R.id.bg_select_type_ll);
             menuView.setMinimumWidth(screenWidth);
@@ -285,7 +284,7 @@ public class BackgroundSelectView extends FrameLayout {
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.COLOR) {
             // The index comes from the helper's data for this kind, not from the adapter, so the
             // two must list items in the same order.
-            pos = styleHelper.indexOf(selectedRes, BgKind.COLOR);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.COLOR);
         }
         colorAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(colorAdapter);
@@ -309,7 +308,7 @@ public class BackgroundSelectView extends FrameLayout {
         }
         int pos = -1;
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.KIMO) {
-            pos = styleHelper.indexOf(selectedRes, BgKind.KIMO);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.KIMO);
         }
         kimoAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(kimoAdapter);
@@ -333,7 +332,7 @@ public class BackgroundSelectView extends FrameLayout {
         }
         int pos = -1;
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.LOVE) {
-            pos = styleHelper.indexOf(selectedRes, BgKind.LOVE);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.LOVE);
         }
         loveAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(loveAdapter);
@@ -356,7 +355,7 @@ public class BackgroundSelectView extends FrameLayout {
         }
         int pos = -1;
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.MOUTH) {
-            pos = styleHelper.indexOf(selectedRes, BgKind.MOUTH);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.MOUTH);
         }
         mouthAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(mouthAdapter);
@@ -378,7 +377,7 @@ public class BackgroundSelectView extends FrameLayout {
         }
         int pos = -1;
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.RUSH) {
-            pos = styleHelper.indexOf(selectedRes, BgKind.RUSH);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.RUSH);
         }
         rushAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(rushAdapter);
@@ -400,7 +399,7 @@ public class BackgroundSelectView extends FrameLayout {
         }
         int pos = -1;
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.TEXTURE) {
-            pos = styleHelper.indexOf(selectedRes, BgKind.TEXTURE);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.TEXTURE);
         }
         textureAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(textureAdapter);
@@ -422,7 +421,7 @@ public class BackgroundSelectView extends FrameLayout {
         }
         int pos = -1;
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.TRIANGLE) {
-            pos = styleHelper.indexOf(selectedRes, BgKind.TRIANGLE);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.TRIANGLE);
         }
         triangleAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(triangleAdapter);
@@ -445,7 +444,7 @@ public class BackgroundSelectView extends FrameLayout {
         }
         int pos = -1;
         if (selectedRes != null && selectedRes.getBgKind() == BgKind.WATERCOLOR) {
-            pos = styleHelper.indexOf(selectedRes, BgKind.WATERCOLOR);
+            pos = bgDataHelper.indexOf(selectedRes, BgKind.WATERCOLOR);
         }
         watercolorAdapter.setSelectedIndex(pos);
         recyclerView.setAdapter(watercolorAdapter);

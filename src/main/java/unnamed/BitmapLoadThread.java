@@ -10,23 +10,23 @@ public class BitmapLoadThread extends Thread {
 
     public final Uri uri;
 
-    public final int sampleSize;
+    public final int maxSize;
 
     public final BitmapCallback callback;
 
     public final BitmapCache owner;
 
-    public BitmapLoadThread(BitmapCache owner, Context context, Uri uri, int sampleSize, BitmapCallback callback) {
+    public BitmapLoadThread(BitmapCache owner, Context context, Uri uri, int maxSize, BitmapCallback callback) {
         this.owner = owner;
         this.context = context;
         this.uri = uri;
-        this.sampleSize = sampleSize;
+        this.maxSize = maxSize;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        Bitmap bmp = BitmapUtils.decodeUri(context, uri, sampleSize);
+        Bitmap bmp = BitmapUtils.decodeUri(context, uri, maxSize);
         BitmapCache.getHandler(owner).post(new BitmapCallbackTask(owner, callback, bmp));
     }
 }

@@ -16,25 +16,25 @@ public class ButtonLayoutUpdater implements Runnable {
     @Override
     public void run() {
         int buttonSize = DisplayUtil.dpToPx(owner.getContext(), 46);
-        int lbParamSize = DisplayUtil.dpToPx(owner.getContext(), 4);
+        int bottomMargin = DisplayUtil.dpToPx(owner.getContext(), 4);
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ScrapScaleBar.getBtn11(owner).getLayoutParams();
         lp.width = buttonSize;
         lp.height = buttonSize;
-        lp.bottomMargin = lbParamSize;
+        lp.bottomMargin = bottomMargin;
         // Setting the params again makes the view pick up the new size.
         ScrapScaleBar.getBtn11(owner).setLayoutParams(lp);
 
         lp = (RelativeLayout.LayoutParams) ScrapScaleBar.getBtn45(owner).getLayoutParams();
         lp.width = buttonSize;
         lp.height = buttonSize;
-        lp.bottomMargin = lbParamSize;
+        lp.bottomMargin = bottomMargin;
         ScrapScaleBar.getBtn45(owner).setLayoutParams(lp);
 
         lp = (RelativeLayout.LayoutParams) ScrapScaleBar.getBtnFill(owner).getLayoutParams();
         lp.width = buttonSize;
         lp.height = buttonSize;
-        lp.bottomMargin = lbParamSize;
+        lp.bottomMargin = bottomMargin;
         ScrapScaleBar.getBtnFill(owner).setLayoutParams(lp);
 
         ScrapScaleBar.getLabel11(owner).setTextSize(16);

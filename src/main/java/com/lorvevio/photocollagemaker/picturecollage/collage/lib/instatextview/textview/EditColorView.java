@@ -17,8 +17,8 @@ import unnamed.BgButtonClickListener;
 import unnamed.BgTextureAdapter;
 import unnamed.ColorPickerListener;
 import unnamed.ColorSwatchCallback;
-import unnamed.AlphaSeekBarListener;
-import unnamed.AlphaSeekListener;
+import unnamed.TextAlphaSeekListener;
+import unnamed.BgAlphaSeekListener;
 import unnamed.Config;
 import unnamed.TextureSelectListener;
 import unnamed.DisplayUtil;
@@ -250,8 +250,8 @@ public class EditColorView extends FrameLayout {
 		this.textColorGallery.setListener(new ColorPickerListener(this));
 		this.bgColorGallery.setListener(new ColorSwatchCallback(this));
 
-		this.textAlphaBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
-		this.bgAlphaBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
+		this.textAlphaBar.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
+		this.bgAlphaBar.setOnSeekBarChangeListener(new BgAlphaSeekListener(this));
 		this.btnBgColor.setOnClickListener(new BgButtonClickListener(this));
 		this.textTextureGallery.setOnChangedListener(new TextTextureChangeListener(this));
 

@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.EditColorView;
 
-public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
   public final EditColorView view;
 
-  public AlphaSeekBarListener(EditColorView editColorView) {
+  public TextAlphaSeekListener(EditColorView editColorView) {
     this.view = editColorView;
   }
 

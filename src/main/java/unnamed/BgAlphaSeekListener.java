@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.EditColorView;
 
-public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class BgAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EditColorView colorView;
 
-    public AlphaSeekListener(EditColorView editColorView) {
+    public BgAlphaSeekListener(EditColorView editColorView) {
         this.colorView = editColorView;
     }
 

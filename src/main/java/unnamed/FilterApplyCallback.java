@@ -9,14 +9,14 @@ import java.util.List;
 /** One cell of a whole-collage filter: the photo decoded again is filtered, then the next cell. */
 public class FilterApplyCallback implements BitmapCallback {
     public final TemplateCollageActivity activity;
-    public final FilterItem callback;
+    public final FilterItem filter;
     public final ImageItem image;
     public final List<ImageItem> images;
     public final int index;
 
-    public FilterApplyCallback(TemplateCollageActivity activity, FilterItem callback, ImageItem image, List<ImageItem> images, int index) {
+    public FilterApplyCallback(TemplateCollageActivity activity, FilterItem filter, ImageItem image, List<ImageItem> images, int index) {
         this.activity = activity;
-        this.callback = callback;
+        this.filter = filter;
         this.image = image;
         this.images = images;
         this.index = index;
@@ -25,10 +25,10 @@ public class FilterApplyCallback implements BitmapCallback {
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         RefreshHolder holder = new RefreshHolder(this);
-        if (callback.getFilterType() == FilterType.NOFILTER) {
+        if (filter.getFilterType() == FilterType.NOFILTER) {
             holder.onBitmapReady(bitmap);
         } else {
-            FilterUtils.applyFilter(activity, bitmap, callback.getFilterType(), holder);
+            FilterUtils.applyFilter(activity, bitmap, filter.getFilterType(), holder);
         }
     }
 }

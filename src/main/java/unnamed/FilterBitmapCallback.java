@@ -9,9 +9,9 @@ public class FilterBitmapCallback implements BitmapCallback {
     public final ImageLayoutListener layout;
     public final CollageView collageView;
 
-    public FilterBitmapCallback(CollageView collageView, ImageItem puzzleImageView, ImageLayoutListener imageLayoutListener) {
+    public FilterBitmapCallback(CollageView collageView, ImageItem imageLayout, ImageLayoutListener imageLayoutListener) {
         this.collageView = collageView;
-        this.imageLayout = puzzleImageView;
+        this.imageLayout = imageLayout;
         this.layout = imageLayoutListener;
     }
 

@@ -54,7 +54,7 @@ public class GalleryNextClickListener implements View.OnClickListener {
             this.activity.startActivity(intent);
         } else if (GalleryActivity.getStartMode(this.activity) == 5) {
             // Mode 5 moves on only when exactly the maximum number of images is chosen; otherwise
-            // the handler runs a GalleryRunnable.
+            // the handler runs a GalleryExactCountTask.
             if (GalleryActivity.getSelectedUris(this.activity).size() == GalleryActivity.getMaxSelect(this.activity)) {
                 Intent i = new Intent(this.activity, TemplateCollageActivity.class);
                 i.putStringArrayListExtra("uris", uris);
@@ -64,7 +64,7 @@ public class GalleryNextClickListener implements View.OnClickListener {
                 this.activity.startActivity(i);
                 return;
             }
-            GalleryActivity.getHandler(this.activity).post(new GalleryRunnable(this));
+            GalleryActivity.getHandler(this.activity).post(new GalleryExactCountTask(this));
         }
     }
 }

@@ -61,7 +61,7 @@ public final class KeyProto extends GeneratedMessage<KeyProto, KeyProto.Builder>
    }
 
    public static Builder newBuilder() {
-      return (Builder)DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.Method.NEW_BUILDER, (Object)null, (Object)null);
+      return (Builder)DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.Method.NEW_BUILDER, null, null);
    }
 
    public static KeyProto getDefaultInstance() {

@@ -14,7 +14,7 @@ public class RefreshHolder implements FilteredBitmapCallback {
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         params.image.setBitmapAndMatrix(bitmap, params.image.getDisplayMatrix());
-        params.image.setGpuFilterType(params.callback.getFilterType());
+        params.image.setGpuFilterType(params.filter.getFilterType());
         new Handler().post(new TemplateRefreshTask(this));
     }
 }

@@ -18,7 +18,7 @@ public class TemplateRefreshTask implements Runnable {
                 this.owner.params.activity,
                 this.owner.params.images,
                 this.owner.params.index + 1,
-                this.owner.params.callback
+                this.owner.params.filter
         );
     }
 }

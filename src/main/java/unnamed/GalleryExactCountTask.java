@@ -7,10 +7,10 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.GalleryActivity;
 /**
  * Tells that this template needs exactly its number of photos before Next.
  */
-public class GalleryRunnable implements Runnable {
+public class GalleryExactCountTask implements Runnable {
     public final GalleryNextClickListener listener;
 
-    public GalleryRunnable(GalleryNextClickListener listener) {
+    public GalleryExactCountTask(GalleryNextClickListener listener) {
         this.listener = listener;
     }
 

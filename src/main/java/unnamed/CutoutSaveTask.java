@@ -10,9 +10,9 @@ import java.io.File;
  * Saves the cutout bitmap and adds it to the activity's pieces.
  */
 public class CutoutSaveTask implements Runnable{
-    public final CutoutRemoveListener holder;
+    public final CutoutApplyListener holder;
 
-    public CutoutSaveTask(CutoutRemoveListener holder){
+    public CutoutSaveTask(CutoutApplyListener holder){
         this.holder = holder;
     }
 

@@ -64,7 +64,7 @@ public class MagazineAdapter extends RecyclerView.Adapter<MagazineAdapter.Holder
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        ColorIndexHolder item = list.getMagazine(position);
+        LayoutItem item = list.getMagazine(position);
         Bitmap icon = icons.get(position);
         if (icon == null) {
             icon = item.getBitmap();

@@ -15,7 +15,7 @@ public class MagazineListAdapter implements ItemAdapter {
      * Insertion order is the index order getMagazine uses, so adding an entry in the middle shifts
      * every later index.
      */
-    public List<ColorIndexHolder> magazines = new ArrayList<>();
+    public List<LayoutItem> magazines = new ArrayList<>();
     /**
      * Set on the first getInstance call and never cleared.
      */
@@ -113,7 +113,7 @@ public class MagazineListAdapter implements ItemAdapter {
      * Valid for indices 0 to getCount() - 1, that is 0 to 51; any other index throws
      * IndexOutOfBoundsException from the list.
      */
-    public ColorIndexHolder getMagazine(int position) {
+    public LayoutItem getMagazine(int position) {
         return magazines.get(position);
     }
 
@@ -122,8 +122,8 @@ public class MagazineListAdapter implements ItemAdapter {
      * category and data file are all set before loadData runs; image type and icon are set only
      * after it.
      */
-    public ColorIndexHolder createMagazine(Context context, String itemName, String iconPath, String dataPath, int categoryIndex) {
-        ColorIndexHolder magazineItem = new ColorIndexHolder();
+    public LayoutItem createMagazine(Context context, String itemName, String iconPath, String dataPath, int categoryIndex) {
+        LayoutItem magazineItem = new LayoutItem();
         magazineItem.setContext(context);
         magazineItem.setName(itemName);
         magazineItem.setCategoryIndex(categoryIndex);

@@ -11,7 +11,7 @@ public class MagazineSelectionListener implements SelectionNotifier.SelectionCal
     }
 
     @Override
-    public void onSelectionChanged(ColorIndexHolder colorIndexHolder) {
+    public void onSelectionChanged(LayoutItem colorIndexHolder) {
         // A null holder is ignored, and nothing changes while SelectMagzineActivity.isLoaded
         // reports true for this activity.
         if (colorIndexHolder == null || SelectMagzineActivity.isLoaded(activity)) {

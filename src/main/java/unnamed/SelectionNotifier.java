@@ -4,6 +4,6 @@ package unnamed;
 public class SelectionNotifier {
 
     public interface SelectionCallback {
-        void onSelectionChanged(ColorIndexHolder item);
+        void onSelectionChanged(LayoutItem item);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 public class TemplateRepository {
     public static TemplateRepository instance;
     public Context context;
-    public Map<Integer, List<ColorIndexHolder>> templates = new HashMap<>();
+    public Map<Integer, List<LayoutItem>> templates = new HashMap<>();
 
     public TemplateRepository(Context context) {
         this.context = context;
@@ -29,8 +29,8 @@ public class TemplateRepository {
         return instance;
     }
 
-    public synchronized List<ColorIndexHolder> getTemplates(int imageCount) {
-        List<ColorIndexHolder> list = templates.get(imageCount);
+    public synchronized List<LayoutItem> getTemplates(int imageCount) {
+        List<LayoutItem> list = templates.get(imageCount);
         if (list == null) {
             list = new ArrayList<>();
             String folder = "templates/" + imageCount;
@@ -38,7 +38,7 @@ public class TemplateRepository {
                 String[] files = context.getAssets().list(folder);
                 Arrays.sort(files);
                 for (String file : files) {
-                    ColorIndexHolder holder = new ColorIndexHolder();
+                    LayoutItem holder = new LayoutItem();
                     holder.setContext(context);
                     holder.setName(file);
                     holder.setDataFile(folder + "/" + file);

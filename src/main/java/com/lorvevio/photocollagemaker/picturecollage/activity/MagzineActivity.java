@@ -41,7 +41,7 @@ import unnamed.CollageImageLoadingListener;
 import unnamed.CollageState;
 import unnamed.ShapeButtonView;
 import unnamed.CollageLoadingListener;
-import unnamed.ColorIndexHolder;
+import unnamed.LayoutItem;
 import unnamed.DeviceInfo;
 import unnamed.DisplayUtil;
 import unnamed.DisplayOptions;
@@ -319,7 +319,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
     }
 
     public final void loadPuzzle() {
-        ColorIndexHolder items = MagazineListAdapter.getInstance(getApplication()).getMagazine(magzineId);
+        LayoutItem items = MagazineListAdapter.getInstance(getApplication()).getMagazine(magzineId);
         LayoutReader repacker = new LayoutReader();
         TemplateLayoutParser layoutParser = new TemplateLayoutParser(getApplication());
         // An unknown magzineId falls back to magazine 0.

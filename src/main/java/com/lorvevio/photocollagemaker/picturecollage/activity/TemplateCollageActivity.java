@@ -63,7 +63,7 @@ import unnamed.ActionPanel;
 import unnamed.TemplateTextSetupTask;
 import unnamed.TemplateActionListener;
 import unnamed.LayoutReader;
-import unnamed.ColorIndexHolder;
+import unnamed.LayoutItem;
 import unnamed.CollageModeListener;
 import unnamed.BitmapUtils;
 import unnamed.CollageState;
@@ -611,13 +611,13 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
 
         // Only on the first start, while pendingLoad is still true.
         if (pendingLoad) {
-            List<ColorIndexHolder> layout_color_List = TemplateRepository.getInstance(getApplication()).getTemplates(imageNumber);
+            List<LayoutItem> layout_color_List = TemplateRepository.getInstance(getApplication()).getTemplates(imageNumber);
             iconItems = new ArrayList<>();
             LayoutReader layoutBmpCreator = new LayoutReader();
-            Iterator<ColorIndexHolder> transInfoList = layout_color_List.iterator();
+            Iterator<LayoutItem> transInfoList = layout_color_List.iterator();
 
             while (transInfoList.hasNext()) {
-                ColorIndexHolder transInfo = transInfoList.next();
+                LayoutItem transInfo = transInfoList.next();
                 // Icon size is 55 on tablets and 90 otherwise.
                 LayoutIconBuilder layoutIcon = new LayoutIconBuilder(this.getApplication(), DeviceInfo.isTablet() ? 55 : 90);
                 layoutBmpCreator.read(transInfo.getLayoutData(), layoutIcon);
@@ -658,7 +658,7 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
      */
     public final void applyTemplate() {
         LayoutReader layoutBmpCreator = new LayoutReader();
-        ColorIndexHolder transInfo = (ColorIndexHolder) TemplateRepository.getInstance(getApplication()).getTemplates(imageNumber).get(templateNumber);
+        LayoutItem transInfo = (LayoutItem) TemplateRepository.getInstance(getApplication()).getTemplates(imageNumber).get(templateNumber);
         TemplateLayoutParser bmpExtractor = new TemplateLayoutParser(getApplication());
         layoutBmpCreator.read(transInfo.getLayoutData(), bmpExtractor);
         CollageState layout = bmpExtractor.getLayout();

@@ -28,11 +28,11 @@ import unnamed.BitmapAssetUtil;
 import unnamed.CollageItem;
 import unnamed.CutoutBitmapCallback;
 import unnamed.CutoutClickListener;
-import unnamed.CutoutColorClickListener;
+import unnamed.CutoutShapeClickListener;
 import unnamed.CutoutHandler;
 import unnamed.CutoutHideCallback;
 import unnamed.CutoutItemClickListener;
-import unnamed.CutoutRemoveListener;
+import unnamed.CutoutApplyListener;
 import unnamed.DrawView;
 import unnamed.GuideClickListener;
 import unnamed.ImageLoader;
@@ -165,9 +165,9 @@ public class CutoutActivity extends BaseActivity {
         // color.
         drawButton.setBackgroundColor(Color.parseColor("#4285f4"));
         drawButton.setOnClickListener(new CutoutClickListener(this));
-        shapeButton.setOnClickListener(new CutoutColorClickListener(this));
+        shapeButton.setOnClickListener(new CutoutShapeClickListener(this));
         cutoutBackBtn.setOnClickListener(new BackClickListener(this));
-        cutoutApply.setOnClickListener(new CutoutRemoveListener(this));
+        cutoutApply.setOnClickListener(new CutoutApplyListener(this));
         cutoutLayout.setOnPointerMoveListener(
                 new CutoutHideCallback(this));
     }

@@ -5,11 +5,11 @@ import android.view.animation.TranslateAnimation;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.CutoutActivity;
 
-public class CutoutRemoveListener implements View.OnClickListener {
+public class CutoutApplyListener implements View.OnClickListener {
 
     public final CutoutActivity activity;
 
-    public CutoutRemoveListener(CutoutActivity activity) {
+    public CutoutApplyListener(CutoutActivity activity) {
         this.activity = activity;
     }
 

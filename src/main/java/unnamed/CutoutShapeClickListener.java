@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.newsticker.activity.CutoutActivity;
 
-public class CutoutColorClickListener implements View.OnClickListener {
+public class CutoutShapeClickListener implements View.OnClickListener {
     public final CutoutActivity activity;
 
-    public CutoutColorClickListener(CutoutActivity activity) {
+    public CutoutShapeClickListener(CutoutActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  * A template or magazine: its layout JSON, read from the data file in the assets by loadData,
  * and the colour index it is shown with.
  */
-public class ColorIndexHolder extends BaseImageItem {
+public class LayoutItem extends BaseImageItem {
     public String dataFile;
     public String layoutData;
     public int colorIndex;

@@ -100,12 +100,12 @@ public class ScalableBitmap {
                     if (dstHeight <= 0 || dstWidth <= 0) {
                         return;
                     }
-                    Bitmap bitmap1 = Bitmap.createScaledBitmap(src, dstWidth,
+                    Bitmap scaled = Bitmap.createScaledBitmap(src, dstWidth,
                             dstHeight, false);
-                    if (src != bitmap1) {
+                    if (src != scaled) {
                         src.recycle();
                     }
-                    this.bitmap = bitmap1;
+                    this.bitmap = scaled;
                     return;
                 }
             }

@@ -55,9 +55,9 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void moveLeft(float f) {
-    this.locationRect.left += f;
-    this.innerRect.left += f;
+  public void moveLeft(float offset) {
+    this.locationRect.left += offset;
+    this.innerRect.left += offset;
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
     layoutParams.leftMargin = (int) this.innerRect.left;
     layoutParams.width = (int) (this.innerRect.width() + 1.0f);
@@ -93,9 +93,9 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void moveBottom(float f) {
-    this.locationRect.bottom += f;
-    this.innerRect.bottom += f;
+  public void moveBottom(float offset) {
+    this.locationRect.bottom += offset;
+    this.innerRect.bottom += offset;
     ((RelativeLayout.LayoutParams) getLayoutParams()).height = (int) (this.innerRect.height() + 1.0f);
     updateButtons();
   }
@@ -115,9 +115,9 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void moveRight(float f) {
-    this.locationRect.right += f;
-    this.innerRect.right += f;
+  public void moveRight(float offset) {
+    this.locationRect.right += offset;
+    this.innerRect.right += offset;
     ((RelativeLayout.LayoutParams) getLayoutParams()).width = (int) (this.innerRect.width() + 1.0f);
     updateButtons();
   }
@@ -127,9 +127,9 @@ public class ShapeButtonView extends View implements Item {
   }
 
   @Override
-  public void moveTop(float f) {
-    this.locationRect.top += f;
-    this.innerRect.top += f;
+  public void moveTop(float offset) {
+    this.locationRect.top += offset;
+    this.innerRect.top += offset;
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
     layoutParams.topMargin = (int) this.innerRect.top;
     layoutParams.height = (int) (this.innerRect.height() + 1.0f);
@@ -193,8 +193,8 @@ public class ShapeButtonView extends View implements Item {
   public void setName(String str) {
   }
 
-  public void setPaddingLayout(float f) {
-    this.padding = f;
+  public void setPaddingLayout(float padding) {
+    this.padding = padding;
     this.innerRect.left = this.locationRect.left + this.padding;
     this.innerRect.right = this.locationRect.right - this.padding;
     this.innerRect.top = this.locationRect.top + this.padding;
@@ -202,8 +202,8 @@ public class ShapeButtonView extends View implements Item {
     applyInnerLayout();
   }
 
-  public void setSelectedImageLayout(ImageItem puzzleImageView) {
-    this.selectedImageLayout = puzzleImageView;
+  public void setSelectedImageLayout(ImageItem imageItem) {
+    this.selectedImageLayout = imageItem;
     this.innerRect = new RectF();
     this.innerRect.left = this.locationRect.left;
     this.innerRect.right = this.locationRect.right;

@@ -36,23 +36,23 @@ public class StickerClampTask implements Runnable {
                     selectMatrix.getValues(values);
                     // Translation is scaled by the new/old size ratio. For example, x 200 with old
                     // width 400 and new width 800 becomes 400.
-                    float width = (values[2] * this.rect.width()) / ShowTextStickerView.getLastWidth(this.view);
-                    float height = (values[5] * this.rect.height()) / ShowTextStickerView.getLastHeight(this.view);
-                    if (width < 0.0f) {
-                        width = 0.0f;
+                    float x = (values[2] * this.rect.width()) / ShowTextStickerView.getLastWidth(this.view);
+                    float y = (values[5] * this.rect.height()) / ShowTextStickerView.getLastHeight(this.view);
+                    if (x < 0.0f) {
+                        x = 0.0f;
                     }
-                    if (height < 0.0f) {
-                        height = 0.0f;
+                    if (y < 0.0f) {
+                        y = 0.0f;
                     }
-                    // Overshoot is pulled back to six sevenths of the bound. For example, width
-                    // 700 gives 600.
-                    if (width > this.rect.width()) {
-                        width = this.rect.width() - (this.rect.width() / 7.0f);
+                    // Overshoot is pulled back to six sevenths of the bound. For example, with a
+                    // width of 700 an x past it becomes 600.
+                    if (x > this.rect.width()) {
+                        x = this.rect.width() - (this.rect.width() / 7.0f);
                     }
-                    if (height > this.rect.height()) {
-                        height = this.rect.height() - (this.rect.height() / 7.0f);
+                    if (y > this.rect.height()) {
+                        y = this.rect.height() - (this.rect.height() / 7.0f);
                     }
-                    selectMatrix.setTranslate(width, height);
+                    selectMatrix.setTranslate(x, y);
                 }
             }
             // Always recorded, so the next run scales relative to this rect.

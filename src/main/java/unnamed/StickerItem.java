@@ -21,9 +21,9 @@ public class StickerItem extends StickerBase implements Cloneable{
 
     @Override
     public StickerItem clone() throws CloneNotSupportedException {
-        StickerItem obj = (StickerItem) super.clone();
-        obj.matrices = new MatrixState();
-        return obj;
+        StickerItem copy = (StickerItem) super.clone();
+        copy.matrices = new MatrixState();
+        return copy;
     }
 
     public void initMatrices() {

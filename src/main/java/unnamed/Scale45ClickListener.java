@@ -6,8 +6,8 @@ public class Scale45ClickListener implements View.OnClickListener {
 
     public final ScrapScaleBar owner;
 
-    public Scale45ClickListener(ScrapScaleBar mixScaleLayout) {
-        this.owner = mixScaleLayout;
+    public Scale45ClickListener(ScrapScaleBar owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SizeChangedTask implements Runnable {
 
     @Override
     public void run() {
-        int keyboardHeight = TextEditView.getSavedWidth(view) - height;
+        int keyboardHeight = TextEditView.getFullHeight(view) - height;
         if (keyboardHeight > 0) {
             TextEditView.setKeyboardVisible(view, true);
             TextEditView.getListLayout(view).setLayoutParams(new LinearLayout.LayoutParams(width, keyboardHeight));

@@ -8,8 +8,8 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageAct
     public class TemplateCollageSettingsListener implements SeekPanel.Listener {
         public final TemplateCollageActivity activity;
 
-        public TemplateCollageSettingsListener(TemplateCollageActivity activit) {
-            this.activity = activit;
+        public TemplateCollageSettingsListener(TemplateCollageActivity activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -200,8 +200,8 @@ public class TextEditView extends FrameLayout
      * These static accessors read or write fields of the given view. The setters return the value
      * they store.
      */
-    public static int getSavedWidth(TextEditView view) {
-        return view.width;
+    public static int getFullHeight(TextEditView view) {
+        return view.fullHeight;
     }
 
     public static View getKeyBottom(TextEditView view) {
@@ -318,14 +318,14 @@ public class TextEditView extends FrameLayout
      * Keeps the first non-zero value of onSizeChanged's second argument. A call of (1080, 1920,
      * ...) sets 1920, and a later (1080, 1200, ...) keeps it.
      */
-    public int width = 0;
+    public int fullHeight = 0;
     @Override
-    public void onSizeChanged(int w, int width, int oldw, int oldh) {
-        if (this.width == 0) {
-            this.width = width;
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        if (this.fullHeight == 0) {
+            this.fullHeight = h;
         }
         // The size is handled later on this view's handler, not inside onSizeChanged.
-        handler.post(new SizeChangedTask(this, w, width));
+        handler.post(new SizeChangedTask(this, w, h));
     }
 
     /**

@@ -69,13 +69,13 @@ public class TextLabelEditView extends FrameLayout {
 
         labelLayout = (FrameLayout) view.findViewById(R.id.edit_label_layout);
 
-        LinearLayout b_ok = (LinearLayout) view.findViewById(R.id.button_label_ok);
+        LinearLayout okButton = (LinearLayout) view.findViewById(R.id.button_label_ok);
 
-        b_ok.setOnClickListener(new FinishEditingClickListener(this));
+        okButton.setOnClickListener(new FinishEditingClickListener(this));
 
-        LinearLayout b_back = (LinearLayout) view.findViewById(R.id.button_label_back);
+        LinearLayout backButton = (LinearLayout) view.findViewById(R.id.button_label_back);
 
-        b_back.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
 
         labelFixedView = (TextFixedView) view.findViewById(R.id.label_fixed_view);
 

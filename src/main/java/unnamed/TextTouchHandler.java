@@ -49,10 +49,10 @@ public class TextTouchHandler {
                 }
             }
             // Shifts the rectangles from text-local to view coordinates using the text box's top.
-            int top2 = (int) this.textView.getProperRect().top;
-            for (Rect rect2 : rects) {
-                rect2.top += top2;
-                rect2.bottom += top2;
+            int textTop = (int) this.textView.getProperRect().top;
+            for (Rect rect : rects) {
+                rect.top += textTop;
+                rect.bottom += textTop;
             }
         } catch (Exception e) {
             // On failure an empty Rect is appended, and whatever was already collected is still
@@ -81,47 +81,47 @@ public class TextTouchHandler {
                     }
                     index += lineTexts[i].length();
                 }
-                // Rectangles and indices are built in the same line order, so entry i2 of each
+                // Rectangles and indices are built in the same line order, so entry i of each
                 // refers to the same empty line.
                 if (rects != null) {
-                    for (int i2 = 0; i2 < rects.length; i2++) {
-                        if (rects[i2].contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
-                            return selectPosition(characterIndices.get(i2).intValue());
+                    for (int i = 0; i < rects.length; i++) {
+                        if (rects[i].contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
+                            return selectPosition(characterIndices.get(i).intValue());
                         }
                     }
                 }
                 RectF bounds = this.textView.getProperRect();
                 Rect[] boundsTextRects = this.textView.getBoundsTextRects();
-                Rect[] rects2 = this.textView.getDrawTextRects();
-                if (rects2 == null) {
+                Rect[] drawRects = this.textView.getDrawTextRects();
+                if (drawRects == null) {
                     return true;
                 }
                 double x = motionEvent.getX();
                 double y = motionEvent.getY();
-                double[] distanceArray = new double[rects2.length];
-                for (int i3 = 0; i3 < rects2.length; i3++) {
+                double[] distanceArray = new double[drawRects.length];
+                for (int i = 0; i < drawRects.length; i++) {
                     // Each character's anchor is the horizontal middle and the top of its drawn
                     // box, offset by the text box origin and the glyph bounds.
-                    double charCenterX = bounds.left + rects2[i3].left - boundsTextRects[i3].left + rects2[i3].width() / 2;
-                    double charCenterY = bounds.top + rects2[i3].top - boundsTextRects[i3].top;
+                    double charCenterX = bounds.left + drawRects[i].left - boundsTextRects[i].left + drawRects[i].width() / 2;
+                    double charCenterY = bounds.top + drawRects[i].top - boundsTextRects[i].top;
                     // Squared distance is enough for ranking, so no square root is taken.
                     double distance = Math.pow(x - charCenterX, 2.0d) + Math.pow(y - charCenterY, 2.0d);
-                    distanceArray[i3] = distance;
+                    distanceArray[i] = distance;
                 }
                 // Pick the character nearest to the touch point
                 double minDistance = Math.pow(this.textView.getWidth(), 2.0d) + Math.pow(this.textView.getHeight(), 2.0d);
                 int minIndex = 0;
                 int nearestIndex = 0;
-                for (double d3 : distanceArray) {
-                    if (d3 < minDistance) {
+                for (double distance : distanceArray) {
+                    if (distance < minDistance) {
                         nearestIndex = minIndex;
-                        minDistance = d3;
+                        minDistance = distance;
                     }
                     minIndex++;
                 }
                 // nearestIndex counts characters without line breaks, and the loop maps it to a
                 // line and an offset. For lines "ab", "cd", index 3 falls in line 1 at offset 1.
-                if (nearestIndex < rects2.length && nearestIndex < boundsTextRects.length) {
+                if (nearestIndex < drawRects.length && nearestIndex < boundsTextRects.length) {
                     // Find the line holding that character and its offset within the line
                     int lineIndex = 0;
                     int lineStart = 0;
@@ -144,18 +144,18 @@ public class TextTouchHandler {
                     // Converts to a cursor position by counting one break per earlier line: an
                     // empty line adds 1, a non-empty one adds its length plus 1. With "ab", "cd",
                     // line 1 starts at 3, so offset 1 gives position 4.
-                    int lineStart2 = 0;
-                    for (int i4 = 0; i4 < lineIndex; i4++) {
-                        if (lineTexts[i4].length() == 0) {
-                            lineStart2++;
+                    int lineStartPosition = 0;
+                    for (int i = 0; i < lineIndex; i++) {
+                        if (lineTexts[i].length() == 0) {
+                            lineStartPosition++;
                         } else {
-                            lineStart2 += lineTexts[i4].length() + 1;
+                            lineStartPosition += lineTexts[i].length() + 1;
                         }
                     }
-                    int pos = lineStart2 + offsetInLine;
+                    int pos = lineStartPosition + offsetInLine;
                     // A touch left of the character's middle puts the cursor before it; otherwise
                     // it goes after it.
-                    if (motionEvent.getX() < (((int) bounds.left) + rects2[nearestIndex].left) - boundsTextRects[nearestIndex].left + (rects2[nearestIndex].width() / 2)) {
+                    if (motionEvent.getX() < (((int) bounds.left) + drawRects[nearestIndex].left) - boundsTextRects[nearestIndex].left + (drawRects[nearestIndex].width() / 2)) {
                         return selectPosition(pos);
                     }
                     return selectPosition(pos + 1);

@@ -307,7 +307,7 @@ public class TextViewHelper {
      * The layout arguments do not affect the result. This refreshes only when the platform lacks
      * native auto-size.
      */
-    public void onLayoutChnaged(boolean changed, int left, int top, int right, int bottom) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (!CompatFlags.autoSizeSupported) {
             refreshAutoSizeConfig();
         }

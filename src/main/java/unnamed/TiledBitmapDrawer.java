@@ -18,39 +18,38 @@ public class TiledBitmapDrawer
   public boolean tiled = false;
   public int width;
   
-  public TiledBitmapDrawer(Bitmap paramBitmap)
+  public TiledBitmapDrawer(Bitmap bitmap)
   {
     maxHeight = 640;
     maxWidth = 640;
-    this.bitmap = paramBitmap;
+    this.bitmap = bitmap;
     this.paint = new Paint();
     this.paint.setDither(true);
     this.paint.setFilterBitmap(true);
   }
   
-  public void draw(Canvas paramCanvas)
+  public void draw(Canvas canvas)
   {
     if ((this.width <= 0) || (this.height <= 0)) {
       return;
     }
     this.maxHeight = ((int)(this.maxWidth * ((float) this.height / this.width)));
-    Bitmap localBitmap = this.bitmap;
-    if (localBitmap == null)
+    Bitmap source = this.bitmap;
+    if (source == null)
     {
-      new Rect(0, 0, this.width, this.height);
-      paramCanvas.drawColor(this.color);
+      canvas.drawColor(this.color);
     }
     else if (this.tiled)
     {
-      BitmapDrawable localBitmapDrawable = new BitmapDrawable(this.bitmap);
-      localBitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-      localBitmapDrawable.setDither(true);
-      localBitmapDrawable.setBounds(new Rect(0, 0, this.width, this.height));
-      localBitmapDrawable.draw(paramCanvas);
+      BitmapDrawable drawable = new BitmapDrawable(this.bitmap);
+      drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+      drawable.setDither(true);
+      drawable.setBounds(new Rect(0, 0, this.width, this.height));
+      drawable.draw(canvas);
     }
     else
     {
-      paramCanvas.drawBitmap(localBitmap, new Rect(0, 0, this.width, this.height), new Rect(0, 0, this.width, this.height), this.paint);
+      canvas.drawBitmap(source, new Rect(0, 0, this.width, this.height), new Rect(0, 0, this.width, this.height), this.paint);
     }
   }
   
@@ -74,27 +73,27 @@ public class TiledBitmapDrawer
     return this.width;
   }
   
-  public void setColor(int paramInt)
+  public void setColor(int color)
   {
-    this.color = paramInt;
+    this.color = color;
   }
   
-  public void setHeight(int paramInt)
+  public void setHeight(int height)
   {
-    this.height = paramInt;
+    this.height = height;
     if (this.height > this.maxHeight) {
       this.maxHeight = this.height;
     }
   }
   
-  public void setTiled(boolean paramBoolean)
+  public void setTiled(boolean tiled)
   {
-    this.tiled = paramBoolean;
+    this.tiled = tiled;
   }
   
-  public void setWidth(int paramInt)
+  public void setWidth(int width)
   {
-    this.width = paramInt;
+    this.width = width;
     if (this.width > this.maxWidth) {
       this.maxWidth = this.width;
     }

@@ -15,18 +15,18 @@ public final class TimeoutHttpFetcher extends HttpFetcher {
   public final LoadTimer listener;
 
   public TimeoutHttpFetcher(
-          FetcherContext metricsEvent,
-          AdKeySource jsonConverter,
-          StreamTransport fetch,
+          FetcherContext context,
+          AdKeySource responseConverter,
+          StreamTransport transport,
           ConfigHolder executor,
-          ScheduledExecutorService scheduledExecutorService,
-          LoadTimer loadLogContext) {
-    super(metricsEvent);
-    this.responseConverter = jsonConverter;
-    this.transport = fetch;
+          ScheduledExecutorService scheduler,
+          LoadTimer listener) {
+    super(context);
+    this.responseConverter = responseConverter;
+    this.transport = transport;
     this.executor = executor;
-    this.scheduler = scheduledExecutorService;
-    this.listener = loadLogContext;
+    this.scheduler = scheduler;
+    this.listener = listener;
   }
 
   public static LoadTimer getListener(TimeoutHttpFetcher fetcher) {

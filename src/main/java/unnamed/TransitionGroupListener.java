@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * it hands each list to the helper's replaceTargets.
  */
 public class TransitionGroupListener implements Transition.TransitionListener {
-    public TransitionGroupListener(TransitionTargetHelper transitionTransitionManager, Object enterTransition,
+    public TransitionGroupListener(TransitionTargetHelper transitionManager, Object enterTransition,
                                    ArrayList<View> enterViews, Object exitTransition, ArrayList<View> exitViews,
                                    Object sharedTransition, ArrayList<View> sharedViews) {
-        this.transitionManager = transitionTransitionManager;
+        this.transitionManager = transitionManager;
         this.enterTransition = enterTransition;
         this.enterTargets = enterViews;
         this.exitTransition = exitTransition;

@@ -6,13 +6,13 @@ public class ViewClickForwarder implements View.OnClickListener
 {
   public final ScrapBgImageView owner;
   
-  public ViewClickForwarder(ScrapBgImageView paramScrapBgImageView)
+  public ViewClickForwarder(ScrapBgImageView owner)
   {
-    this.owner = paramScrapBgImageView;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     ScrapBgImageView.showTriangleList(this.owner);
   }

@@ -37,7 +37,7 @@ public final class ViewHierarchyProvider implements SourceProvider<ViewHierarchy
                 () -> {
                     Context context1 = context;
                     AdKeyHolder adKeyHolder = adKeySource.adKeyHolder;
-                    List<Parcelable> rootView =
+                    List<Parcelable> parents =
                             new ArrayList<>();
 
                     // Walk up the parents, recording each parent's type and the child's index in it
@@ -58,11 +58,11 @@ public final class ViewHierarchyProvider implements SourceProvider<ViewHierarchy
                         Bundle info = new Bundle();
                         info.putString("type", parent.getClass().getName());
                         info.putInt("index_of_child", indexOfChild);
-                        rootView.add(info);
+                        parents.add(info);
                         // A parent that is not a View ends the walk, after it has been recorded.
                         child = parent instanceof View ? (View) parent : null;
                     }
-                    return new ViewHierarchyResult(context1, adKeyHolder, rootView);
+                    return new ViewHierarchyResult(context1, adKeyHolder, parents);
                 });
     }
 

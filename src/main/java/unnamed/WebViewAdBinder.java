@@ -12,7 +12,7 @@ public final class WebViewAdBinder {
 
   public final BufferTracker urlResolver;
 
-  public final ErrorReporter adDisplayer;
+  public final ErrorReporter errorReporter;
 
   public final ViewabilityChecker viewabilityChecker;
 
@@ -37,7 +37,7 @@ public final class WebViewAdBinder {
   public final OverlayProvider overlayProvider;
 
   public WebViewAdBinder(
-      BufferTracker urlResolver, ErrorReporter adDisplayer,
+      BufferTracker urlResolver, ErrorReporter errorReporter,
       ViewabilityChecker viewabilityChecker,
       StateTracker measurementHelper,
       UrlBuilder urlBuilder,
@@ -51,7 +51,7 @@ public final class WebViewAdBinder {
       SignalsHelper signalsHelper) {
     
     this.urlResolver = urlResolver;
-    this.adDisplayer = adDisplayer;
+    this.errorReporter = errorReporter;
     this.viewabilityChecker = viewabilityChecker;
     this.measurementHelper = measurementHelper;
     this.urlBuilder = urlBuilder;
@@ -70,7 +70,7 @@ public final class WebViewAdBinder {
   }
 
   public static ErrorReporter getErrorReporter(WebViewAdBinder binder) {
-    return binder.adDisplayer;
+    return binder.errorReporter;
   }
 
   /**
@@ -92,7 +92,7 @@ public final class WebViewAdBinder {
     // the controller needs it, not once here.
     adWebView.getController().configure(() -> urlResolver.resolve(),
         viewabilityChecker, measurementHelper, (str, arrayList) -> urlBuilder.build(str, arrayList),
-        () -> adDisplayer.report(), debugLoggingEnabled, null, clickDetector,
+        () -> errorReporter.report(), debugLoggingEnabled, null, clickDetector,
         new BinderCallback(this),
             clickListener);
 

@@ -19,13 +19,13 @@ public class AdjustBar extends FrameLayout implements SeekBar.OnSeekBarChangeLis
 
     public AdjustBar(Context context) {
         super(context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setBackgroundResource(com.lorvevio.photocollagemaker.picturecollage.R.color.text_panel_bg);
         setOnClickListener(new NoOpClickListener(this));
         seekBar = new SeekBar(context);
         seekBar.setMax(100);
         seekBar.setOnSeekBarChangeListener(this);
-        addView(seekBar, new LayoutParams(-1, -2, android.view.Gravity.CENTER_VERTICAL));
+        addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER_VERTICAL));
     }
 
     public void setSeekRoundBarProgress(int progress) {

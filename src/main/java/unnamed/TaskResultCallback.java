@@ -9,7 +9,6 @@ public final class TaskResultCallback implements ResultHandler {
 
     @Override
     public final void onResult(Object result) {
-        DescribedFuture request = this.request;
         ((ResultSubscriber) result).deliver((AdLoadStep) request.getValue(), request.getDescription());
     }
 }

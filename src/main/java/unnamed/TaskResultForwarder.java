@@ -12,7 +12,6 @@ public final class TaskResultForwarder implements ResultHandler {
 
   @Override
   public final void handle(Object subscriber) {
-    DescribedFuture task = this.task;
     ((ResultSubscriber) subscriber).onResult((AdLoadStep) task.getValue(), task.getDescription());
   }
 }

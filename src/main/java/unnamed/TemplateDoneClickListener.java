@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageActivity;
@@ -16,8 +15,7 @@ public class TemplateDoneClickListener implements View.OnClickListener{
     public void onClick(View view){
         // Publishes the result bitmap through the static SharedBitmaps.bitmapToSave before
         // saveCollageImage is called, replacing any earlier bitmap there.
-        Bitmap obj = TemplateCollageActivity.getCollageOperation(activity).getResultBitmap();
-        SharedBitmaps.bitmapToSave = obj;
+        SharedBitmaps.bitmapToSave = TemplateCollageActivity.getCollageOperation(activity).getResultBitmap();
         activity.saveCollageImage();
     }
 }

@@ -84,7 +84,7 @@ public class TextEditView extends FrameLayout
     public final void initViews()
     {
         // Inflated with no parent; it is attached by addView only after all wiring is done.
-        rootView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.edit_text_view, null);
+        rootView = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.edit_text_view, null);
         editLayout = (FrameLayout)rootView.findViewById(R.id.edit_layout);
         listLayout = (FrameLayout)rootView.findViewById(R.id.list_layout);
         keyBottom = rootView.findViewById(R.id.bottom_key);
@@ -115,7 +115,7 @@ public class TextEditView extends FrameLayout
         finishButton.setImgPressedPath("text/text_ui/img_confirm.png");
         finishButton.loadImages();
         finishButton.setTouchFlag(false);
-        inputMethodManager = (InputMethodManager)editText.getContext().getSystemService("input_method");
+        inputMethodManager = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         KeyClickListener keyListener = new KeyClickListener(this);
         TypefaceClickListener typefaceListener = new TypefaceClickListener(this);
         TextDrawerClickListener finishListener = new TextDrawerClickListener(this);

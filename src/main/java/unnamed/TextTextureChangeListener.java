@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.EditColorView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.TextureGalleryView;
 
@@ -27,7 +29,7 @@ public class TextTextureChangeListener implements TextureGalleryView.OnChangedLi
             drawer.setTextTexture(item.getBitmap());
             EditColorView.getTextView(view).invalidate();
         }
-        EditColorView.getTextTextureGallery(view).setPointerVisibility(0);
-        EditColorView.getTextColorGallery(view).setPointerVisibility(4);
+        EditColorView.getTextTextureGallery(view).setPointerVisibility(View.VISIBLE);
+        EditColorView.getTextColorGallery(view).setPointerVisibility(View.INVISIBLE);
     }
 }

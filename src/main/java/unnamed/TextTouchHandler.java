@@ -44,7 +44,7 @@ public class TextTouchHandler {
                     int top = ((int) (this.textView.getTextPaint().getFontSpacing() + this.textView.getLineSpaceOffset())) * line;
                     // The rectangle spans the full view width and is one line tall plus the
                     // drawer's line padding.
-                    rect.set(0, top, this.textView.getWidth() + 0, top + ((int) this.textView.getTextPaint().getFontSpacing()) + this.textView.getTextDrawer().getLinePadding());
+                    rect.set(0, top, this.textView.getWidth(), top + ((int) this.textView.getTextPaint().getFontSpacing()) + this.textView.getTextDrawer().getLinePadding());
                     rects.add(rect);
                 }
             }
@@ -57,16 +57,15 @@ public class TextTouchHandler {
         } catch (Exception e) {
             // On failure an empty Rect is appended, and whatever was already collected is still
             // returned.
-            Rect rect3 = new Rect();
-            rects.add(rect3);
+            rects.add(new Rect());
             e.printStackTrace();
         }
-        return (Rect[]) rects.toArray(new Rect[rects.size()]);
+        return rects.toArray(new Rect[rects.size()]);
     }
 
     public final boolean handleActionDown(MotionEvent motionEvent) {
         // Only ACTION_DOWN places the cursor. Every event is reported as handled.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             try {
                 Rect[] rects = getEmptyLineRects();
                 String[] lineTexts = this.textView.getTextLines();
@@ -77,7 +76,7 @@ public class TextTouchHandler {
                 int index = 0;
                 for (int i = 0; i < lineTexts.length; i++) {
                     if (lineTexts[i].length() == 0) {
-                        characterIndices.add(Integer.valueOf(i + index));
+                        characterIndices.add(i + index);
                     }
                     index += lineTexts[i].length();
                 }
@@ -86,7 +85,7 @@ public class TextTouchHandler {
                 if (rects != null) {
                     for (int i = 0; i < rects.length; i++) {
                         if (rects[i].contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
-                            return selectPosition(characterIndices.get(i).intValue());
+                            return selectPosition(characterIndices.get(i));
                         }
                     }
                 }
@@ -105,8 +104,7 @@ public class TextTouchHandler {
                     double charCenterX = bounds.left + drawRects[i].left - boundsTextRects[i].left + drawRects[i].width() / 2;
                     double charCenterY = bounds.top + drawRects[i].top - boundsTextRects[i].top;
                     // Squared distance is enough for ranking, so no square root is taken.
-                    double distance = Math.pow(x - charCenterX, 2.0d) + Math.pow(y - charCenterY, 2.0d);
-                    distanceArray[i] = distance;
+                    distanceArray[i] = Math.pow(x - charCenterX, 2.0d) + Math.pow(y - charCenterY, 2.0d);
                 }
                 // Pick the character nearest to the touch point
                 double minDistance = Math.pow(this.textView.getWidth(), 2.0d) + Math.pow(this.textView.getHeight(), 2.0d);

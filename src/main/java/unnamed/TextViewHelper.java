@@ -71,7 +71,7 @@ public class TextViewHelper {
         }
 
         // Start and end drawables are read only on API 17 and later.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (a.hasValue(StyleableResources.AppCompatTextHelper_android_drawableStart)) {
                 drawableStartTint = createTintInfo(context, drawableManager,
                         a.getResourceId(StyleableResources.AppCompatTextHelper_android_drawableStart, 0));
@@ -143,7 +143,7 @@ public class TextViewHelper {
         }
 
         // An explicit zero text size is applied as is
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // This happens only on API 28 and later here; applyTextAppearance handles a zero size
             // on every level.
             if (a.hasValue(StyleableResources.TextAppearance_android_textSize) && a
@@ -428,7 +428,7 @@ public class TextViewHelper {
             applyDrawableTint(compoundDrawables[2], drawableRightTint);
             applyDrawableTint(compoundDrawables[3], drawableBottomTint);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (drawableStartTint != null || drawableEndTint != null) {
                 final Drawable[] compoundDrawables = textView.getCompoundDrawablesRelative();
                 applyDrawableTint(compoundDrawables[0], drawableStartTint);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.EditColorView;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.TextureGalleryView;
@@ -22,8 +23,8 @@ public class TextureSelectListener implements TextureGalleryView.OnChangedListen
             skipCount++;
         } else {
             EditColorView.setBgPosition(this.colorView, Config.basicColorCount + position);
-            EditColorView.getBgTextureGallery(this.colorView).setPointerVisibility(0);
-            EditColorView.getBgColorGallery(this.colorView).setPointerVisibility(4);
+            EditColorView.getBgTextureGallery(this.colorView).setPointerVisibility(View.VISIBLE);
+            EditColorView.getBgColorGallery(this.colorView).setPointerVisibility(View.INVISIBLE);
             EditColorView.getTextView(this.colorView).reset();
             BitmapDrawable drawable = new BitmapDrawable(this.colorView.getResources(), bitmapThumb.getBitmap());
             drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);

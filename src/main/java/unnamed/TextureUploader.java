@@ -15,7 +15,7 @@ public class TextureUploader implements Runnable
 
     public void run() {
         if (this.textureHolder.textureId == -1) {
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             if (this.bitmap != null && !this.bitmap.isRecycled()) {
                 this.textureHolder.textureId = GlUtils.uploadTexture(this.bitmap, -1, false);
             }

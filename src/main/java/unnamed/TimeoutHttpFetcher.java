@@ -48,12 +48,10 @@ public final class TimeoutHttpFetcher extends HttpFetcher {
               return Futures.immediateFuture(new TokenPair(template, KeyTemplateData.parse(new InputStreamReader(inputStream))));
             }, executor);
 
-    ConfigFlag<Boolean> timeoutFlag = Flags.HTTP_TIMEOUT_ENABLED;
     // The timeout is opt-in, and its seconds are read from the flag on every fetch. Only
     // TimeoutException is mapped through TIMEOUT_FACTORY; other failures pass through unchanged.
-    if (FlagRegistry.getInstance().getValue(timeoutFlag).booleanValue()) {
-      ConfigFlag<Integer> timeoutPeriod = Flags.HTTP_TIMEOUT_SECONDS;
-      int timeoutSeconds = FlagRegistry.getInstance().getValue(timeoutPeriod).intValue();
+    if (FlagRegistry.getInstance().getValue(Flags.HTTP_TIMEOUT_ENABLED).booleanValue()) {
+      int timeoutSeconds = FlagRegistry.getInstance().getValue(Flags.HTTP_TIMEOUT_SECONDS).intValue();
       Task<TokenPair> timedFuture = Futures.withTimeout(future, timeoutSeconds, TimeUnit.SECONDS, scheduler);
 
       future = Futures.catching(timedFuture, TimeoutException.class, TimeoutResponseFactory.TIMEOUT_FACTORY, CallbackExecutors.DEFAULT);

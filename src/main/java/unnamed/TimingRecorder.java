@@ -41,8 +41,7 @@ public final class TimingRecorder {
     }
 
     public final void addEntry(String str, int i, long j) {
-        // Entry is "str.i.j". The extra 33 chars cover two dots, an int (11) and a long (20). A
-        // null str becomes "null".
-        this.segments.add(new StringBuilder(33 + String.valueOf(str).length()).append(str).append(".").append(i).append(".").append(j).toString());
+        // Entry is "str.i.j". A null str becomes "null".
+        this.segments.add(str + "." + i + "." + j);
     }
 }

@@ -70,8 +70,7 @@ public abstract class Utf8Codec {
       // the failure.
       int errorOffset = out.position() + Math.max(j, outIx - out.position() + 1);
       char bad = in.charAt(j);
-      String message = new StringBuilder(37).append("Failed writing ").append(bad).append(" at index ").append(errorOffset).toString();
-      throw new ArrayIndexOutOfBoundsException(message);
+      throw new ArrayIndexOutOfBoundsException("Failed writing " + bad + " at index " + errorOffset);
     }
   }
 

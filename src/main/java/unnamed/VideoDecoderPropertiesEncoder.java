@@ -19,10 +19,7 @@ public final class VideoDecoderPropertiesEncoder implements Consumer {
       try {
          json.put("video_decoders", AppHolder.getJsonEncoder().encode(this.properties));
       } catch (JSONException e) {
-         StringBuilder message = new StringBuilder(46);
-         message.append("Could not encode video decoder properties: ");
-         message.append(e.getMessage());
-         Logger.error(message.toString());
+         Logger.error("Could not encode video decoder properties: " + e.getMessage());
       }
 
    }

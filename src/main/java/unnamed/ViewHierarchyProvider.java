@@ -35,7 +35,6 @@ public final class ViewHierarchyProvider implements SourceProvider<ViewHierarchy
 
         return executor.submit(
                 () -> {
-                    Context context1 = context;
                     AdKeyHolder adKeyHolder = adKeySource.adKeyHolder;
                     List<Parcelable> parents =
                             new ArrayList<>();
@@ -62,7 +61,7 @@ public final class ViewHierarchyProvider implements SourceProvider<ViewHierarchy
                         // A parent that is not a View ends the walk, after it has been recorded.
                         child = parent instanceof View ? (View) parent : null;
                     }
-                    return new ViewHierarchyResult(context1, adKeyHolder, parents);
+                    return new ViewHierarchyResult(context, adKeyHolder, parents);
                 });
     }
 

@@ -26,9 +26,8 @@ public final class ViewMetricsTask extends MetricTask {
   public final void runMeasurement() throws IllegalAccessException, InvocationTargetException {
     // With a null view no metric is set on the builder.
     if (view != null) {
-      PreferenceKey<Boolean> variableName = ConfigKeys.extendedViewMetrics;
       // The flag is unboxed when it is tested below, so it must resolve to a non-null value.
-      Boolean bool = FlagRegistry.getInstance().getValue(variableName);
+      Boolean bool = FlagRegistry.getInstance().getValue(ConfigKeys.extendedViewMetrics);
       Resources resources = contextHolder.getContext().getResources();
       DisplayMetrics displayMetrics = resources.getDisplayMetrics();
       // The method is invoked with a null receiver, so it must be static, take a View, a
@@ -43,8 +42,7 @@ public final class ViewMetricsTask extends MetricTask {
       if (bool) {
         proto.setExtra(parsed.extra);
       }
-      Metrics.Metric proto2 = (Metrics.Metric) proto.build();
-      metricsBuilder.setMetric(proto2);
+      metricsBuilder.setMetric((Metrics.Metric) proto.build());
     }
   }
 }

@@ -10,10 +10,10 @@ public final class ModuleStringProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        String stringBackend = module.getString();
+        String value = module.getString();
         // checkNotNull gets a null module string together with the @Provides error message.
         Preconditions2.checkNotNull(
-                stringBackend, "Cannot return null from a non-@Nullable @Provides method");
-        return stringBackend;
+                value, "Cannot return null from a non-@Nullable @Provides method");
+        return value;
     }
 }

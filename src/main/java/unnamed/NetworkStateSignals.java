@@ -70,11 +70,11 @@ public final class NetworkStateSignals {
         NetworkInfo.DetailedState.SUSPENDED.ordinal(), NetworkSignals.ConnectionState.SUSPENDED);
     // CAPTIVE_PORTAL_CHECK exists only from API 17 and VERIFYING_POOR_LINK only from API 16, so
     // each is mapped only on those levels.
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       DETAILED_STATE_MAP.put(
           NetworkInfo.DetailedState.CAPTIVE_PORTAL_CHECK.ordinal(), NetworkSignals.ConnectionState.CONNECTING);
     }
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       DETAILED_STATE_MAP.put(
           NetworkInfo.DetailedState.VERIFYING_POOR_LINK.ordinal(), NetworkSignals.ConnectionState.CONNECTING);
     }

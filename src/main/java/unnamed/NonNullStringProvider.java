@@ -10,10 +10,10 @@ public final class NonNullStringProvider implements Provider2 {
 
   @Override
   public final Object get() {
-    String str = module.getString();
+    String value = module.getString();
     // A null string from the module fails this check instead of being returned.
     Preconditions2.checkNotNull(
-        str, "Cannot return null from a non-@Nullable @Provides method");
-    return str;
+        value, "Cannot return null from a non-@Nullable @Provides method");
+    return value;
   }
 }

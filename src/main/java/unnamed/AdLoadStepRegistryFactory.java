@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.Map;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AdLoadStepRegistryFactory implements Factory {
-    public final Provider3<AdLoadContext> contextProvider;
-    public final Provider3<Map<AdLoadStep, StepLoader>> mapProvider;
+    public final Provider<AdLoadContext> contextProvider;
+    public final Provider<Map<AdLoadStep, StepLoader>> mapProvider;
     
-    public AdLoadStepRegistryFactory(Provider3<AdLoadContext> contextProvider, Provider3<Map<AdLoadStep, StepLoader>> mapProvider) {
+    public AdLoadStepRegistryFactory(Provider<AdLoadContext> contextProvider, Provider<Map<AdLoadStep, StepLoader>> mapProvider) {
         this.contextProvider = contextProvider;
         this.mapProvider = mapProvider;
     }
     
-    public static AdLoadStepRegistryFactory create(Provider3<AdLoadContext> contextProvider, Provider3<Map<AdLoadStep, StepLoader>> mapProvider) {
+    public static AdLoadStepRegistryFactory create(Provider<AdLoadContext> contextProvider, Provider<Map<AdLoadStep, StepLoader>> mapProvider) {
         return new AdLoadStepRegistryFactory(contextProvider, mapProvider);
     }
     

@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new MediationAdLoader on every get() from four providers.
  */
 public final class AdLoaderFactory<AdT, AdapterT, ListenerT extends AdListener> implements Provider2 {
-    public final Provider3<IdentifiedTaskScheduler> schedulerProvider;
-    public final Provider3<ConfigHolder> configProvider;
-    public final Provider3<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider;
-    public final Provider3<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider;
+    public final Provider<IdentifiedTaskScheduler> schedulerProvider;
+    public final Provider<ConfigHolder> configProvider;
+    public final Provider<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider;
+    public final Provider<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider;
     public AdLoaderFactory(
-            Provider3<IdentifiedTaskScheduler> schedulerProvider,
-            Provider3<ConfigHolder> configProvider,
-            Provider3<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
-            Provider3<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider) {
+            Provider<IdentifiedTaskScheduler> schedulerProvider,
+            Provider<ConfigHolder> configProvider,
+            Provider<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
+            Provider<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider) {
 
         this.schedulerProvider = schedulerProvider;
         this.configProvider = configProvider;
@@ -33,10 +35,10 @@ public final class AdLoaderFactory<AdT, AdapterT, ListenerT extends AdListener> 
      * Same as the constructor, but lets the type arguments be inferred.
      */
     public static <AdT, AdapterT, ListenerT extends AdListener> AdLoaderFactory<AdT,AdapterT,ListenerT> create(
-            Provider3<IdentifiedTaskScheduler> schedulerProvider,
-            Provider3<ConfigHolder> configProvider,
-            Provider3<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
-            Provider3<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider
+            Provider<IdentifiedTaskScheduler> schedulerProvider,
+            Provider<ConfigHolder> configProvider,
+            Provider<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
+            Provider<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider
     ) {
         return new AdLoaderFactory<AdT,AdapterT,ListenerT>(schedulerProvider, configProvider, loaderProvider, factoryProvider);
     }

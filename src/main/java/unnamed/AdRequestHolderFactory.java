@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class AdRequestHolderFactory implements Provider2 {
-    public final Provider3<AdRequest> requestProvider;
+import javax.inject.Provider;
 
-    public AdRequestHolderFactory(Provider3<AdRequest> requestProvider) {
+public final class AdRequestHolderFactory implements Provider2 {
+    public final Provider<AdRequest> requestProvider;
+
+    public AdRequestHolderFactory(Provider<AdRequest> requestProvider) {
         this.requestProvider = requestProvider;
     }
 

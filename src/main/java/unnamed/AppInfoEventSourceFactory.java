@@ -4,16 +4,17 @@ import android.content.pm.ApplicationInfo;
 
 import java.util.concurrent.ScheduledExecutorService;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AppInfoEventSourceFactory implements Factory {
-    public final Provider3<EventManager> eventManagerProvider;
-    public final Provider3<ScheduledExecutorService> executorProvider;
-    public final Provider3<Boolean> debugFlagProvider;
-    public final Provider3<ApplicationInfo> appInfoProvider;
+    public final Provider<EventManager> eventManagerProvider;
+    public final Provider<ScheduledExecutorService> executorProvider;
+    public final Provider<Boolean> debugFlagProvider;
+    public final Provider<ApplicationInfo> appInfoProvider;
     
-    public AppInfoEventSourceFactory(final Provider3<EventManager> eventManagerProvider,
-                       final Provider3<ScheduledExecutorService> executorProvider,
-                       final Provider3<Boolean> debugFlagProvider, final Provider3<ApplicationInfo> appInfoProvider) {
+    public AppInfoEventSourceFactory(final Provider<EventManager> eventManagerProvider,
+                       final Provider<ScheduledExecutorService> executorProvider,
+                       final Provider<Boolean> debugFlagProvider, final Provider<ApplicationInfo> appInfoProvider) {
         this.eventManagerProvider = eventManagerProvider;
         this.executorProvider = executorProvider;
         this.debugFlagProvider = debugFlagProvider;

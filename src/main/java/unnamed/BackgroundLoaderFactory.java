@@ -3,27 +3,28 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new BackgroundLoader on each get(). Every dependency is pulled from its provider at
  * that moment.
  */
 public final class BackgroundLoaderFactory implements Provider2 {
-    public final Provider3<Context> context;
-    public final Provider3<Executor> executor;
-    public final Provider3<LoaderListener> listenerProvider;
-    public final Provider3<LoaderSettings> settingsProvider;
-    public final Provider3<LoaderConfig> configProvider;
+    public final Provider<Context> context;
+    public final Provider<Executor> executor;
+    public final Provider<LoaderListener> listenerProvider;
+    public final Provider<LoaderSettings> settingsProvider;
+    public final Provider<LoaderConfig> configProvider;
 
     /**
      * Parameter order differs from the field order: config comes third, matching the
      * BackgroundLoader constructor.
      */
-    public BackgroundLoaderFactory(Provider3<Context> context,
-                                   Provider3<Executor> executor,
-                                   Provider3<LoaderConfig> configProvider,
-                                   Provider3<LoaderListener> listenerProvider,
-                                   Provider3<LoaderSettings> settingsProvider) {
+    public BackgroundLoaderFactory(Provider<Context> context,
+                                   Provider<Executor> executor,
+                                   Provider<LoaderConfig> configProvider,
+                                   Provider<LoaderListener> listenerProvider,
+                                   Provider<LoaderSettings> settingsProvider) {
         this.context = context;
         this.executor = executor;
         this.configProvider = configProvider;
@@ -34,11 +35,11 @@ public final class BackgroundLoaderFactory implements Provider2 {
     /**
      * Static factory that takes its arguments in the same order as the constructor.
      */
-    public static BackgroundLoaderFactory create(Provider3<Context> context,
-                                                 Provider3<Executor> executor,
-                                                 Provider3<LoaderConfig> configProvider,
-                                                 Provider3<LoaderListener> listenerProvider,
-                                                 Provider3<LoaderSettings> settingsProvider) {
+    public static BackgroundLoaderFactory create(Provider<Context> context,
+                                                 Provider<Executor> executor,
+                                                 Provider<LoaderConfig> configProvider,
+                                                 Provider<LoaderListener> listenerProvider,
+                                                 Provider<LoaderSettings> settingsProvider) {
         return new BackgroundLoaderFactory(context, executor, configProvider, listenerProvider, settingsProvider);
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Combines one value from each provider into a single CompositeValue.
  */
 public final class CompositeProvider
     implements Provider2 {
 
-  public final Provider3<ConfigHolder> primaryProvider;
-  public final Provider3<AdKeySource> secondaryProvider;
+  public final Provider<ConfigHolder> primaryProvider;
+  public final Provider<AdKeySource> secondaryProvider;
 
   public CompositeProvider(
-      Provider3<ConfigHolder> primaryProvider,
-      Provider3<AdKeySource> secondaryProvider) {
+      Provider<ConfigHolder> primaryProvider,
+      Provider<AdKeySource> secondaryProvider) {
     this.primaryProvider = primaryProvider;
     this.secondaryProvider = secondaryProvider;
   }
@@ -20,8 +22,8 @@ public final class CompositeProvider
    * Static factory that does the same as the constructor.
    */
   public static CompositeProvider create(
-      Provider3<ConfigHolder> primaryProvider,
-      Provider3<AdKeySource> secondaryProvider) {
+      Provider<ConfigHolder> primaryProvider,
+      Provider<AdKeySource> secondaryProvider) {
     return new CompositeProvider(primaryProvider, secondaryProvider);
   }
 

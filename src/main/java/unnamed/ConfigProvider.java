@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ConfigProvider implements Provider2 {
-    public final Provider3<ConfigSource> primaryProvider;
-    public final Provider3<TaskExecutor> secondaryProvider;
+import javax.inject.Provider;
 
-    public ConfigProvider(Provider3<ConfigSource> primaryProvider, Provider3<TaskExecutor> secondaryProvider) {
+public final class ConfigProvider implements Provider2 {
+    public final Provider<ConfigSource> primaryProvider;
+    public final Provider<TaskExecutor> secondaryProvider;
+
+    public ConfigProvider(Provider<ConfigSource> primaryProvider, Provider<TaskExecutor> secondaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }

@@ -1,29 +1,31 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Picks one of two rewarded loaders each time get() is called, based on the current config.
  */
 public final class ConfigSelectingProvider implements Provider2 {
-    public final Provider3<MediationAdLoader<
+    public final Provider<MediationAdLoader<
             RewardedAdController, AdRequestInfo, LegacyRewardedAdapter>>
             rewardedProvider;
-    public final Provider3<MediationAdLoader<
+    public final Provider<MediationAdLoader<
             RewardedAdController, AdRequestInfo, NewRewardedAdapter>>
             fallbackProvider;
-    public final Provider3<AdKeySource> configProvider;
+    public final Provider<AdKeySource> configProvider;
 
     public ConfigSelectingProvider(
-            Provider3<MediationAdLoader<
+            Provider<MediationAdLoader<
                     RewardedAdController,
                     AdRequestInfo,
                     LegacyRewardedAdapter>>
                     rewardedProvider,
-            Provider3<MediationAdLoader<
+            Provider<MediationAdLoader<
                     RewardedAdController,
                     AdRequestInfo,
                     NewRewardedAdapter>>
                     fallbackProvider,
-            Provider3<AdKeySource> configProvider) {
+            Provider<AdKeySource> configProvider) {
         this.rewardedProvider = rewardedProvider;
         this.fallbackProvider = fallbackProvider;
         this.configProvider = configProvider;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ConfiguredClientProvider implements Provider2 {
-    public final Provider3<ClientContext> clientContextProvider;
-    public final Provider3<ConfigHolder> configProvider;
-    public final Provider3<String> stringProvider;
+import javax.inject.Provider;
 
-    public ConfiguredClientProvider(Provider3<ClientContext> clientContextProvider, Provider3<ConfigHolder> configProvider, Provider3<String> stringProvider) {
+public final class ConfiguredClientProvider implements Provider2 {
+    public final Provider<ClientContext> clientContextProvider;
+    public final Provider<ConfigHolder> configProvider;
+    public final Provider<String> stringProvider;
+
+    public ConfiguredClientProvider(Provider<ClientContext> clientContextProvider, Provider<ConfigHolder> configProvider, Provider<String> stringProvider) {
         this.clientContextProvider = clientContextProvider;
         this.configProvider = configProvider;
         this.stringProvider = stringProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContextDataSource on every get and reads all three providers each time; nothing is
@@ -8,25 +9,25 @@ import android.content.Context;
  */
 public final class ContextDataSourceFactory implements Provider2 {
 
-    public final Provider3<SourceSettings> settingsProvider;
+    public final Provider<SourceSettings> settingsProvider;
 
-    public final Provider3<ConfigHolder> configProvider;
+    public final Provider<ConfigHolder> configProvider;
 
-    public final Provider3<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     public ContextDataSourceFactory(
-            Provider3<SourceSettings> settingsProvider,
-            Provider3<ConfigHolder> configProvider,
-            Provider3<Context> contextProvider) {
+            Provider<SourceSettings> settingsProvider,
+            Provider<ConfigHolder> configProvider,
+            Provider<Context> contextProvider) {
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
     }
 
     public static ContextDataSourceFactory create(
-            Provider3<SourceSettings> settingsProvider,
-            Provider3<ConfigHolder> configProvider,
-            Provider3<Context> contextProvider) {
+            Provider<SourceSettings> settingsProvider,
+            Provider<ConfigHolder> configProvider,
+            Provider<Context> contextProvider) {
         return new ContextDataSourceFactory(settingsProvider, configProvider, contextProvider);
     }
 

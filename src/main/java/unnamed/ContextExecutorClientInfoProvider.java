@@ -3,20 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ContextExecutorClientInfoProvider implements Provider2 {
-    public final Provider3<
+    public final Provider<
             Context>
             contextProvider;
-    public final Provider3<Executor> executorProvider;
-    public final Provider3<ClientInfo> clientInfoProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<ClientInfo> clientInfoProvider;
 
     public ContextExecutorClientInfoProvider(
-            Provider3<
+            Provider<
                     Context>
                     contextProvider,
-            Provider3<Executor> executorProvider,
-            Provider3<ClientInfo> clientInfoProvider) {
+            Provider<Executor> executorProvider,
+            Provider<ClientInfo> clientInfoProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.clientInfoProvider = clientInfoProvider;

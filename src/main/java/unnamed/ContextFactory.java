@@ -2,18 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ContextFactory implements Factory {
     public final ModuleProvider module;
-    public final Provider3<ClientComponents> holderProvider;
+    public final Provider<ClientComponents> holderProvider;
     
-    public ContextFactory(ModuleProvider module, Provider3<ClientComponents> provider) {
+    public ContextFactory(ModuleProvider module, Provider<ClientComponents> provider) {
         this.module = module;
         this.holderProvider = provider;
     }
     
     public static ContextFactory create(ModuleProvider module,
-                                        Provider3<ClientComponents> provider) {
+                                        Provider<ClientComponents> provider) {
         return new ContextFactory(module, provider);
     }
     

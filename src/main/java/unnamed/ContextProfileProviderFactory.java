@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ContextProfileProviderFactory implements Factory {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<ProfileSource> profileProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ProfileSource> profileProvider;
 
-    public ContextProfileProviderFactory(Provider3<Context> contextProvider, Provider3<ProfileSource> profileProvider) {
+    public ContextProfileProviderFactory(Provider<Context> contextProvider, Provider<ProfileSource> profileProvider) {
         this.contextProvider = contextProvider;
         this.profileProvider = profileProvider;
     }

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 public final class ContextSetFactory implements Provider2 {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<Set<Registration<EventListener>>> listenersProvider;
-    public final Provider3<AdRequest> schedulerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Set<Registration<EventListener>>> listenersProvider;
+    public final Provider<AdRequest> schedulerProvider;
 
-    public ContextSetFactory(Provider3<Context> contextProvider, Provider3<Set<Registration<EventListener>>> listenersProvider, Provider3<AdRequest> adSchedulerProvider) {
+    public ContextSetFactory(Provider<Context> contextProvider, Provider<Set<Registration<EventListener>>> listenersProvider, Provider<AdRequest> adSchedulerProvider) {
         this.contextProvider = contextProvider;
         this.listenersProvider = listenersProvider;
         this.schedulerProvider = adSchedulerProvider;
@@ -22,7 +23,7 @@ public final class ContextSetFactory implements Provider2 {
         return new ViewTracker(contextProvider.get(), listenersProvider.get(), schedulerProvider.get());
     }
 
-    public static ContextSetFactory create(Provider3<Context> contextProvider, Provider3<Set<Registration<EventListener>>> listenersProvider, Provider3<AdRequest> adSchedulerProvider){
+    public static ContextSetFactory create(Provider<Context> contextProvider, Provider<Set<Registration<EventListener>>> listenersProvider, Provider<AdRequest> adSchedulerProvider){
         return new ContextSetFactory(contextProvider,listenersProvider,adSchedulerProvider);
     }
 }

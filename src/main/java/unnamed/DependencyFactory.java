@@ -3,20 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
-public final class DependencyFactory implements TAa {
-    public final dBa<ScheduledExecutorService> executorProvider;
-    public final dBa<String> nameProvider;
-    public final dBa<Vna> settingsProvider;
-    public final dBa<Context> contextProvider;
-    public final dBa<osa> configProvider;
-    public final dBa<BT> delegate;
+public final class DependencyFactory implements Provider {
+    public final Provider<ScheduledExecutorService> executorProvider;
+    public final Provider<String> nameProvider;
+    public final Provider<Vna> settingsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<osa> configProvider;
+    public final Provider<BT> delegate;
 
     /**
      * The first argument becomes delegate. Dqa receives delegate, executor, name, settings,
      * context, config in that order.
      */
-    public DependencyFactory(dBa<BT> delegate, dBa<ScheduledExecutorService> executorProvider, dBa<String> nameProvider, dBa<Vna> settingsProvider, dBa<Context> contextProvider, dBa<osa> configProvider) {
+    public DependencyFactory(Provider<BT> delegate, Provider<ScheduledExecutorService> executorProvider, Provider<String> nameProvider, Provider<Vna> settingsProvider, Provider<Context> contextProvider, Provider<osa> configProvider) {
         this.delegate = delegate;
         this.executorProvider = executorProvider;
         this.nameProvider = nameProvider;
@@ -28,7 +29,7 @@ public final class DependencyFactory implements TAa {
     /**
      * Static factory equivalent to the constructor.
      */
-    public static DependencyFactory create(dBa<BT> delegate, dBa<ScheduledExecutorService> executorProvider, dBa<String> nameProvider, dBa<Vna> settingsProvider, dBa<Context> contextProvider, dBa<osa> configProvider) {
+    public static DependencyFactory create(Provider<BT> delegate, Provider<ScheduledExecutorService> executorProvider, Provider<String> nameProvider, Provider<Vna> settingsProvider, Provider<Context> contextProvider, Provider<osa> configProvider) {
         return new DependencyFactory(delegate, executorProvider, nameProvider, settingsProvider, contextProvider, configProvider);
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Creates a {@link DependentService} from its provider.
  */
 public final class DependentServiceFactory implements Provider2 {
 
-  public final Provider3<SharedDependency> provider;
+  public final Provider<SharedDependency> provider;
 
-  public DependentServiceFactory(Provider3<SharedDependency> provider) {
+  public DependentServiceFactory(Provider<SharedDependency> provider) {
 
     this.provider = provider;
   }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new EntityLoader on every get(), asking each provider again each time.
  */
 public final class EntityLoaderFactory implements Provider2 {
-    public final Provider3<EntityStore> entityStoreProvider;
-    public final Provider3<NetworkExecutor> networkExecutorProvider;
-    public final Provider3<Executor> executorProvider;
+    public final Provider<EntityStore> entityStoreProvider;
+    public final Provider<NetworkExecutor> networkExecutorProvider;
+    public final Provider<Executor> executorProvider;
 
-    public EntityLoaderFactory(Provider3<EntityStore> entityStore, Provider3<NetworkExecutor> networkExecutor, Provider3<Executor> executor) {
+    public EntityLoaderFactory(Provider<EntityStore> entityStore, Provider<NetworkExecutor> networkExecutor, Provider<Executor> executor) {
         this.entityStoreProvider = entityStore;
         this.networkExecutorProvider = networkExecutor;
         this.executorProvider = executor;

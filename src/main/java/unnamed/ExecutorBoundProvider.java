@@ -1,22 +1,23 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Registration pairing the listener with its executor. Nothing is cached.
  */
 public final class ExecutorBoundProvider implements Provider2 {
-    public final Provider3<BoundListener> listenerProvider;
-    public final Provider3<Executor> executorProvider;
+    public final Provider<BoundListener> listenerProvider;
+    public final Provider<Executor> executorProvider;
     
-    public ExecutorBoundProvider(Provider3<BoundListener> listenerProvider, Provider3<Executor> executorProvider)
+    public ExecutorBoundProvider(Provider<BoundListener> listenerProvider, Provider<Executor> executorProvider)
     {
         this.listenerProvider = listenerProvider;
         this.executorProvider = executorProvider;
     }
     
     
-    public static ExecutorBoundProvider create(Provider3<BoundListener> listenerProvider, Provider3<Executor> executorProvider)
+    public static ExecutorBoundProvider create(Provider<BoundListener> listenerProvider, Provider<Executor> executorProvider)
     {
         return new ExecutorBoundProvider(listenerProvider, executorProvider);
     }

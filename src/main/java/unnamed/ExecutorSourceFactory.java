@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ExecutorSourceFactory implements Provider2 {
-    public final Provider3<ExecutorConfig> configProvider;
+import javax.inject.Provider;
 
-    public ExecutorSourceFactory(Provider3<ExecutorConfig> configProvider) {
+public final class ExecutorSourceFactory implements Provider2 {
+    public final Provider<ExecutorConfig> configProvider;
+
+    public ExecutorSourceFactory(Provider<ExecutorConfig> configProvider) {
         this.configProvider = configProvider;
     }
 

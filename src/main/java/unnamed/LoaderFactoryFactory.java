@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new LoaderFactory on every get() from the four providers' current values.
  */
 public final class LoaderFactoryFactory implements Provider2 {
-    public final Provider3<ComponentProvider> componentSource;
-    public final Provider3<ModuleHost.RequestBuilder> requestBuilderProvider;
-    public final Provider3<NhHolder> holderProvider;
-    public final Provider3<RequestOptions> optionsProvider;
+    public final Provider<ComponentProvider> componentSource;
+    public final Provider<ModuleHost.RequestBuilder> requestBuilderProvider;
+    public final Provider<NhHolder> holderProvider;
+    public final Provider<RequestOptions> optionsProvider;
 
-    public LoaderFactoryFactory(Provider3<ComponentProvider> components,
-                                Provider3<ModuleHost.RequestBuilder> requestBuilder,
-                                Provider3<NhHolder> holder,
-                                Provider3<RequestOptions> options) {
+    public LoaderFactoryFactory(Provider<ComponentProvider> components,
+                                Provider<ModuleHost.RequestBuilder> requestBuilder,
+                                Provider<NhHolder> holder,
+                                Provider<RequestOptions> options) {
         this.componentSource = components;
         this.requestBuilderProvider = requestBuilder;
         this.holderProvider = holder;

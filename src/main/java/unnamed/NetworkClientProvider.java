@@ -1,19 +1,21 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * A {@link Provider2} implementation that provides the network client of the client components
  * and rejects null values.
  */
 public final class NetworkClientProvider implements Provider2 {
   public final ClientModule module;
-  public final Provider3<ClientComponents> componentsProvider;
+  public final Provider<ClientComponents> componentsProvider;
 
-  public NetworkClientProvider(ClientModule module, Provider3<ClientComponents> componentsProvider) {
+  public NetworkClientProvider(ClientModule module, Provider<ClientComponents> componentsProvider) {
     this.module = module;
     this.componentsProvider = componentsProvider;
   }
 
-  public static NetworkClientProvider create(ClientModule module, Provider3<ClientComponents> componentsProvider) {
+  public static NetworkClientProvider create(ClientModule module, Provider<ClientComponents> componentsProvider) {
     return new NetworkClientProvider(module, componentsProvider);
   }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileClient on every get() from the context and ProfileSource providers.
  */
 public final class ProfileClientFactory implements Provider2 {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<ProfileSource> firebaseAppInfoProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ProfileSource> firebaseAppInfoProvider;
 
-    public ProfileClientFactory(Provider3<Context> context, Provider3<ProfileSource> appInfo) {
+    public ProfileClientFactory(Provider<Context> context, Provider<ProfileSource> appInfo) {
         this.contextProvider = context;
         this.firebaseAppInfoProvider = appInfo;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ProviderWrapper implements TAa {
-    public final dBa<EX> provider;
+import javax.inject.Provider;
 
-    public ProviderWrapper(dBa<EX> provider) {
+public final class ProviderWrapper implements Provider {
+    public final Provider<EX> provider;
+
+    public ProviderWrapper(Provider<EX> provider) {
         this.provider = provider;
     }
 

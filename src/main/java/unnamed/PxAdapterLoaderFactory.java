@@ -3,18 +3,19 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new PxAdapterLoader on every get(), resolving all three providers at that moment.
  */
 public final class PxAdapterLoaderFactory implements Provider2 {
-  public final Provider3<PxAdapter> pxAdapterProvider;
-  public final Provider3<Executor> backgroundExecutorProvider;
-  public final Provider3<Context> applicationContextProvider;
+  public final Provider<PxAdapter> pxAdapterProvider;
+  public final Provider<Executor> backgroundExecutorProvider;
+  public final Provider<Context> applicationContextProvider;
 
-  public PxAdapterLoaderFactory(Provider3<PxAdapter> pxAdapterProvider, 
-      Provider3<Executor> backgroundExecutorProvider, 
-      Provider3<Context> applicationContextProvider) {
+  public PxAdapterLoaderFactory(Provider<PxAdapter> pxAdapterProvider, 
+      Provider<Executor> backgroundExecutorProvider, 
+      Provider<Context> applicationContextProvider) {
     this.pxAdapterProvider = pxAdapterProvider;
     this.backgroundExecutorProvider = backgroundExecutorProvider;
     this.applicationContextProvider = applicationContextProvider;

@@ -2,14 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class QueryProviderFactory implements Factory {
-   public final Provider3<ConfigHolder2> configHolder2Provider;
-   public final Provider3<Context> contextProvider;
-   public final Provider3<String> stringProvider;
-   public final Provider3<ConfigHolder> configHolderProvider;
+   public final Provider<ConfigHolder2> configHolder2Provider;
+   public final Provider<Context> contextProvider;
+   public final Provider<String> stringProvider;
+   public final Provider<ConfigHolder> configHolderProvider;
 
-   public QueryProviderFactory(Provider3<ConfigHolder2> configHolder2Provider, Provider3<Context> contextProvider, Provider3<String> stringProvider, Provider3<ConfigHolder> configHolderProvider) {
+   public QueryProviderFactory(Provider<ConfigHolder2> configHolder2Provider, Provider<Context> contextProvider, Provider<String> stringProvider, Provider<ConfigHolder> configHolderProvider) {
       this.configHolder2Provider = configHolder2Provider;
       this.contextProvider = contextProvider;
       this.stringProvider = stringProvider;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Creates a {@link RecorderService} from its providers.
  */
 public final class RecorderServiceFactory implements Provider2 {
 
-  public final Provider3<ResultRecorder> recorderProvider;
-  public final Provider3<SharedDependency> dependencyProvider;
+  public final Provider<ResultRecorder> recorderProvider;
+  public final Provider<SharedDependency> dependencyProvider;
 
   public RecorderServiceFactory(
-      Provider3<ResultRecorder> recorderProvider, Provider3<SharedDependency> dependencyProvider) {
+      Provider<ResultRecorder> recorderProvider, Provider<SharedDependency> dependencyProvider) {
 
     this.recorderProvider = recorderProvider;
     this.dependencyProvider = dependencyProvider;

@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RegistrationFactory implements Factory {
-    public final Provider3<RendererLogListener> provider;
-    public final Provider3<Executor> executor;
+    public final Provider<RendererLogListener> provider;
+    public final Provider<Executor> executor;
     
-    public RegistrationFactory(Provider3<RendererLogListener> provider, Provider3<Executor> executor) {
+    public RegistrationFactory(Provider<RendererLogListener> provider, Provider<Executor> executor) {
         this.provider = provider;
         this.executor = executor;
     }
     
-    public static RegistrationFactory create(Provider3<RendererLogListener> provider, Provider3<Executor> executor) {
+    public static RegistrationFactory create(Provider<RendererLogListener> provider, Provider<Executor> executor) {
         return new RegistrationFactory(provider, executor);
     }
     

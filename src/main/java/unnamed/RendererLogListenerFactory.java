@@ -1,11 +1,12 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RendererLogListenerFactory implements Factory {
-  public final Provider3<RendererLogTarget> targetProvider;
+  public final Provider<RendererLogTarget> targetProvider;
 
-  public RendererLogListenerFactory(Provider3<RendererLogTarget> targetProvider) {
+  public RendererLogListenerFactory(Provider<RendererLogTarget> targetProvider) {
     this.targetProvider = targetProvider;
   }
 
@@ -15,7 +16,7 @@ public final class RendererLogListenerFactory implements Factory {
     return new RendererLogListener(this.targetProvider.get());
   }
 
-  public static RendererLogListenerFactory create(Provider3<RendererLogTarget> targetProvider) {
+  public static RendererLogListenerFactory create(Provider<RendererLogTarget> targetProvider) {
     return new RendererLogListenerFactory(targetProvider);
   }
 }

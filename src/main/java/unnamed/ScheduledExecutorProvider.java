@@ -3,12 +3,13 @@ package unnamed;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
+import javax.inject.Provider;
 
 /** Provides a single-thread {@link ScheduledExecutorService}. */
 public final class ScheduledExecutorProvider implements Provider2 {
-    public final Provider3<ThreadFactory> threadFactoryProvider;
+    public final Provider<ThreadFactory> threadFactoryProvider;
 
-    public ScheduledExecutorProvider(Provider3<ThreadFactory> threadFactoryProvider) {
+    public ScheduledExecutorProvider(Provider<ThreadFactory> threadFactoryProvider) {
         this.threadFactoryProvider = threadFactoryProvider;
     }
 

@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SchedulerProviderFactory implements Factory {
-    public final Provider3<RequestHandler> connectionProvider;
-    public final Provider3<Executor> executorProvider;
+    public final Provider<RequestHandler> connectionProvider;
+    public final Provider<Executor> executorProvider;
 
-    public SchedulerProviderFactory(Provider3<RequestHandler> connectionProvider, Provider3<Executor> executorProvider) {
+    public SchedulerProviderFactory(Provider<RequestHandler> connectionProvider, Provider<Executor> executorProvider) {
         this.connectionProvider = connectionProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static SchedulerProviderFactory create(Provider3<RequestHandler> connectionProvider, Provider3<Executor> executorProvider) {
+    public static SchedulerProviderFactory create(Provider<RequestHandler> connectionProvider, Provider<Executor> executorProvider) {
         return new SchedulerProviderFactory(connectionProvider, executorProvider);
     }
 

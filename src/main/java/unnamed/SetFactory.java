@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider2} implementation which contains multiple collections and single types providers.
@@ -23,11 +24,11 @@ public final class SetFactory<T> implements Provider2 {
     return new SetFactoryBuilder<>(individualProviderSize, collectionProviderSize, null);
   }
 
-  public final List<Provider3<T>> singleProviders;
-  public final List<Provider3<Collection<T>>> collectionProviders;
+  public final List<Provider<T>> singleProviders;
+  public final List<Provider<Collection<T>>> collectionProviders;
 
   public SetFactory(
-      List<Provider3<T>> singleProviders, List<Provider3<Collection<T>>> collectionProviders) {
+      List<Provider<T>> singleProviders, List<Provider<Collection<T>>> collectionProviders) {
     this.singleProviders = singleProviders;
     this.collectionProviders = collectionProviders;
   }

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class SetProvider<T> implements Provider2 {
-  public final Provider3<Executor> executor;
-  public final Provider3<Set<SourceProvider<? extends Consumer<T>>>> listeners;
+  public final Provider<Executor> executor;
+  public final Provider<Set<SourceProvider<? extends Consumer<T>>>> listeners;
 
   public SetProvider(
-      Provider3<Executor> executor,
-      Provider3<Set<SourceProvider<? extends Consumer<T>>>> listeners) {
+      Provider<Executor> executor,
+      Provider<Set<SourceProvider<? extends Consumer<T>>>> listeners) {
     this.executor = executor;
     this.listeners = listeners;
   }
@@ -21,8 +22,8 @@ public final class SetProvider<T> implements Provider2 {
   }
 
   public static <T> SetProvider<T> create(
-      Provider3<Executor> executor,
-      Provider3<Set<SourceProvider<? extends Consumer<T>>>> listeners) {
+      Provider<Executor> executor,
+      Provider<Set<SourceProvider<? extends Consumer<T>>>> listeners) {
     return new SetProvider<T>(executor, listeners);
   }
 }

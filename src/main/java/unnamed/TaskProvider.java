@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class TaskProvider implements Provider2 {
-    public final Provider3<ConfigHolder> executor;
+import javax.inject.Provider;
 
-    public TaskProvider(Provider3<ConfigHolder> executor) {
+public final class TaskProvider implements Provider2 {
+    public final Provider<ConfigHolder> executor;
+
+    public TaskProvider(Provider<ConfigHolder> executor) {
         this.executor = executor;
     }
 
-    public static TaskProvider create(Provider3<ConfigHolder> executor) {
+    public static TaskProvider create(Provider<ConfigHolder> executor) {
         return new TaskProvider(executor);
     }
 

@@ -2,19 +2,20 @@ package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import javax.inject.Provider;
 
 public final class ViewFactoryProvider implements Provider2 {
 
-    public final Provider3<ConfigHolder> executor;
-    public final Provider3<Context> context;
-    public final Provider3<AdKeySource> client;
-    public final Provider3<ViewGroup> container;
+    public final Provider<ConfigHolder> executor;
+    public final Provider<Context> context;
+    public final Provider<AdKeySource> client;
+    public final Provider<ViewGroup> container;
 
 
-    public ViewFactoryProvider(Provider3<ConfigHolder> executor,
-                               Provider3<Context> context,
-                               Provider3<AdKeySource> client,
-                               Provider3<ViewGroup> container) {
+    public ViewFactoryProvider(Provider<ConfigHolder> executor,
+                               Provider<Context> context,
+                               Provider<AdKeySource> client,
+                               Provider<ViewGroup> container) {
         this.executor = executor;
         this.context = context;
         this.client = client;

@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString;
  */
 public final class AesGcmKeyManager extends KeyManagerBase {
     public AesGcmKeyManager() {
-        super(eua.class, AesGcmKey.class, AesGcmKeyFormat.class, "type.googleapis.com/google.crypto.tink.AesGcmKey");
+        super(Aead.class, AesGcmKey.class, AesGcmKeyFormat.class, "type.googleapis.com/google.crypto.tink.AesGcmKey");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.ResourceEncoder;
 import java.io.File;
 
@@ -10,5 +11,5 @@ public interface DataLoadProvider<T, Z> {
     public ResourceDecoder<T, Z> getSourceDecoder();
     public ResourceDecoder<File, Z> getCacheDecoder();
     public ResourceEncoder<Z> getEncoder();
-    public hy<T> getSourceEncoder();
+    public Encoder<T> getSourceEncoder();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public interface Schema<T> {
   T newInstance();
 
@@ -13,7 +15,7 @@ public interface Schema<T> {
 
   void mergeFrom(T message, MessageReader reader);
 
-  void writeTo(T message, MessageWriter writer, dya extensions);
+  void writeTo(T message, MessageWriter writer, ExtensionRegistryLite extensions);
 
   void mergeFrom(T message, byte[] data, int position, int limit,
       ValueHolder extensionData)

@@ -1,6 +1,6 @@
 // Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
 package unnamed;
 
-public interface ewa {
-    Object a_9();
+public interface KeyTemplate {
+    Object getTypeUrl();
 }

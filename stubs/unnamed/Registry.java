@@ -1,16 +1,16 @@
 // Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
 package unnamed;
 
-public class wua {
-    public static <P> P a(Object keyTemplate, byte[] keyValue, Class<P> primitiveClass) {
+public class Registry {
+    public static <P> P getPrimitive(Object typeUrl, byte[] keyValue, Class<P> primitiveClass) {
         return null;
     }
 
-    public static Key a_3(ewa template) {
+    public static Key newKey(KeyTemplate template) {
         return null;
     }
 
     public interface Key {
-        byte[] a_5();
+        byte[] toByteArray();
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public abstract class TransitionListenerAdapter {
-    public void onTransitionStart(Transition2 transition) {
+    public void onTransitionStart(Transition transition) {
     }
 
-    public void onTransitionEnd(Transition2 transition) {
+    public void onTransitionEnd(Transition transition) {
     }
 
-    public void onTransitionCancel(Transition2 transition) {
+    public void onTransitionCancel(Transition transition) {
     }
 }

@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public class AnimationEndListener extends AnimatorListenerAdapter {
-    public final Transition2 transition;
+    public final Transition transition;
 
-    public AnimationEndListener(Transition2 transition) {
+    public AnimationEndListener(Transition transition) {
         this.transition = transition;
     }
 

@@ -9,19 +9,19 @@ public final class GeneratedMessageInfoFactory implements AdapterRegistry {
 
   @Override
   public final boolean isSupported(Class<?> messageType) {
-    return rya.class.isAssignableFrom(messageType);
+    return GeneratedMessageLite.class.isAssignableFrom(messageType);
   }
 
   @Override
   public final Resolvable getAdapter(Class<?> messageType) {
-    if (!rya.class.isAssignableFrom(messageType)) {
+    if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
       throw new IllegalArgumentException("Unsupported message type: " + messageType.getName());
     }
 
     try {
-      return (Resolvable) rya
-          .a(messageType.asSubclass(rya.class))
-          .a(rya.e.c, null, null);
+      return (Resolvable) GeneratedMessageLite
+          .getDefaultInstance(messageType.asSubclass(GeneratedMessageLite.class))
+          .dynamicMethod(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO, null, null);
     } catch (Exception e) {
       throw new RuntimeException("Unable to get message info for " + messageType.getName(), e);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * This type has no members. It only ties Registration2 to HashAlgorithm.
+ * This type has no members. It only ties TypeTag to HashAlgorithm.
  */
 public final class HashAlgorithmRegistration
-    implements Registration2<HashAlgorithm> {
+    implements TypeTag<HashAlgorithm> {
 }

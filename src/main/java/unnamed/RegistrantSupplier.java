@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; it only fixes the type parameter to Registrant.
  */
-public final class RegistrantSupplier implements Registration2<Registrant> {
+public final class RegistrantSupplier implements TypeTag<Registrant> {
 }

@@ -3,9 +3,9 @@ package unnamed;
 public class RunNextTransitionListener extends TransitionListenerAdapter {
     
     public final TransitionGroup owner;
-    public final Transition2 target;
+    public final Transition target;
     
-    public RunNextTransitionListener(TransitionGroup owner, Transition2 transition){
+    public RunNextTransitionListener(TransitionGroup owner, Transition transition){
         this.owner = owner;
         this.target = transition;
     }
@@ -15,7 +15,7 @@ public class RunNextTransitionListener extends TransitionListenerAdapter {
      * runs once.
      */
     @Override
-    public void onTransitionEnd(Transition2 t) {
+    public void onTransitionEnd(Transition t) {
         target.runAnimators();
         t.removeListener(this);
     }

@@ -1,35 +1,35 @@
 package unnamed;
 
 public final class SchemaTypeSwitchMap {
-  public static final int[] ordinalMap = new int[rya.e.a().length];
+  public static final int[] ordinalMap = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
   static {
     try {
-      ordinalMap[rya.e.d - 1] = 1;
+      ordinalMap[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
     } catch (NoSuchFieldError ignored) {
     }
     try{
-      ordinalMap[rya.e.e - 1] = 2;
+      ordinalMap[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER - 1] = 2;
     } catch (NoSuchFieldError ignored) {
     }
     try{
-      ordinalMap[rya.e.c - 1] = 3;
+      ordinalMap[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
     } catch (NoSuchFieldError ignored) {
     }
     try{
-      ordinalMap[rya.e.f - 1] = 4;
+      ordinalMap[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
     } catch (NoSuchFieldError ignored) {
     }
     try{
-      ordinalMap[rya.e.g - 1] = 5;
+      ordinalMap[GeneratedMessageLite.MethodToInvoke.GET_PARSER - 1] = 5;
     } catch (NoSuchFieldError ignored) {
     }
     try{
-      ordinalMap[rya.e.a - 1] = 6;
+      ordinalMap[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
     } catch (NoSuchFieldError ignored) {
     }
     try{
-      ordinalMap[rya.e.b - 1] = 7;
+      ordinalMap[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
     } catch (NoSuchFieldError ignored) {
     }
 

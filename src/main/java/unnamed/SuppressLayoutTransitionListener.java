@@ -14,18 +14,18 @@ public class SuppressLayoutTransitionListener extends TransitionListenerAdapter 
     }
 
     @Override
-    public void onTransitionStart(Transition2 transition) {
+    public void onTransitionStart(Transition transition) {
         // Layout of the scene root is suppressed for as long as the transition runs.
         ViewGroupUtils.setSuppressLayout(this.sceneRoot, true);
     }
 
     @Override
-    public void onTransitionCancel(Transition2 transition) {
+    public void onTransitionCancel(Transition transition) {
         ViewGroupUtils.setSuppressLayout(this.sceneRoot, false);
     }
 
     @Override
-    public void onTransitionEnd(Transition2 transition) {
+    public void onTransitionEnd(Transition transition) {
         // Suppression is lifted here only while mCanceled is false. The listener always removes
         // itself when the transition ends.
         if (!this.mCanceled) {

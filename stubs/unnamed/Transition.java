@@ -1,7 +1,7 @@
 // Stand-in for a part of androidx transition, named by the bundled library internals in package unnamed.
 package unnamed;
 
-public class Transition2 {
+public class Transition {
     public void onTransitionEnd() {
     }
 

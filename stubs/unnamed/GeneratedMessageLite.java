@@ -1,0 +1,24 @@
+// Stand-in for a part of the protobuf-lite runtime, named by the bundled library internals in package unnamed.
+package unnamed;
+
+public abstract class GeneratedMessageLite {
+    public static GeneratedMessageLite getDefaultInstance(Class<? extends GeneratedMessageLite> messageType) {
+        return null;
+    }
+
+    public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+    public static class MethodToInvoke {
+        public static final int GET_MEMOIZED_IS_INITIALIZED = 1;
+        public static final int SET_MEMOIZED_IS_INITIALIZED = 2;
+        public static final int BUILD_MESSAGE_INFO = 3;
+        public static final int NEW_MUTABLE_INSTANCE = 4;
+        public static final int NEW_BUILDER = 5;
+        public static final int GET_DEFAULT_INSTANCE = 6;
+        public static final int GET_PARSER = 7;
+
+        public static int[] values() {
+            return new int[] {1, 2, 3, 4, 5, 6, 7};
+        }
+    }
+}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ import java.util.TreeMap;
  * and may return a larger Bitmap (up to eight times the requested size) when no
  * Bitmap of the exact size is pooled.
  */
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class BitmapSizeStrategy implements BitmapPoolStrategy {
     /**
      * An ARGB_8888 request may also be served by a pooled bitmap whose config is null, and get()

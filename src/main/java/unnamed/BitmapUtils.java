@@ -190,7 +190,7 @@ public class BitmapUtils {
         }
       }
     }
-    Log.v("t", String.valueOf(output.getWidth()) + String.valueOf(output.getHeight()));
+    Log.v("t", String.valueOf(output.getWidth()) + output.getHeight());
     // The input is recycled unless it was returned, so callers must not reuse a passed bitmap that
     // differs from the result.
     if (bitmap != output) {

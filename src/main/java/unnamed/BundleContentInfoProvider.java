@@ -8,17 +8,17 @@ import android.content.Context;
 public final class BundleContentInfoProvider implements SourceProvider<BundleContentInfoSetter>, FingerprintProvider {
 
   public final Context context;
-  public final ConfigHolder clientBuilder;
+  public final ConfigHolder executor;
 
-  public BundleContentInfoProvider(Context context, ConfigHolder client) {
+  public BundleContentInfoProvider(Context context, ConfigHolder executor) {
     this.context = context;
-    this.clientBuilder = client;
+    this.executor = executor;
   }
 
   @Override
   public final Task<BundleContentInfoSetter> createSource() {
     // Each call creates and submits a new callable bound to this provider, which gives it access
     // to the context and holder.
-    return clientBuilder.submit(new FingerprintBundleCallable(this));
+    return executor.submit(new FingerprintBundleCallable(this));
   }
 }

@@ -6,10 +6,10 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 
 public class BlurBackgroundTask implements Runnable {
 
-    public final BlurItemClickListener listener;
+    public final ScrapBlurBackgroundListener listener;
     public final UriImageSource bitmapSource;
 
-    public BlurBackgroundTask(BlurItemClickListener listener, UriImageSource source) {
+    public BlurBackgroundTask(ScrapBlurBackgroundListener listener, UriImageSource source) {
         this.listener = listener;
         this.bitmapSource = source;
     }

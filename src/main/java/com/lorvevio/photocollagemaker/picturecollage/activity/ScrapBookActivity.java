@@ -33,10 +33,10 @@ import unnamed.AdjustBarProgressListener;
 import unnamed.BaseActivity;
 import unnamed.BaseThumbnail;
 import unnamed.BgDataHelper;
-import unnamed.BgItemClickListener;
+import unnamed.ScrapBackgroundListener;
 import unnamed.BitmapAssetUtil;
 import unnamed.BitmapStore;
-import unnamed.BlurItemClickListener;
+import unnamed.ScrapBlurBackgroundListener;
 import unnamed.BottomEditBar;
 import unnamed.BorderItemClickListener;
 import unnamed.BorderPanel;
@@ -541,8 +541,8 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
             removeSecondaryMenus();
             bgPanel = new ScrapBgImageView(getApplicationContext(), imageUris);
             bgPanel.setScrapBgImageListener(new ScrapBgImageListener(this));
-            bgPanel.setBlurOnItemClickListener(new BlurItemClickListener(this));
-            bgPanel.setBgItemClickListener(new BgItemClickListener(this));
+            bgPanel.setBlurOnItemClickListener(new ScrapBlurBackgroundListener(this));
+            bgPanel.setBgItemClickListener(new ScrapBackgroundListener(this));
             bgPanel.setOnShowListListener(new OnShowListListener(this));
             // An explicit selection wins. Otherwise the default thumbnail is preselected, unless
             // the background came from the gallery, in which case nothing is selected.

@@ -6,10 +6,10 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 /**
  * A blurred photo picked as background: it is built off the main thread.
  */
-public class BlurItemClickListener implements BlurAdapter.BlurItemClickListener {
+public class ScrapBlurBackgroundListener implements BlurAdapter.BlurItemClickListener {
     public final ScrapBookActivity activity;
 
-    public BlurItemClickListener(ScrapBookActivity activity) {
+    public ScrapBlurBackgroundListener(ScrapBookActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 /**
  * A background from the lists becomes the page's background.
  */
-public class BgItemClickListener implements ScrapBgImageView.BgItemSelectListener {
+public class ScrapBackgroundListener implements ScrapBgImageView.BgItemSelectListener {
     public final ScrapBookActivity activity;
 
-    public BgItemClickListener(ScrapBookActivity activity) {
+    public ScrapBackgroundListener(ScrapBookActivity activity) {
         this.activity = activity;
     }
 

@@ -19,7 +19,7 @@ public final class ListSchemaHelper extends ListSchema {
     super(null);
   }
 
-  public ListSchemaHelper(ListInfo p1) {
+  public ListSchemaHelper(ListInfo info) {
     this();
   }
 

@@ -45,7 +45,7 @@ public class BottomEditBar extends LinearLayout implements View.OnClickListener 
         shadowButton.setOnClickListener(new ShadowToggleListener(this));
         addView(shadowButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         borderButton = MainBottomBar.addButton(this, "Border", new BorderClickListener(this));
-        shadowEnabled = scrapView.getScrapStcikerShadow();
+        shadowEnabled = scrapView.getScrapStickerShadow();
         shadowButton.setImageResource(shadowEnabled ? R.drawable.img_shadow_invalid : R.drawable.img_shadow);
     }
 
@@ -107,6 +107,6 @@ public class BottomEditBar extends LinearLayout implements View.OnClickListener 
     }
 
     public static void updateShadowState(BottomEditBar bar) {
-        bar.shadowEnabled = bar.scrapView.getScrapStcikerShadow();
+        bar.shadowEnabled = bar.scrapView.getScrapStickerShadow();
     }
 }

@@ -270,7 +270,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         }
         if (action == BottomEditBar.Action.SHADOW) {
             // Toggles the shadow from its current state.
-            scrapView.setScrapStickerShadow(!scrapView.getScrapStcikerShadow());
+            scrapView.setScrapStickerShadow(!scrapView.getScrapStickerShadow());
             return;
         }
         if (action == BottomEditBar.Action.BORDER) {
@@ -439,7 +439,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     public final void showScaleBar() {
-        scrapView.getDefaultY();
+        scrapView.updateDefaultY();
         if (scaleBar == null) {
             // Only one secondary panel is kept in secondaryMenu, so any open one is removed before
             // this one is built.

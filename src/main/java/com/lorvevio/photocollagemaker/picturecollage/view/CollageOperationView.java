@@ -635,7 +635,7 @@ public class CollageOperationView extends FrameLayout implements StickerEventLis
     public void hideStickerBar() {
         // Only animates the canvas out when it holds stickers.
         if (getStickerCount() > 0) {
-            Animation hideBarAnim = (Animation) AnimationUtils.loadAnimation(
+            Animation hideBarAnim = AnimationUtils.loadAnimation(
                     getContext(), R.anim.hide_bar_anim);
             stickerCanvas.clearAnimation();
             stickerCanvas.setAnimation(hideBarAnim);

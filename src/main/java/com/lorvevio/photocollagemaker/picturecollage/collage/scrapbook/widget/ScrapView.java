@@ -537,7 +537,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
         }
         // The shadow setting follows the first MaskedImageItem in the list, which can be this new
         // one if it comes first. With no such item the getter returns true.
-        imageItem.setShadowEnabled(getScrapStcikerShadow());
+        imageItem.setShadowEnabled(getScrapStickerShadow());
 
         setPanelVisible(imageItem.isOutlined());
         stickerView.refreshStickers();
@@ -647,7 +647,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
                 imageItem.setOwner(item);
             }
         }
-        imageItem.setShadowEnabled(getScrapStcikerShadow());
+        imageItem.setShadowEnabled(getScrapStickerShadow());
 
         setPanelVisible(imageItem.isOutlined());
         stickerView.refreshStickers();
@@ -855,7 +855,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
 
     public float defaultY;
 
-    public void getDefaultY() {
+    public void updateDefaultY() {
         // The log tag and message are only debug output.
         defaultY = stickerView.getHeight() / 2f;
         Log.d("tag", "default");
@@ -1023,7 +1023,7 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
      * Reports the first MaskedImageItem's shadow flag. It returns true when the list is null or
      * has no such item.
      */
-    public boolean getScrapStcikerShadow() {
+    public boolean getScrapStickerShadow() {
         List<StickerItem> itemList = stickerView.getStickers();
         if (itemList != null) {
             for (StickerItem item : itemList) {

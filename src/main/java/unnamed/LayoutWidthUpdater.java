@@ -16,7 +16,7 @@ public class LayoutWidthUpdater implements Runnable {
     @Override
     public void run() {
         // New FrameLayout params replace the old ones, so earlier margins or gravity are dropped.
-        // The height is whatever accessTopView returns.
-        layout.setLayoutParams(new FrameLayout.LayoutParams(this.width, ConstRelativeLayout.accessTopView(layout)));
+        // The height is whatever accessFirstHeight returns.
+        layout.setLayoutParams(new FrameLayout.LayoutParams(this.width, ConstRelativeLayout.accessFirstHeight(layout)));
     }
 }

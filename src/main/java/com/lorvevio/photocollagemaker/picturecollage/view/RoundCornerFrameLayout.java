@@ -35,7 +35,7 @@ public class RoundCornerFrameLayout extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerFrameLayout, 0, 0);
         try {
-            cornerRadius = a.getDimension(0, 0);
+            cornerRadius = a.getDimension(R.styleable.RoundCornerFrameLayout_cornerRadius, 0);
         } finally {
             a.recycle();
         }

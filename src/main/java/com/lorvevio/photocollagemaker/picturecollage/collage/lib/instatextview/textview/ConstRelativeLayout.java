@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import unnamed.LayoutWidthUpdater;
 
 /**
- * Relative layout that keeps its first nonzero height in topView and hands every new width to a
+ * Relative layout that keeps its first nonzero height in firstHeight and hands every new width to a
  * LayoutWidthUpdater posted on its handler.
  */
 public class ConstRelativeLayout extends RelativeLayout {
@@ -16,7 +16,7 @@ public class ConstRelativeLayout extends RelativeLayout {
 	/**
 	 * The view's height from its first size change.
 	 */
-	public int topView = 0;
+	public int firstHeight = 0;
 
 	/**
 	 * Used to post layout changes.
@@ -35,12 +35,12 @@ public class ConstRelativeLayout extends RelativeLayout {
 		super(context, attrs, defStyle);
 	}
 
-	public static int accessTopView(ConstRelativeLayout layout){
-		return layout.topView;
+	public static int accessFirstHeight(ConstRelativeLayout layout){
+		return layout.firstHeight;
 	}
 
-	public int getTopView(){
-		return this.topView;
+	public int getFirstHeight(){
+		return this.firstHeight;
 	}
 
 	/**
@@ -50,10 +50,10 @@ public class ConstRelativeLayout extends RelativeLayout {
 	@Override
 	public void onSizeChanged(int width, int height, int oldw, int oldh){
 		// Remember the height from the first size change only.
-		if (this.topView == 0) {
-			// A zero first height leaves topView at 0, so the next nonzero height becomes the one
+		if (this.firstHeight == 0) {
+			// A zero first height leaves firstHeight at 0, so the next nonzero height becomes the one
 			// kept.
-			this.topView = height;
+			this.firstHeight = height;
 		}
 
 		//Post the new width to update the layout.

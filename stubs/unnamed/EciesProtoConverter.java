@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.subtle.EllipticCurves.PointFormatType;
 
 public class EciesProtoConverter {
     public static CurveType toCurveType(Object curve) {
@@ -12,7 +13,7 @@ public class EciesProtoConverter {
         return null;
     }
 
-    public static CompressionMode toPointFormat(Object format) {
+    public static PointFormatType toPointFormat(Object format) {
         return null;
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.subtle.EllipticCurves.PointFormatType;
 
-/** Ordinal lookup tables for switches on {@link EcPointFormat}, {@link CurveType} and {@link HashType}. */
+/** Ordinal lookup tables for switches on {@link PointFormatType}, {@link CurveType} and {@link HashType}. */
 public final class EnumSwitchMaps {
   /**
    * Each table maps an enum's ordinal() to a case number starting at 1. Slots left unset read 0
    * and match no case.
    */
-  public static final int[] EC_POINT_FORMAT = new int[CompressionMode.values().length];
+  public static final int[] POINT_FORMAT_TYPE = new int[PointFormatType.values().length];
   public static final int[] CURVE_TYPE;
   public static final int[] HASH_TYPE;
 
@@ -16,13 +17,13 @@ public final class EnumSwitchMaps {
     try {
       // Each assignment is guarded, so a constant missing from the enum at run time leaves its
       // slot 0 instead of failing class initialization.
-      EC_POINT_FORMAT[CompressionMode.UNCOMPRESSED.ordinal()] = 1;
+      POINT_FORMAT_TYPE[PointFormatType.UNCOMPRESSED.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      EC_POINT_FORMAT[CompressionMode.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
+      POINT_FORMAT_TYPE[PointFormatType.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      EC_POINT_FORMAT[CompressionMode.COMPRESSED.ordinal()] = 3;
+      POINT_FORMAT_TYPE[PointFormatType.COMPRESSED.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     CURVE_TYPE = new int[CurveType.values().length];
     try {

@@ -16,7 +16,7 @@ public class AlignRightClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view){
-        SettingView.getTextView(this.settingView).setTextAlign(TextDrawerEnums.TextAlign.RIGHT);
+        SettingView.getTextView(this.settingView).setTextAlign(TextDrawer.TextAlign.RIGHT);
         // The alignment applies at once, and SettingAlignRunnable follows 100 ms later on the
         // setting view's handler.
         SettingView.getHandler(this.settingView).postDelayed(new SettingAlignRunnable(this), 100L);

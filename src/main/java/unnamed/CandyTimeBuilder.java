@@ -12,8 +12,8 @@ public class CandyTimeBuilder implements FontAssets.ItemFactory {
     }
 
     @Override
-    public TextDrawerEnums create() {
-        TextDrawerEnums drawer = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "Candy time");
+    public TextDrawer create() {
+        TextDrawer drawer = new TextDrawer(FontAssets.getContext(this.fontAssets), "Candy time");
         // Row 18 of the effect resources supplies both the image ([0]) and the texture ([1]). The
         // null arguments leave those effect slots unset.
         drawer.setEffects(null,

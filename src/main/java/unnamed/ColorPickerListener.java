@@ -26,7 +26,7 @@ public class ColorPickerListener implements ColorListener {
                 EditColorView.getTextTextureGallery(this.view).setPointerVisibility(View.INVISIBLE);
                 EditColorView.getTextView(this.view).setTextColor(color);
                 EditColorView.getTextView(this.view).setTextAlpha(EditColorView.getTextAlpha(this.view));
-                TextDrawerEnums textDrawer = EditColorView.getTextView(this.view).getTextDrawer();
+                TextDrawer textDrawer = EditColorView.getTextView(this.view).getTextDrawer();
                 if (textDrawer != null) {
                     textDrawer.setColorIndex(i);
                     return;

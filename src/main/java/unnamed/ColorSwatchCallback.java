@@ -42,7 +42,7 @@ public class ColorSwatchCallback implements ColorListener {
                         null, null, null, null);
 
                 EditColorView.getTextView(view).setBgAlpha(EditColorView.getBgAlpha(view));
-                TextDrawerEnums textDrawerEnums = EditColorView.getTextView(view).getTextDrawer();
+                TextDrawer textDrawerEnums = EditColorView.getTextView(view).getTextDrawer();
                 if (textDrawerEnums != null) {
                     // Records the palette position, not the color value.
                     textDrawerEnums.setBgIndex(i);

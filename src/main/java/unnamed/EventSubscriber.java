@@ -4,5 +4,5 @@ package unnamed;
  * Takes a text to edit.
  */
 public interface EventSubscriber {
-    void onEventReceived(TextDrawerEnums event);
+    void onEventReceived(TextDrawer event);
 }

@@ -15,7 +15,7 @@ public class FontAssets {
 
     /** Builds one label preset. */
     public interface ItemFactory {
-        TextDrawerEnums create();
+        TextDrawer create();
     }
 
     public final Context context;

@@ -12,8 +12,8 @@ public class FontOverItemFactory implements FontAssets.ItemFactory {
     }
 
     @Override
-    public TextDrawerEnums create() {
-        TextDrawerEnums instance = new TextDrawerEnums(FontAssets.getContext(fontHolder), "FONT OVER");
+    public TextDrawer create() {
+        TextDrawer instance = new TextDrawer(FontAssets.getContext(fontHolder), "FONT OVER");
         // The inset is passed as is to the image layer, with negative values on the left and top.
         Rect inset = new Rect(-25, -20, 10, 20);
         LayerEffects.ImageLayer stand = new LayerEffects.ImageLayer(instance,

@@ -15,8 +15,8 @@ public class HelloTextFactory implements FontAssets.ItemFactory {
      * origin.
      */
     @Override
-    public TextDrawerEnums create() {
-        TextDrawerEnums mainTextData = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "HELLO 2015");
+    public TextDrawer create() {
+        TextDrawer mainTextData = new TextDrawer(FontAssets.getContext(this.fontAssets), "HELLO 2015");
         mainTextData.setEffects(new LayerEffects.ImageLayer(mainTextData, FontAssets.getImages(this.fontAssets)[9][0], new Rect(-35, -20, 35, 20)), null, null, null, null);
         mainTextData.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(14));
         mainTextData.setEditable(false);

@@ -12,9 +12,9 @@ public class HolidayCheerFactory implements FontAssets.ItemFactory {
     }
 
     @Override
-    public TextDrawerEnums create() {
+    public TextDrawer create() {
         // Builds a fresh sticker on each call, so callers never share one instance.
-        TextDrawerEnums data = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "HOLIDAY CHEER");
+        TextDrawer data = new TextDrawer(FontAssets.getContext(this.fontAssets), "HOLIDAY CHEER");
         // Uses the layer matrix entry at [2][0] and typeface index 3; both structures must hold at
         // least that many entries.
         data.setEffects(null, null, null, new LayerEffects.ImageEffect(data, FontAssets.getImages(this.fontAssets)[2][0], new RectF(0.0f, -0.85f, 0.9f, 0.71f)), null);

@@ -12,10 +12,10 @@ import android.graphics.drawable.Drawable;
 public class LayerEffects {
 
     public abstract static class Layer {
-        public final TextDrawerEnums textDrawer;
+        public final TextDrawer textDrawer;
         public final Drawable drawable;
 
-        public Layer(TextDrawerEnums textDrawer, Drawable drawable) {
+        public Layer(TextDrawer textDrawer, Drawable drawable) {
             this.textDrawer = textDrawer;
             this.drawable = drawable;
         }
@@ -33,7 +33,7 @@ public class LayerEffects {
     public static class ImageLayer extends Layer {
         public final Rect inset;
 
-        public ImageLayer(TextDrawerEnums textDrawer, Drawable drawable, Rect inset) {
+        public ImageLayer(TextDrawer textDrawer, Drawable drawable, Rect inset) {
             super(textDrawer, drawable);
             this.inset = inset;
         }
@@ -54,7 +54,7 @@ public class LayerEffects {
     public static class ImageEffect extends Layer {
         public final RectF relative;
 
-        public ImageEffect(TextDrawerEnums textDrawer, Drawable drawable, RectF relative) {
+        public ImageEffect(TextDrawer textDrawer, Drawable drawable, RectF relative) {
             super(textDrawer, drawable);
             this.relative = relative;
         }

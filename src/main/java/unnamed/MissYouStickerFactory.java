@@ -12,8 +12,8 @@ public class MissYouStickerFactory implements FontAssets.ItemFactory {
     }
 
     @Override
-    public TextDrawerEnums create() {
-        TextDrawerEnums data = new TextDrawerEnums(FontAssets.getContext(resources), "Miss you");
+    public TextDrawer create() {
+        TextDrawer data = new TextDrawer(FontAssets.getContext(resources), "Miss you");
         // Uses image [10][0] as the only decoration, in a 70 by 40 box centred on the origin. The
         // other four slots are null.
         data.setEffects(new LayerEffects.ImageLayer(data, FontAssets.getImages(resources)[10][0], new Rect(-35, -20, 35, 20)), null, null, null, null);

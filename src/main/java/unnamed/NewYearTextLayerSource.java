@@ -14,8 +14,8 @@ public class NewYearTextLayerSource implements FontAssets.ItemFactory{
     }
 
     @Override
-    public TextDrawerEnums create(){
-        TextDrawerEnums text = new TextDrawerEnums(FontAssets.getContext(this.assets), "NEW YEAR");
+    public TextDrawer create(){
+        TextDrawer text = new TextDrawer(FontAssets.getContext(this.assets), "NEW YEAR");
         // The image layer rect spans 90 by 30 around the origin, x from -45 to 45 and y from -10
         // to 20.
         text.setEffects(new LayerEffects.ImageLayer(

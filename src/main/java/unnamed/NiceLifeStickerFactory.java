@@ -15,8 +15,8 @@ public class NiceLifeStickerFactory implements FontAssets.ItemFactory {
      * (-45..45, -20..20).
      */
     @Override
-    public TextDrawerEnums create() {
-        TextDrawerEnums stickerData = new TextDrawerEnums(FontAssets.getContext(this.fontAssets), "NICE LIFE");
+    public TextDrawer create() {
+        TextDrawer stickerData = new TextDrawer(FontAssets.getContext(this.fontAssets), "NICE LIFE");
         stickerData.setEffects(new LayerEffects.ImageLayer(stickerData, FontAssets.getImages(this.fontAssets)[15][0], new Rect(-45, -20, 45, 20)), null, null, null, null);
         stickerData.setTypeface((Typeface) FontAssets.getTypefaces(this.fontAssets).get(20));
         stickerData.setEditable(false);

@@ -12,8 +12,8 @@ public class OnMyWayTextFactory implements FontAssets.ItemFactory {
     }
 
     @Override
-    public TextDrawerEnums create() {
-        TextDrawerEnums drawable = new TextDrawerEnums(FontAssets.getContext(this.host), "ON MY WAY");
+    public TextDrawer create() {
+        TextDrawer drawable = new TextDrawer(FontAssets.getContext(this.host), "ON MY WAY");
         drawable.setEffects(null, null, null, null, null);
         drawable.setTextColor(Color.rgb(248, 182, 77));
         // Uses the first loaded typeface, so the typeface list must be non-empty. The colour is

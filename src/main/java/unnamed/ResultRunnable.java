@@ -6,10 +6,10 @@ package unnamed;
 public class ResultRunnable implements Runnable {
     /** The instance of the TextPanel */
     public final TextPanel textPanel;
-    /** The instance of the TextDrawerEnums */
-    public final TextDrawerEnums sticker;
+    /** The instance of the TextDrawer */
+    public final TextDrawer sticker;
 
-    public ResultRunnable(TextPanel textPanel, TextDrawerEnums sticker) {
+    public ResultRunnable(TextPanel textPanel, TextDrawer sticker) {
         this.textPanel = textPanel;
         this.sticker = sticker;
     }

@@ -6,9 +6,9 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.ScrapBookActivity;
 
 public class ScrapBookSetupTask implements Runnable {
     public final ScrapBookActivity activity;
-    public final TextDrawerEnums sticker;
+    public final TextDrawer sticker;
 
-    public ScrapBookSetupTask(ScrapBookActivity activity, TextDrawerEnums sticker) {
+    public ScrapBookSetupTask(ScrapBookActivity activity, TextDrawer sticker) {
         this.activity = activity;
         this.sticker = sticker;
     }

@@ -14,7 +14,7 @@ public class SettingViewAlignClickListener implements android.view.View.OnClickL
 
     @Override
     public void onClick(View v) {
-        SettingView.getTextView(view).setTextAlign(TextDrawerEnums.TextAlign.CENTER);
+        SettingView.getTextView(view).setTextAlign(TextDrawer.TextAlign.CENTER);
         SettingView.getHandler(view).postDelayed(new AlignRefreshTask(this), 100);
     }
 }

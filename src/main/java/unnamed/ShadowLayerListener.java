@@ -19,34 +19,34 @@ public class ShadowLayerListener implements ShadowSeekBar.OnPositionChangeListen
     public void onPositionChanged(int position) {
         switch (position) {
             case 0:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.NONE);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.NONE);
                 return;
             case 1:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.CENTER);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.CENTER);
                 return;
             case 2:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.RIGHT_TOP);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.RIGHT_TOP);
                 return;
             case 3:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.TOP);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.TOP);
                 return;
             case 4:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.RIGHT);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.RIGHT);
                 return;
             case 5:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.BOTTOM);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.BOTTOM);
                 return;
             case 6:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.LEFT_BOTTOM);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.LEFT_BOTTOM);
                 return;
             case 7:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.LEFT);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.LEFT);
                 return;
             case 8:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.RIGHT_BOTTOM);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.RIGHT_BOTTOM);
                 return;
             case 9:
-                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawerEnums.Alignment.LEFT_TOP);
+                SettingView.getTextView(settingView).setPaintShadowLayer(TextDrawer.ShadowDirection.LEFT_TOP);
                 return;
             default:
                 return;

@@ -7,9 +7,9 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 /** Opens the text panel on a text sticker of the magazine, to edit it. */
 public class StickerRunnable implements Runnable {
     public final MagzineActivity activity;
-    public final TextDrawerEnums data;
+    public final TextDrawer data;
 
-    public StickerRunnable(MagzineActivity activity, TextDrawerEnums data) {
+    public StickerRunnable(MagzineActivity activity, TextDrawer data) {
         this.activity = activity;
         this.data = data;
     }

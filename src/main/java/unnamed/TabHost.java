@@ -64,7 +64,7 @@ public class TabHost extends LinearLayout {
                 LinearLayout list = new LinearLayout(getContext());
                 list.setOrientation(VERTICAL);
                 for (int i = page * 4; i < Math.min(factories.length, page * 4 + 4); i++) {
-                    TextDrawerEnums preset = factories[i].create();
+                    TextDrawer preset = factories[i].create();
                     TextView item = new TextView(getContext());
                     item.setText(preset.getText());
                     item.setTypeface(preset.getTypeface());

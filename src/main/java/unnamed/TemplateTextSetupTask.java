@@ -7,9 +7,9 @@ import com.lorvevio.photocollagemaker.picturecollage.activity.TemplateCollageAct
 public class TemplateTextSetupTask implements Runnable {
 
     public final TemplateCollageActivity activity;
-    public final TextDrawerEnums textStyle;
+    public final TextDrawer textStyle;
 
-    public TemplateTextSetupTask(TemplateCollageActivity templateCollageActivity, TextDrawerEnums textStyle) {
+    public TemplateTextSetupTask(TemplateCollageActivity templateCollageActivity, TextDrawer textStyle) {
         this.activity = templateCollageActivity;
         this.textStyle = textStyle;
     }

@@ -13,7 +13,7 @@ public class TextAlignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SettingView.getTextView(setting).setTextAlign(TextDrawerEnums.TextAlign.LEFT);
+        SettingView.getTextView(setting).setTextAlign(TextDrawer.TextAlign.LEFT);
         // The selection refresh is posted with a delay of 100 ms, so it runs after this click has
         // returned.
         SettingView.getHandler(setting).postDelayed(new SettingSelectionUpdater(this), 100);

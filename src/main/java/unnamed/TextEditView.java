@@ -184,7 +184,7 @@ public class TextEditView extends FrameLayout
      * Clears the drawer from editText, hides the panels and keyboard, and hands the drawer to
      * instaTextView.
      */
-    public void dismissTextEditor(TextDrawerEnums textDrawer)
+    public void dismissTextEditor(TextDrawer textDrawer)
     {
 
         editText.setTextDrawer(null);
@@ -331,7 +331,7 @@ public class TextEditView extends FrameLayout
     /**
      * Does nothing for a null drawer.
      */
-    public void showTextEditor(TextDrawerEnums textDrawer)
+    public void showTextEditor(TextDrawer textDrawer)
     {
         if (textDrawer != null)
         {

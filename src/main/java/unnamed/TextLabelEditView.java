@@ -87,7 +87,7 @@ public class TextLabelEditView extends FrameLayout {
         this.addView(view);
     }
 
-    public void showText(TextDrawerEnums textDrawer) {
+    public void showText(TextDrawer textDrawer) {
 
         // Any failure is printed and swallowed, and the view stays visible because visibility is
         // set first.
@@ -97,7 +97,7 @@ public class TextLabelEditView extends FrameLayout {
 
             // With no drawer, editing starts on a new empty one and text is left unchanged.
             if (textDrawer == null) {
-                textDrawer = new TextDrawerEnums(getContext(), "");
+                textDrawer = new TextDrawer(getContext(), "");
             } else {
                 text = textDrawer.getText();
             }

@@ -29,7 +29,7 @@ public class TextPanel extends FrameLayout {
 
     /** Takes a chosen label preset. */
     public interface ResultCallback {
-        void onResult(TextDrawerEnums textDrawer);
+        void onResult(TextDrawer textDrawer);
     }
 
     public static List<Typeface> tfList = new ArrayList<>();
@@ -79,17 +79,17 @@ public class TextPanel extends FrameLayout {
     public void init() {
         editing = false;
         editTextView.setVisibility(View.VISIBLE);
-        editTextView.showTextEditor(new TextDrawerEnums(getContext(), ""));
+        editTextView.showTextEditor(new TextDrawer(getContext(), ""));
     }
 
     /** Edits a text that is on the canvas. */
-    public void setTextItem(TextDrawerEnums textDrawer) {
+    public void setTextItem(TextDrawer textDrawer) {
         editing = true;
         editTextView.setVisibility(View.VISIBLE);
         editTextView.showTextEditor(textDrawer);
     }
 
-    public void applyTextDrawer(TextDrawerEnums textDrawer) {
+    public void applyTextDrawer(TextDrawer textDrawer) {
         if (editing) {
             surfaceView.refresh();
         } else if (textDrawer != null && textDrawer.getText().length() > 0) {
@@ -147,7 +147,7 @@ public class TextPanel extends FrameLayout {
     }
 
     /** Opens a chosen preset in the label editor. */
-    public void showLabel(TextDrawerEnums preset) {
+    public void showLabel(TextDrawer preset) {
         listLabelView.setVisibility(View.INVISIBLE);
         editLabelView.showText(preset);
         handler.post(new ShowEditViewRunnable(this));

@@ -10,20 +10,20 @@ import android.graphics.RectF;
  */
 public class TextSticker extends ScalableBitmap {
 
-    public TextDrawerEnums textData;
+    public TextDrawer textData;
     public boolean selected;
 
-    public TextSticker(TextDrawerEnums textData, int maxSize) {
+    public TextSticker(TextDrawer textData, int maxSize) {
         super(maxSize);
         this.textData = textData;
         refresh();
     }
 
-    public TextDrawerEnums getTextData() {
+    public TextDrawer getTextData() {
         return textData;
     }
 
-    public void setData(TextDrawerEnums textData) {
+    public void setData(TextDrawer textData) {
         this.textData = textData;
     }
 

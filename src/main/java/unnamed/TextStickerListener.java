@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told when the text sticker on a collage is to be edited. */
 public interface TextStickerListener {
-    void onTextStickerEdit(TextDrawerEnums data);
+    void onTextStickerEdit(TextDrawer data);
 }

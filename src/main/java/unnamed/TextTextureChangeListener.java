@@ -23,7 +23,7 @@ public class TextTextureChangeListener implements TextureGalleryView.OnChangedLi
             skipCount++;
             return;
         }
-        TextDrawerEnums drawer = EditColorView.getTextView(view).getTextDrawer();
+        TextDrawer drawer = EditColorView.getTextView(view).getTextDrawer();
         if (drawer != null) {
             drawer.setColorIndex(Config.basicColorCount + position);
             drawer.setTextTexture(item.getBitmap());

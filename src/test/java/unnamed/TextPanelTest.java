@@ -62,7 +62,7 @@ public class TextPanelTest {
     }
 
     /** As MagazineInitTask (new text) and TemplateTextSetupTask (edit) do. */
-    TextPanel open(TextDrawerEnums edited) {
+    TextPanel open(TextDrawer edited) {
         TextPanel config = new TextPanel(activity.getApplicationContext());
         config.setFinishEditTextCall(() -> root.removeView(config));
         root.addView(config);
@@ -129,7 +129,7 @@ public class TextPanelTest {
         idle();
         click(panel, R.id.image_finish);
 
-        TextDrawerEnums text = sticker(0).getTextData();
+        TextDrawer text = sticker(0).getTextData();
         assertEquals(12, text.getTextColorIndex());
         assertEquals(Config.getColor(12), text.getPaint().getColor());
         assertTrue(hasPixel(sticker(0).getBitmap(), Config.getColor(12)));
@@ -145,7 +145,7 @@ public class TextPanelTest {
         idle();
         click(panel, R.id.image_finish);
 
-        TextDrawerEnums text = sticker(0).getTextData();
+        TextDrawer text = sticker(0).getTextData();
         assertEquals(1, text.getBgColorIndex());
         Bitmap bitmap = sticker(0).getBitmap();
         assertEquals(Color.BLACK & 0xffffff, bitmap.getPixel(bitmap.getWidth() / 2, 2) & 0xffffff);
@@ -177,13 +177,13 @@ public class TextPanelTest {
         click(panel, R.id.alignment_right_fl);
         SettingView setting = panel.findViewById(R.id.edit_setting_view);
         drag(setting.shadowSeekBar, 6);
-        TextDrawerEnums text = editText(panel).getTextDrawer();
-        assertEquals(TextDrawerEnums.TextAlign.RIGHT, text.getAlignment());
+        TextDrawer text = editText(panel).getTextDrawer();
+        assertEquals(TextDrawer.TextAlign.RIGHT, text.getAlignment());
         assertTrue(setting.rightAlignImg.isSelected());
-        assertEquals(TextDrawerEnums.Alignment.LEFT_BOTTOM, text.getPaintShadowLayer());
+        assertEquals(TextDrawer.ShadowDirection.LEFT_BOTTOM, text.getPaintShadowLayer());
         assertTrue(text.getPaint().getShadowLayerDx() < 0);
         drag(setting.shadowSeekBar, 9);
-        assertEquals(TextDrawerEnums.Alignment.LEFT_TOP, text.getPaintShadowLayer());
+        assertEquals(TextDrawer.ShadowDirection.LEFT_TOP, text.getPaintShadowLayer());
         click(panel, R.id.image_finish);
 
         TextPanel again = open(sticker(0).getTextData());
@@ -201,7 +201,7 @@ public class TextPanelTest {
         ShadowSeekBar bar = ((SettingView) panel.findViewById(R.id.edit_setting_view)).shadowSeekBar;
         drag(bar, 3.3f);
         assertEquals(3, bar.currentIndex);
-        assertEquals(TextDrawerEnums.Alignment.TOP, editText(panel).getTextDrawer().getPaintShadowLayer());
+        assertEquals(TextDrawer.ShadowDirection.TOP, editText(panel).getTextDrawer().getPaintShadowLayer());
     }
 
     @Test

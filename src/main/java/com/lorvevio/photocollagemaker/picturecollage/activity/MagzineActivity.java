@@ -74,7 +74,7 @@ import unnamed.ShareClickListener;
 import unnamed.SinglePicListener;
 import unnamed.SinglePicView;
 import unnamed.StickerManager;
-import unnamed.TextDrawerEnums;
+import unnamed.TextDrawer;
 import unnamed.StickerRunnable;
 import unnamed.StickerType;
 import unnamed.TemplateLayoutParser;
@@ -200,7 +200,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
     }
 
     @Override
-    public void onTextStickerEdit(TextDrawerEnums data) {
+    public void onTextStickerEdit(TextDrawer data) {
         // Posting defers adding the sticker to a later turn of the main loop rather than running
         // it inside this callback.
         new Handler().post(new StickerRunnable(this, data));

@@ -86,7 +86,7 @@ import unnamed.StickerInfo;
 import unnamed.StickerListParser;
 import unnamed.StickerManager;
 import unnamed.StickerType;
-import unnamed.TextDrawerEnums;
+import unnamed.TextDrawer;
 import unnamed.AdjustBar;
 import unnamed.ToggleGroupTask;
 
@@ -777,7 +777,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     }
 
     @Override
-    public void onEventReceived(TextDrawerEnums event) {
+    public void onEventReceived(TextDrawer event) {
         new Handler().post(new ScrapBookSetupTask(this, event));
     }
 

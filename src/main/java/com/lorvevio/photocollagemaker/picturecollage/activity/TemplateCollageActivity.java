@@ -93,7 +93,7 @@ import unnamed.CollageItem;
 import unnamed.StickerType;
 import unnamed.StickerManager;
 import unnamed.AdRequest2;
-import unnamed.TextDrawerEnums;
+import unnamed.TextDrawer;
 import unnamed.StickerResultHolder;
 
 public class TemplateCollageActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener, TextStickerListener, TemplateBottomBar.BottomBarListener, TemplateIconAdapter.OnItemClickListener, EditorHost {
@@ -245,7 +245,7 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     }
 
     @Override
-    public void onTextStickerEdit(TextDrawerEnums data) {
+    public void onTextStickerEdit(TextDrawer data) {
        // Posted, so the setup runs on a later pass of this thread's looper rather than inside the
        // current call.
        new Handler().post(new TemplateTextSetupTask(this, data));

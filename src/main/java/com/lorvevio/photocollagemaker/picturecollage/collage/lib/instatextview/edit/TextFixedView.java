@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LayerEffects;
-import unnamed.TextDrawerEnums;
+import unnamed.TextDrawer;
 import unnamed.TextTouchHandler;
 import unnamed.TextViewRefresher;
 
@@ -25,7 +25,7 @@ import unnamed.TextViewRefresher;
  */
 public class TextFixedView extends EditText {
 
-    public TextDrawerEnums textDrawer;
+    public TextDrawer textDrawer;
     public boolean showCaretFlag;
     public boolean layoutReady;
     public Handler handler = new Handler();
@@ -40,12 +40,12 @@ public class TextFixedView extends EditText {
         super(context, attrs);
     }
 
-    public TextDrawerEnums getTextDrawer() {
+    public TextDrawer getTextDrawer() {
         return textDrawer;
     }
 
     /** A drawer's text is put into the field once the refresher runs; null clears the field. */
-    public void setTextDrawer(TextDrawerEnums textDrawer) {
+    public void setTextDrawer(TextDrawer textDrawer) {
         this.textDrawer = textDrawer;
         if (textDrawer == null) {
             setText("");
@@ -97,14 +97,14 @@ public class TextFixedView extends EditText {
         }
     }
 
-    public void setTextAlign(TextDrawerEnums.TextAlign align) {
+    public void setTextAlign(TextDrawer.TextAlign align) {
         if (textDrawer != null) {
             textDrawer.setTextAlign(align);
             invalidate();
         }
     }
 
-    public void setPaintShadowLayer(TextDrawerEnums.Alignment shadow) {
+    public void setPaintShadowLayer(TextDrawer.ShadowDirection shadow) {
         if (textDrawer != null) {
             textDrawer.setPaintShadowLayer(shadow);
             invalidate();
@@ -220,7 +220,7 @@ public class TextFixedView extends EditText {
 
     // Accessors for TextViewRefresher, which loads the drawer's text into the field.
 
-    public static TextDrawerEnums getLayout(TextFixedView view) {
+    public static TextDrawer getLayout(TextFixedView view) {
         return view.textDrawer;
     }
 

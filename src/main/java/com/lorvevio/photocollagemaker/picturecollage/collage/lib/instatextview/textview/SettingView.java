@@ -16,7 +16,7 @@ import unnamed.DisplayUtil;
 import unnamed.SettingViewAlignClickListener;
 import unnamed.TextAlignClickListener;
 import unnamed.ShadowLayerListener;
-import unnamed.TextDrawerEnums;
+import unnamed.TextDrawer;
 
 /**
  * Panel for text alignment (three frame and image pairs) and shadow style (a ShadowSeekBar).
@@ -77,17 +77,17 @@ public class SettingView extends FrameLayout {
 	//Update alignment view for status.
 	public void updateAlignment(){
 		/* Set the pointer for seekbar. */
-		TextDrawerEnums.Alignment align = this.textView.getTextDrawer().getPaintShadowLayer();
-		// The seek bar position is the Alignment ordinal; a style that matches no value leaves
+		TextDrawer.ShadowDirection align = this.textView.getTextDrawer().getPaintShadowLayer();
+		// The seek bar position is the ShadowDirection ordinal; a style that matches no value leaves
 		// the bar where it was.
-		for(int i = 0; i < TextDrawerEnums.Alignment.values().length; i++){ //To get enumeration by position(for text drawer)
-			if(align == TextDrawerEnums.Alignment.values()[i]){ //Set the pointer to seekbar(shadow)
+		for(int i = 0; i < TextDrawer.ShadowDirection.values().length; i++){ //To get enumeration by position(for text drawer)
+			if(align == TextDrawer.ShadowDirection.values()[i]){ //Set the pointer to seekbar(shadow)
 				this.shadowSeekBar.setNowPosition(i);
 				break;
 			}
 		}
 
-		TextDrawerEnums.TextAlign text = this.textView.getTextDrawer().getAlignment();
+		TextDrawer.TextAlign text = this.textView.getTextDrawer().getAlignment();
 		// Each case selects exactly one of the three images. A null alignment throws here, because
 		// a switch on an enum dereferences it.
 		switch(text){ //Set the pointer to three alignment view(text)

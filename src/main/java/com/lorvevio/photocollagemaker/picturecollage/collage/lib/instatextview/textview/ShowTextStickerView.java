@@ -11,7 +11,7 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.lib.sticker.view.St
 import unnamed.DisplayUtil;
 import unnamed.StickerClampTask;
 import unnamed.StickerInvalidateTask;
-import unnamed.TextDrawerEnums;
+import unnamed.TextDrawer;
 import unnamed.TextSticker;
 import unnamed.TextStickerBoundsTask;
 
@@ -46,7 +46,7 @@ public class ShowTextStickerView extends View {
     }
 
     /** Puts the drawer on the canvas as a new text sticker, centred, and makes it current. */
-    public void addTextDrawer(TextDrawerEnums textDrawer) {
+    public void addTextDrawer(TextDrawer textDrawer) {
         TextSticker sticker = new TextSticker(textDrawer, DisplayUtil.getScreenWidth(getContext()));
         Matrix translate = new Matrix();
         translate.setTranslate((stickerSurface.getWidth() - sticker.getTextWidth()) / 2f,

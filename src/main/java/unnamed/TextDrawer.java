@@ -15,13 +15,13 @@ import android.graphics.Typeface;
  * direction and up to five decoration layers. It measures its lines and draws them onto a Canvas,
  * for the edit view and for the sticker bitmap alike.
  */
-public class TextDrawerEnums {
+public class TextDrawer {
 
     /** Alignment of the lines. */
     public enum TextAlign { LEFT, CENTER, RIGHT }
 
     /** Direction of the shadow, in the order of the shadow seek bar's positions. */
-    public enum Alignment { NONE, CENTER, RIGHT_TOP, TOP, RIGHT, BOTTOM, LEFT_BOTTOM, LEFT, RIGHT_BOTTOM, LEFT_TOP }
+    public enum ShadowDirection { NONE, CENTER, RIGHT_TOP, TOP, RIGHT, BOTTOM, LEFT_BOTTOM, LEFT, RIGHT_BOTTOM, LEFT_TOP }
 
     public Context context;
     public String text;
@@ -35,7 +35,7 @@ public class TextDrawerEnums {
     public int bgColorIndex = -1;
     public int bgAlpha = 128;
     public TextAlign alignment = TextAlign.CENTER;
-    public Alignment paintShadowLayer = Alignment.NONE;
+    public ShadowDirection paintShadowLayer = ShadowDirection.NONE;
     public LayerEffects.Layer[] layers = new LayerEffects.Layer[5];
     public boolean editing;
     public boolean shadowEnabled = true;
@@ -43,7 +43,7 @@ public class TextDrawerEnums {
     public int linePadding = 0;
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public TextDrawerEnums(Context context, String text) {
+    public TextDrawer(Context context, String text) {
         this.context = context;
         this.text = text;
         paint.setTextSize(DisplayUtil.dpToPx(context, 32));
@@ -118,11 +118,11 @@ public class TextDrawerEnums {
         this.alignment = alignment;
     }
 
-    public Alignment getPaintShadowLayer() {
+    public ShadowDirection getPaintShadowLayer() {
         return paintShadowLayer;
     }
 
-    public void setPaintShadowLayer(Alignment shadow) {
+    public void setPaintShadowLayer(ShadowDirection shadow) {
         this.paintShadowLayer = shadow;
     }
 
@@ -166,7 +166,7 @@ public class TextDrawerEnums {
             case LEFT_TOP: dx = -d; dy = -d; break;
             default: break;
         }
-        if (paintShadowLayer == Alignment.NONE) {
+        if (paintShadowLayer == ShadowDirection.NONE) {
             paint.clearShadowLayer();
         } else {
             paint.setShadowLayer(d, dx, dy, Color.argb(160, 0, 0, 0));

@@ -10,7 +10,7 @@ import java.security.GeneralSecurityException;
 public final class AesEaxKeyManager extends KeyManagerBase {
 
     public AesEaxKeyManager() {
-        super(AeadPrimitive.class, AesEaxKeyProto.class, AesEaxKeyFormatProto.class, "type.googleapis.com/google.crypto.tink.AesEaxKey");
+        super(Aead.class, AesEaxKeyProto.class, AesEaxKeyFormatProto.class, "type.googleapis.com/google.crypto.tink.AesEaxKey");
     }
 
     @Override

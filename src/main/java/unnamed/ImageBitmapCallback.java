@@ -23,6 +23,6 @@ public class ImageBitmapCallback implements FilteredBitmapCallback {
         // Passes the current display matrix so the new bitmap keeps the existing transform.
         this.parent.imageView.setImageBitmap(bitmap, this.parent.imageView.getDisplayMatrix(), 0.1f, 4.0f);
         this.parent.imageView.setGpuFilterType(this.parent.filterHolder.getFilterType());
-        MagzineActivity.callRefreshFour(this.parent.activity);
+        MagzineActivity.callHideLoading(this.parent.activity);
     }
 }

@@ -126,9 +126,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
 
     @Override
     public void onBottomBarAction(BottomBarEvents.Action action) {
-        // The Action constants are static, so reading them through a null-typed expression
-        // resolves at compile time and cannot throw a NullPointerException.
-        if (action == ((BottomBarEvents.Action) null).STICKER) {
+        if (action == BottomBarEvents.Action.STICKER) {
             Intent intent = new Intent(MagzineActivity.this, StickerMenuActivity.class);
             // The sticker type and index go out here and come back in onActivityResult, so both
             // extras must keep the same keys.
@@ -141,12 +139,12 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
             if (compactMode && filterBar != null) {
                 toggleFilterBar();
             }
-        } else if (action == ((BottomBarEvents.Action) null).FONT) {
+        } else if (action == BottomBarEvents.Action.FONT) {
             showFontBar();
             if (compactMode && filterBar != null) {
                 toggleFilterBar();
             }
-        } else if (action == ((BottomBarEvents.Action) null).FLITER && compactMode) {
+        } else if (action == BottomBarEvents.Action.FLITER && compactMode) {
             toggleFilterBar();
         }
     }
@@ -163,7 +161,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         if (collageOperationView == null) {
             return;
         }
-        BitmapLoader selectImgLayoutListener = new BitmapLoader();
+        BitmapLoader loader = new BitmapLoader();
         ShapeButtonView selectedLayout = collageOperationView.getSelectedLayout();
         if (selectedLayout == null) {
             return;
@@ -172,9 +170,9 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         if (result == null || selectImgLayout == null) {
             return;
         }
-        selectImgLayoutListener.setup(this, result, selectImgLayout.getImageSize());
-        selectImgLayoutListener.setListener(new ReplaceImageCallback(this, result));
-        selectImgLayoutListener.execute();
+        loader.setup(this, result, selectImgLayout.getImageSize());
+        loader.setListener(new ReplaceImageCallback(this, result));
+        loader.execute();
     }
 
     public final void logMenuEvent(String menu) {
@@ -320,13 +318,13 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
 
     public final void loadPuzzle() {
         LayoutItem items = MagazineListAdapter.getInstance(getApplication()).getMagazine(magzineId);
-        LayoutReader repacker = new LayoutReader();
+        LayoutReader reader = new LayoutReader();
         TemplateLayoutParser layoutParser = new TemplateLayoutParser(getApplication());
         // An unknown magzineId falls back to magazine 0.
         if (items == null) {
             items = MagazineListAdapter.getInstance(getApplication()).getMagazine(0);
         }
-        repacker.read(items.getLayoutData(), layoutParser);
+        reader.read(items.getLayoutData(), layoutParser);
         CollageState puzzle = layoutParser.getLayout();
         // compactMode is decided here, after onCreate, from the height worked out there. A collage
         // taller than the show ratio gets the full filter menu; otherwise the compact layout is
@@ -570,11 +568,11 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
                         - bottomBarHeight;
             }
             collageHeight = availableHeight;
-            float adHeight = 0;
+            float navigationBarHeight = 0;
             if (DisplayUtil.hasNavigationBar(CollageQuickApplication.appContext)) {
-                adHeight = DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50);
+                navigationBarHeight = DisplayUtil.dpToPx(CollageQuickApplication.appContext, 50);
             }
-            collageHeight -=  adHeight;
+            collageHeight -=  navigationBarHeight;
 
             initViews();
 
@@ -648,13 +646,13 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
             toolLayout.removeView(bottomBar);
             bottomBar = null;
         }
-        // flag is true only when no single-picture view was open, so the slide-in animations and
+        // firstOpen is true only when no single-picture view was open, so the slide-in animations and
         // hideStickerBar run on first open only. Picking another image just swaps the views.
-        boolean flag = true;
+        boolean firstOpen = true;
         if (singlePicView != null) {
             toolLayout.removeView(singlePicView);
             singlePicView = null;
-            flag = false;
+            firstOpen = false;
         }
 
         removeFilterBar();
@@ -663,7 +661,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         singlePicView = new SinglePicView(this);
         singlePicView.setSelectedButton(selectedButton);
         singlePicView.setSinglePicListener(new SinglePicListener(this));
-        if (flag) {
+        if (firstOpen) {
             Animation slideUpDownAnimation = AnimationUtils.loadAnimation(this, R.anim.up_show_anim);
             singlePicView.clearAnimation();
             singlePicView.setAnimation(slideUpDownAnimation);
@@ -676,7 +674,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         }
         final ImageItem layout = collageOperationView.getSelectedLayout().getSelectedImageLayout();
         if (layout == null || layout.getOriImageUri() == null) {
-            if (flag) {
+            if (firstOpen) {
                 collageOperationView.hideStickerBar();
             }
             return;
@@ -692,14 +690,14 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         secondaryMenu.addView(filterBar);
         secondaryMenu.setVisibility(View.VISIBLE);
 
-        if (flag) {
+        if (firstOpen) {
             Animation slideUpDownAnimation = AnimationUtils.loadAnimation(this, R.anim.gallery_anim);
             filterBar.clearAnimation();
             filterBar.setAnimation(slideUpDownAnimation);
         }
         // The bar preselects the filter the selected image already has.
         filterBar.setSelectedFilter(layout.getGpuFilterType());
-        if (flag)
+        if (firstOpen)
             collageOperationView.hideStickerBar();
 
     }
@@ -754,7 +752,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
     }
 
     /** A single photo's filter is done. */
-    public static void callRefreshFour(MagzineActivity activity) {
+    public static void callHideLoading(MagzineActivity activity) {
         activity.hideLoading();
     }
 

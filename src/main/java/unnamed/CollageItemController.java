@@ -121,12 +121,12 @@ public class CollageItemController implements CanvasItem {
         }
     }
 
-    public void setSelectedOffset(int x, int y) {
+    public void resizeSelected(int width, int height) {
         StickerItem selected = this.selector.getItem();
         // Items whose source has a fixed size keep their dimensions.
         if (selected != null && !selected.getSource().isFixedSize()) {
-            selected.width = x;
-            selected.height = y;
+            selected.width = width;
+            selected.height = height;
         }
     }
 
@@ -255,10 +255,10 @@ public class CollageItemController implements CanvasItem {
         return this.selector.onTouchEvent(event);
     }
 
-    public void setCanvasPadding(int x, int y) {
+    public void resizeCanvas(int width, int height) {
         if (this.canvasSize != null) {
-            this.canvasSize.setWidth(x);
-            this.canvasSize.setHeight(y);
+            this.canvasSize.setWidth(width);
+            this.canvasSize.setHeight(height);
         }
     }
 

@@ -51,7 +51,7 @@ public class StickerCanvasView extends View implements CollageItemListener, Dele
         renderer.setListener(this);
         renderer.setCanvasSize(new TiledBitmapDrawer(null));
         renderer.setSelector(new TransformPanel(getContext()));
-        renderer.setCanvasPadding(getWidth(), getHeight());
+        renderer.resizeCanvas(getWidth(), getHeight());
     }
 
     public void setStickerCallBack(StickerEventListener callback) {
@@ -141,7 +141,7 @@ public class StickerCanvasView extends View implements CollageItemListener, Dele
     }
 
     public void resizeCurrentSticker(int width, int height) {
-        renderer.setSelectedOffset(width, height);
+        renderer.resizeSelected(width, height);
         invalidate();
     }
 
@@ -164,7 +164,7 @@ public class StickerCanvasView extends View implements CollageItemListener, Dele
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        renderer.setCanvasPadding(w, h);
+        renderer.resizeCanvas(w, h);
         renderer.setFirstDraw(true);
     }
 

@@ -19,7 +19,7 @@ public class InterstitialHelper {
     }
 
     /** Ends, on the main thread as soon as it is free, in the failure callback of the listener set by then. */
-    public void loadAd(AdRequest2 request) {
+    public void loadAd(AdLoadRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(BaseAdListener.ERROR_CODE_NO_FILL);

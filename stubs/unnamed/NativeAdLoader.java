@@ -6,7 +6,7 @@ import android.content.Context;
 public class NativeAdLoader {
 
     /** Starts a load that ends without an ad; the listener has no failure callback, so nothing is called. */
-    public void loadAd(AdRequest2 request) {
+    public void loadAd(AdLoadRequest request) {
     }
 
     public static class Builder {

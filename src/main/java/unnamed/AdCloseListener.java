@@ -12,6 +12,6 @@ public class AdCloseListener extends BaseAdListener {
 
     @Override
     public void onAdClosed() {
-        activity.interstitialHelper.loadAd(new AdRequest2.AdRequestBuilder().build());
+        activity.interstitialHelper.loadAd(new AdLoadRequest.Builder().build());
     }
 }

@@ -30,7 +30,7 @@ import com.lorvevio.photocollagemaker.picturecollage.widget.PagerSlidingTabStrip
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdRequest2;
+import unnamed.AdLoadRequest;
 import unnamed.BaseActivity;
 import unnamed.BitmapAssetUtil;
 import unnamed.BitmapCache;
@@ -113,7 +113,7 @@ public class GalleryActivity extends BaseActivity implements FragmentManager.OnB
         TemplateView templateView = (TemplateView) this.findViewById(R.id.my_template);
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
         builder.setListener(new NativeAdLoadListener(this, templateView));
-        builder.build().loadAd(new AdRequest2.AdRequestBuilder().build());
+        builder.build().loadAd(new AdLoadRequest.Builder().build());
     }
 
     public final List<String> loadFolderNames() {

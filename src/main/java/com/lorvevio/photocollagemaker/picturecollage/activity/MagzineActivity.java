@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.ActivityHelper;
-import unnamed.AdRequest2;
+import unnamed.AdLoadRequest;
 import unnamed.BaseActivity;
 import unnamed.BaseThumbnail;
 import unnamed.BgDataHelper;
@@ -519,7 +519,7 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
         builder.setListener(new NativeAdLoadListener(this, singleNativeAdTemplate));
         NativeAdLoader adLoader = builder.build();
-        adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());
+        adLoader.loadAd(new AdLoadRequest.Builder().build());
 
         Intent intent = getIntent();
         imageUris = intent.getStringArrayListExtra("uris");

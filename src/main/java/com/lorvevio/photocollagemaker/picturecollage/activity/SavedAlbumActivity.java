@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AdRequest2;
+import unnamed.AdLoadRequest;
 import unnamed.Constants;
 import unnamed.FileDateComparator;
 import unnamed.MyCreationAdapter;
@@ -95,7 +95,7 @@ public class SavedAlbumActivity extends Activity {
         builder.setListener(new NativeAdLoadListener(this, singleNativeAdTemplate));
 
         NativeAdLoader adLoader = builder.build();
-        adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());
+        adLoader.loadAd(new AdLoadRequest.Builder().build());
 
     }
 }

@@ -19,7 +19,7 @@ import com.lorvevio.photocollagemaker.picturecollage.view.TemplateView;
 
 import java.io.File;
 
-import unnamed.AdRequest2;
+import unnamed.AdLoadRequest;
 import unnamed.Constants;
 import unnamed.NativeAdBinder;
 import unnamed.NativeAdLoader;
@@ -144,7 +144,7 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_admob));
         builder.setListener(new NativeAdBinder(Share_Activity.this, template));
         NativeAdLoader adLoader = builder.build();
-        adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());
+        adLoader.loadAd(new AdLoadRequest.Builder().build());
 
 
     }

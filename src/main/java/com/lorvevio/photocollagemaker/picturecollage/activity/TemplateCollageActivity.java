@@ -92,7 +92,7 @@ import unnamed.BackgroundSelectView;
 import unnamed.CollageItem;
 import unnamed.StickerType;
 import unnamed.StickerManager;
-import unnamed.AdRequest2;
+import unnamed.AdLoadRequest;
 import unnamed.TextDrawer;
 import unnamed.StickerResultHolder;
 
@@ -805,7 +805,7 @@ public class TemplateCollageActivity extends BaseActivity implements FragmentMan
     public final void initBannerAd() {
         interstitialHelper = new InterstitialHelper(this);
         interstitialHelper.setAdUnitId(this.getString(R.string.fullscreen));
-        interstitialHelper.loadAd(new AdRequest2.AdRequestBuilder().build());
+        interstitialHelper.loadAd(new AdLoadRequest.Builder().build());
         interstitialHelper.setAdListener(new FullscreenAdListener(this));
     }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AdCloseListener;
-import unnamed.AdRequest2;
+import unnamed.AdLoadRequest;
 import unnamed.AlbumClickListener;
 import unnamed.ExitClickListener;
 import unnamed.ExitDialog;
@@ -50,7 +50,7 @@ public class WellStartActivity extends Activity {
     public final void initAds() {
         this.interstitialHelper = new InterstitialHelper(this);
         this.interstitialHelper.setAdUnitId(this.getString(R.string.fullscreen));
-        this.interstitialHelper.loadAd(new AdRequest2.AdRequestBuilder().build());
+        this.interstitialHelper.loadAd(new AdLoadRequest.Builder().build());
         this.interstitialHelper.setAdListener(new AdCloseListener(this));
     }
 
@@ -108,7 +108,7 @@ public class WellStartActivity extends Activity {
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(WellStartActivity.this, getString(R.string.native_admob));
         builder.setListener(new NativeAdLoadListener(WellStartActivity.this, templateView));
         NativeAdLoader adLoader = builder.build();
-        adLoader.loadAd(new AdRequest2.AdRequestBuilder().build());
+        adLoader.loadAd(new AdLoadRequest.Builder().build());
 
         // The interstitial is loaded last, after the layout, the listeners and the native ad
         // request.

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.lorvevio.photocollagemaker.picturecollage.R;
 
-import unnamed.AC;
-import unnamed.AdRequest2;
 import unnamed.AdListenerAdapter;
-import unnamed.BC;
+import unnamed.AdLoadRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 
 /**
  * A 100-pixel "Advertisement" label followed by an ad view whose unit id comes from
  * R.string.banner. All constructors build the same children.
  */
 public class CustomAdMobBanner extends LinearLayout {
-    public BC adView;
+    public AdView adView;
 
     public CustomAdMobBanner(Context context) {
         super(context);
@@ -50,13 +50,13 @@ public class CustomAdMobBanner extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, 100));
         addView(textView);
 
-        adView = new BC(getContext());
-        adView.setAdSize(AC.g);
+        adView = new AdView(getContext());
+        adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId(getResources().getString(R.string.banner));
         addView(adView);
-        AdRequest2.AdRequestBuilder adBuilder = new AdRequest2.AdRequestBuilder();
-        adView.a(adBuilder.build());
+        AdLoadRequest.Builder adBuilder = new AdLoadRequest.Builder();
+        adView.loadAd(adBuilder.build());
 
         // The label is handed to the listener together with this layout.
         adView.setAdListener(new AdListenerAdapter(this, textView));

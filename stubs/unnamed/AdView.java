@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's banner view (AdView, named BC by the code): an empty view whose every load fails with no fill.
+// Stand-in for the mobile ads SDK's banner view (AdView): an empty view whose every load fails with no fill.
 package unnamed;
 
 import android.content.Context;
@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class BC extends FrameLayout {
+public class AdView extends FrameLayout {
     private BaseAdListener listener;
 
-    public BC(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(AC size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -23,8 +23,8 @@ public class BC extends FrameLayout {
         this.listener = listener;
     }
 
-    /** loadAd: ends, on the main thread as soon as it is free, in the failure callback of the listener set by then. */
-    public void a(AdRequest2 request) {
+    /** Ends, on the main thread as soon as it is free, in the failure callback of the listener set by then. */
+    public void loadAd(AdLoadRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(BaseAdListener.ERROR_CODE_NO_FILL);

@@ -12,45 +12,45 @@ import java.util.concurrent.TimeUnit;
  * Connects on its own HandlerThread at construction; callbacks put one response into the queue,
  * and pollResponse takes it.
  */
-public final class GassServiceClient implements YE.a, YE.b {
-    public final LinkedBlockingQueue<waa> responseQueue;
+public final class GassServiceClient implements ServiceClient.ConnectionCallbacks, ServiceClient.ConnectionFailedListener {
+    public final LinkedBlockingQueue<GassResponse> responseQueue;
     public final String appName;
     public final String appVersion;
     public final HandlerThread handlerThread;
-    public Xta connection;
+    public GassConnection connection;
 
     public GassServiceClient(Context context, String appName, String appVersion) {
         this.appName = appName;
         this.appVersion = appVersion;
         this.handlerThread = new HandlerThread("GassClient");
         this.handlerThread.start();
-        this.connection = new Xta(context, this.handlerThread.getLooper(), this, this);
-        // The queue is created before a_14() starts the connection, since callbacks on the handler
+        this.connection = new GassConnection(context, this.handlerThread.getLooper(), this, this);
+        // The queue is created before connect() starts the connection, since callbacks on the handler
         // thread put into it.
         this.responseQueue = new LinkedBlockingQueue<>();
-        this.connection.a_14();
+        this.connection.connect();
     }
 
     /**
-     * Fallback response used on every failure path, with j set to 32768.
+     * Fallback response used on every failure path, with flags set to 32768.
      */
-    public static waa createDefaultResponse() {
-        waa.a builder = waa.a_8();
-        builder.j(32768L);
-        return (waa) ((aza) builder).b();
+    public static GassResponse createDefaultResponse() {
+        GassResponse.Builder builder = GassResponse.newBuilder();
+        builder.setFlags(32768L);
+        return (GassResponse) ((MessageBuilder) builder).build();
     }
 
-    public final bua getService() {
+    public final GassService getService() {
         try {
-            return this.connection.a_17();
+            return this.connection.getService();
         } catch (IllegalStateException | DeadObjectException unused) {
-            // A dead or not-connected service yields null, and a(Bundle) then enqueues nothing.
+            // A dead or not-connected service yields null, and onConnected then enqueues nothing.
             return null;
         }
     }
 
     @Override
-    public final void a(int i) {
+    public final void onConnectionSuspended(int i) {
         try {
             this.responseQueue.put(createDefaultResponse());
         } catch (InterruptedException ignored) {
@@ -58,7 +58,7 @@ public final class GassServiceClient implements YE.a, YE.b {
     }
 
     @Override
-    public final void a(GE connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         try {
             this.responseQueue.put(createDefaultResponse());
         } catch (InterruptedException ignored) {
@@ -66,13 +66,13 @@ public final class GassServiceClient implements YE.a, YE.b {
     }
 
     @Override
-    public final void a(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         // With a null service nothing is enqueued, and the poll waits the full 5 s before using
         // the fallback.
-        bua service = getService();
+        GassService service = getService();
         if (service != null) {
             try {
-                waa response = service.a(new Yta(this.appName, this.appVersion)).a();
+                GassResponse response = service.request(new GassRequest(this.appName, this.appVersion)).getResponse();
                 this.responseQueue.put(response);
             } catch (Throwable th) {
                 try {
@@ -91,8 +91,8 @@ public final class GassServiceClient implements YE.a, YE.b {
     /**
      * Waits at most 5 s. A timeout or interruption returns the fallback, never null.
      */
-    public final waa pollResponse(int i) {
-        waa poll;
+    public final GassResponse pollResponse(int i) {
+        GassResponse poll;
         try {
             poll = this.responseQueue.poll(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException unused) {
@@ -105,9 +105,9 @@ public final class GassServiceClient implements YE.a, YE.b {
     }
 
     public final void disconnectIfConnected() {
-        YE client = this.connection;
-        if (client != null && (client.b_5() || this.connection.c_3())) {
-            this.connection.c();
+        ServiceClient client = this.connection;
+        if (client != null && (client.isConnected() || this.connection.isConnecting())) {
+            this.connection.disconnect();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public final class Yta {
-  public Yta(String appName, String appVersion) {}
+public class MessageBuilder {
+  public Object build() { return null; }
 }

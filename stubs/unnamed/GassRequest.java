@@ -1,6 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public class aza {
-  public Object b() { return null; }
+public final class GassRequest {
+  public GassRequest(String appName, String appVersion) {}
 }

@@ -275,10 +275,10 @@ public class TemplateLayoutParser implements LayoutHandler{
         p.top = (int) scale.scaleToScreen(p.top);
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
-        RectItem texture = new RectItem();
-        texture.setName(name);
-        texture.setLocationRect(new RectF(p));
-        layout.addFrame(texture);
+        RectItem frame = new RectItem();
+        frame.setName(name);
+        frame.setLocationRect(new RectF(p));
+        layout.addFrame(frame);
     }
 
     @Override
@@ -362,14 +362,14 @@ public class TemplateLayoutParser implements LayoutHandler{
         p.top = (int) scale.scaleToScreen(p.top);
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
-        ConnectorItem i = new ConnectorItem();
-        i.setName(name);
-        i.setLocationRect(new RectF(p));
+        ConnectorItem connector = new ConnectorItem();
+        connector.setName(name);
+        connector.setLocationRect(new RectF(p));
         Piece piece = new Piece(pieceName, 0, 0, 0, 0);
         // The connector must name a piece already registered in pieces. An unknown name makes get
         // throw.
-        i.setPiece(pieces.get(pieces.indexOf(piece)));
-        layout.addShape(i);
+        connector.setPiece(pieces.get(pieces.indexOf(piece)));
+        layout.addShape(connector);
     }
 
     @Override
@@ -391,8 +391,8 @@ public class TemplateLayoutParser implements LayoutHandler{
         piece.setCustom(true);
         piece.setShadowEnabled(shadow);
         // Shadow offsets are scaled like coordinates, so they keep their proportion on any screen.
-        piece.setShadowOffsetX(scale.scaleToScreen((float) shadowX));
-        piece.setShadowOffsetY(scale.scaleToScreen((float) shadowY));
+        piece.setShadowOffsetX(scale.scaleToScreen(shadowX));
+        piece.setShadowOffsetY(scale.scaleToScreen(shadowY));
         pieces.add(piece);
         layout.addText(piece);
     }
@@ -466,11 +466,11 @@ public class TemplateLayoutParser implements LayoutHandler{
         p.top = (int) scale.scaleToScreen(p.top);
         p.bottom = (int) scale.scaleToScreen(p.bottom);
 
-        FileItem itemfile = new FileItem(context);
-        itemfile.setName(name);
-        itemfile.setImagePathFile(imagePath);
-        itemfile.setLocationRect(new RectF(p));
-        layout.addSticker(itemfile);
+        FileItem sticker = new FileItem(context);
+        sticker.setName(name);
+        sticker.setImagePathFile(imagePath);
+        sticker.setLocationRect(new RectF(p));
+        layout.addSticker(sticker);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class UriImageSource extends BaseThumbnail {
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            int sample_size = 6;
-            bounds.inSampleSize = sample_size;
+            bounds.inSampleSize = 6;
             bounds.inJustDecodeBounds = false;
             try (InputStream is = context.getContentResolver().openInputStream(uri)) {
                 bitmap = BitmapFactory.decodeStream(is, new Rect(0,0,0,0), bounds);

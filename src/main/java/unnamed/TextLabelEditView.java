@@ -242,7 +242,7 @@ public class TextLabelEditView extends FrameLayout {
 
             // The task is posted rather than run now, so it runs after this size change finishes;
             // it needs instaTextView, hence the null check.
-            if (this.listLabelView.getVisibility() == View.INVISIBLE &&                this.instaTextView != null) {
+            if (this.listLabelView.getVisibility() == View.INVISIBLE && this.instaTextView != null) {
 
                 Handler handler = new Handler();
 

@@ -21,9 +21,9 @@ public class GalleryPointerView extends View {
     public Rect bounds = new Rect();
     public int strokeWidth = 0;
     public int itemBorderColor = Color.BLACK;
-    public int triangleHeight = 0;
+    public int itemHeight = 0;
 
-    public int triangleWidth = 0;
+    public int itemWidth = 0;
 
     public Paint paint = new Paint();
     public boolean pointToBottom = true;
@@ -46,11 +46,11 @@ public class GalleryPointerView extends View {
     }
 
     public void setPointerSize(int w, int h) {
-        triangleWidth = DisplayUtil.dpToPx(context, w);
-        triangleHeight = DisplayUtil.dpToPx(context, h);
+        itemWidth = DisplayUtil.dpToPx(context, w);
+        itemHeight = DisplayUtil.dpToPx(context, h);
         // The stroke is a tenth of the smaller side, and at least 1 px. For example, 60x40 px
         // gives 4.
-        strokeWidth = Math.min(triangleWidth, triangleHeight) / 10;
+        strokeWidth = Math.min(itemWidth, itemHeight) / 10;
         if (strokeWidth == 0) {
             strokeWidth = 1;
         }
@@ -82,15 +82,15 @@ public class GalleryPointerView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
 
         // The rectangle is centered horizontally and sits against the bottom or top edge,
-        // triangleHeight tall.
-        bounds.left = (w - triangleWidth) / 2;
-        bounds.right = bounds.left + triangleWidth;
+        // itemHeight tall.
+        bounds.left = (w - itemWidth) / 2;
+        bounds.right = bounds.left + itemWidth;
         if (pointToBottom) {
-            bounds.top = h - triangleHeight;
+            bounds.top = h - itemHeight;
             bounds.bottom = h;
         } else {
             bounds.top = 0;
-            bounds.bottom = triangleHeight;
+            bounds.bottom = itemHeight;
         }
 
         // A stroke is drawn centered on the edge, so the rectangle is inset by half of it to stay
@@ -107,19 +107,19 @@ public class GalleryPointerView extends View {
         path.reset();
         double sqrt3 = 1.732d;
         // Base width of the triangle, taken as height times 2/√3 with 1.732 for √3, which makes it
-        // equilateral. For example, h - triangleHeight = 26 gives 30.
-        int tay = (int) ((h - triangleHeight) / sqrt3 * 2);
+        // equilateral. For example, h - itemHeight = 26 gives 30.
+        int baseWidth = (int) ((h - itemHeight) / sqrt3 * 2);
         // The apex touches the rectangle and the base lies on the opposite view edge.
         if (pointToBottom) {
-            path.moveTo((w - tay) / 2, 0);
-            path.lineTo(w / 2, h - triangleHeight);
-            path.lineTo((w + tay) / 2, 0);
-            path.lineTo((w - tay) / 2, 0);
+            path.moveTo((w - baseWidth) / 2, 0);
+            path.lineTo(w / 2, h - itemHeight);
+            path.lineTo((w + baseWidth) / 2, 0);
+            path.lineTo((w - baseWidth) / 2, 0);
         } else {
-            path.moveTo((w - tay) / 2, h);
-            path.lineTo(w / 2, triangleHeight);
-            path.lineTo((w + tay) / 2, h);
-            path.lineTo((w - tay) / 2, h);
+            path.moveTo((w - baseWidth) / 2, h);
+            path.lineTo(w / 2, itemHeight);
+            path.lineTo((w + baseWidth) / 2, h);
+            path.lineTo((w - baseWidth) / 2, h);
         }
         path.close();
     }

@@ -9,13 +9,13 @@ public class FirstTabClickListener implements View.OnClickListener {
         this.tabHost = tabHost;
     }
 
-    //选中第一个标签并切换到第一页
+    // Selects the first tab and moves to the first page.
     @Override
     public void onClick(View view) {
-        TabHost.resetTabs(tabHost);//重置所有标签状态
+        TabHost.resetTabs(tabHost); // every tab unselected
         TabHost.getTabView(tabHost).setSelected(true);
         if (TabHost.getViewPager(tabHost) != null) {
-            TabHost.getViewPager(tabHost).setCurrentItem(0);//移动到第一项
+            TabHost.getViewPager(tabHost).setCurrentItem(0); // to the first page
         }
     }
 }

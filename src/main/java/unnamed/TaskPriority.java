@@ -8,8 +8,5 @@ public enum TaskPriority {
     HIGH,
     NORMAL,
     LOW,
-    priority;
-
-    private TaskPriority() {
-    }
+    priority
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-//将类型常量映射为 switch 分支序号
+// Maps each StateKind constant to its switch case number.
 public final class TypeIndexMap {
 
     public static final int[] ordinalToIndex;

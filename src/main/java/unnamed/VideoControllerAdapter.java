@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class VideoControllerAdapter implements VideoControllerSource {
     public final VideoControllerOwner adaptee;
-    public VideoControllerAdapter(VideoControllerOwner videoLifecycleCallbacks) {
-        this.adaptee = videoLifecycleCallbacks;
+    public VideoControllerAdapter(VideoControllerOwner owner) {
+        this.adaptee = owner;
     }
-    public static VideoControllerSource wrap(VideoControllerOwner videoLifecycleCallbacks) {
-        return new VideoControllerAdapter(videoLifecycleCallbacks);
+    public static VideoControllerSource wrap(VideoControllerOwner owner) {
+        return new VideoControllerAdapter(owner);
     }
     @Override
     public final VideoPlaybackController getVideoController() {

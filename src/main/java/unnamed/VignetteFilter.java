@@ -30,13 +30,13 @@ public class VignetteFilter extends NamedGlFilter {
         setFloat(vignetteInvertLocation, this.invert ? 1.0f : 0.0f);
     }
 
-    //设置暗角结束位置
+    // Where the vignette ends.
     public void setVignetteEnd(float vignetteEnd) {
         this.end = vignetteEnd;
         setFloat(vignetteEndLocation, this.end);
     }
 
-    //设置暗角起始位置
+    // Where the vignette starts.
     public void setVignetteStart(float vignetteStart) {
         this.start = vignetteStart;
         setFloat(vignetteStartLocation, this.start);

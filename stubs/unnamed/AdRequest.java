@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import org.json.JSONObject;
 
-public final class AdRequest extends fsa {
+public final class AdRequest extends AdRequestBase {
   public boolean periodicTracking;
   public Params params;
   public List<String> adUnitIds;

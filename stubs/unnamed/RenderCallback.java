@@ -4,5 +4,5 @@ package unnamed;
 import android.view.View;
 
 public interface RenderCallback<AdT> {
-  Object a(nsa tokenPair, fsa adRequest, View view, Ona sink);
+  Object a(TokenPairBase tokenPair, AdRequestBase adRequest, View view, RenderSink sink);
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new MediationAdLoader on every get() from four providers.
  */
-public final class AdLoaderFactory<AdT, AdapterT, ListenerT extends AdListener> implements Provider2 {
+public final class AdLoaderFactory<AdT, AdapterT, ListenerT extends AdListener> implements BaseFactory {
     public final Provider<IdentifiedTaskScheduler> schedulerProvider;
     public final Provider<ConfigHolder> configProvider;
     public final Provider<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider;

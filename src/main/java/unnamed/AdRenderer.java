@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** A renderer for custom rendered ads. */
-public final class AdRenderer<AdT> implements AdLoader<AdT>, Gna {
+public final class AdRenderer<AdT> implements AdLoader<AdT>, RenderCallbackSource {
 
   public final IdentifiedTaskScheduler taskScheduler;
   public final ConfigHolder executor;

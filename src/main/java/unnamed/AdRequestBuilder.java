@@ -12,7 +12,7 @@ public final class AdRequestBuilder
     public AdFormat adFormat;
     public AdCallbacks callbacks;
     public AdExtras extras;
-    public RequestOptions2 requestOptions;
+    public AdLoaderOptions requestOptions;
     public AdRequestData adRequest;
     public AdKeyHolder adSize;
     public boolean enabled;
@@ -38,7 +38,7 @@ public final class AdRequestBuilder
         return builder.listener;
     }
     
-    public static RequestOptions2 getRequestOptions(AdRequestBuilder builder)
+    public static AdLoaderOptions getRequestOptions(AdRequestBuilder builder)
     {
         return builder.requestOptions;
     }
@@ -105,9 +105,9 @@ public final class AdRequestBuilder
     
     public final AdKeySource build()
     {
-        Preconditions3.checkNotNull(this.adUnitId, "ad unit must not be null");
-        Preconditions3.checkNotNull(this.adSize, "ad size must not be null");
-        Preconditions3.checkNotNull(this.adRequest, "ad request must not be null");
+        GmsPreconditions.checkNotNull(this.adUnitId, "ad unit must not be null");
+        GmsPreconditions.checkNotNull(this.adSize, "ad size must not be null");
+        GmsPreconditions.checkNotNull(this.adRequest, "ad request must not be null");
         return new AdKeySource(this, null);
     }
     
@@ -134,7 +134,7 @@ public final class AdRequestBuilder
         return this;
     }
     
-    public final AdRequestBuilder setRequestOptions(RequestOptions2 requestOptions)
+    public final AdRequestBuilder setRequestOptions(AdLoaderOptions requestOptions)
     {
         this.requestOptions = requestOptions;
         return this;
@@ -161,7 +161,7 @@ public final class AdRequestBuilder
     public final AdRequestBuilder setExtras(AdExtras extras)
     {
         this.extras = extras;
-        this.requestOptions = new RequestOptions2(false, true, false);
+        this.requestOptions = new AdLoaderOptions(false, true, false);
         return this;
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class AdRequestHolderFactory implements Provider2 {
+public final class AdRequestHolderFactory implements BaseFactory {
     public final Provider<AdRequest> requestProvider;
 
     public AdRequestHolderFactory(Provider<AdRequest> requestProvider) {

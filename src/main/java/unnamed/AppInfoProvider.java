@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.pm.ApplicationInfo;
 
-public final class AppInfoProvider implements Provider2 {
+public final class AppInfoProvider implements BaseFactory {
     public final StringModule module;
 
     public AppInfoProvider(StringModule stringModule) {
@@ -19,7 +19,7 @@ public final class AppInfoProvider implements Provider2 {
      */
     public static ApplicationInfo provideApplicationInfo(StringModule stringModule) {
         ApplicationInfo applicationInfo = stringModule.getApplicationInfo();
-        Preconditions2.checkNotNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
         return applicationInfo;
     }
 }

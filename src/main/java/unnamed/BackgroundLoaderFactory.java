@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new BackgroundLoader on each get(). Every dependency is pulled from its provider at
  * that moment.
  */
-public final class BackgroundLoaderFactory implements Provider2 {
+public final class BackgroundLoaderFactory implements BaseFactory {
     public final Provider<Context> context;
     public final Provider<Executor> executor;
     public final Provider<LoaderListener> listenerProvider;

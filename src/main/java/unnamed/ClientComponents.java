@@ -5,12 +5,12 @@ import android.content.Context;
 public final class ClientComponents {
 
     public final Context context;
-    public final Provider2 configProvider;
+    public final BaseFactory configProvider;
     public final CacheStore cacheStore;
     public final NetworkClient networkClient;
     public SharedComponent sharedComponent;
 
-    public ClientComponents(Context context, Provider2 configProvider, CacheStore cacheStore, NetworkClient networkClient) {
+    public ClientComponents(Context context, BaseFactory configProvider, CacheStore cacheStore, NetworkClient networkClient) {
         this.context = context;
         this.configProvider = configProvider;
         this.cacheStore = cacheStore;
@@ -20,7 +20,7 @@ public final class ClientComponents {
     /**
      * The tag is never stored. This builds exactly what the four-argument constructor builds.
      */
-    public ClientComponents(Context context, Provider2 configProvider, CacheStore cacheStore, NetworkClient networkClient, ClientComponentsTag tag) {
+    public ClientComponents(Context context, BaseFactory configProvider, CacheStore cacheStore, NetworkClient networkClient, ClientComponentsTag tag) {
         this(context, configProvider, cacheStore, networkClient);
     }
 }

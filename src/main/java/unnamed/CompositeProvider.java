@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Combines one value from each provider into a single CompositeValue.
  */
 public final class CompositeProvider
-    implements Provider2 {
+    implements BaseFactory {
 
   public final Provider<ConfigHolder> primaryProvider;
   public final Provider<AdKeySource> secondaryProvider;

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ConfigProvider implements Provider2 {
+public final class ConfigProvider implements BaseFactory {
     public final Provider<ConfigSource> primaryProvider;
     public final Provider<TaskExecutor> secondaryProvider;
 
@@ -21,7 +21,7 @@ public final class ConfigProvider implements Provider2 {
         Long timeout = FlagRegistry.getInstance().get(FeatureKeys.CONFIG_TIMEOUT);
 
         ConfigLoader result = new ConfigLoader(source, timeout, executor);
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Picks one of two rewarded loaders each time get() is called, based on the current config.
  */
-public final class ConfigSelectingProvider implements Provider2 {
+public final class ConfigSelectingProvider implements BaseFactory {
     public final Provider<MediationAdLoader<
             RewardedAdController, AdRequestInfo, LegacyRewardedAdapter>>
             rewardedProvider;
@@ -45,7 +45,7 @@ public final class ConfigSelectingProvider implements Provider2 {
                                 .contains("new_rewarded")
                                 ? this.fallbackProvider.get()
                                 : this.rewardedProvider.get());
-        Preconditions2.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 }

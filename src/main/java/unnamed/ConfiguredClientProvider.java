@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ConfiguredClientProvider implements Provider2 {
+public final class ConfiguredClientProvider implements BaseFactory {
     public final Provider<ClientContext> clientContextProvider;
     public final Provider<ConfigHolder> configProvider;
     public final Provider<String> stringProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantProvider implements Provider2 {
+public final class ConstantProvider implements BaseFactory {
     public static final ConstantProvider INSTANCE = new ConstantProvider();
 
     public static ConstantProvider getInstance() {
@@ -13,7 +13,7 @@ public final class ConstantProvider implements Provider2 {
     @Override
     public final Object get() {
         ConfigHolder config = ConfigConstants.config;
-        Preconditions2.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 }

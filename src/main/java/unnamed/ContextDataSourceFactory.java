@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds a new ContextDataSource on every get and reads all three providers each time; nothing is
  * cached.
  */
-public final class ContextDataSourceFactory implements Provider2 {
+public final class ContextDataSourceFactory implements BaseFactory {
 
     public final Provider<SourceSettings> settingsProvider;
 

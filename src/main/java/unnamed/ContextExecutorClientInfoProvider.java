@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
-public final class ContextExecutorClientInfoProvider implements Provider2 {
+public final class ContextExecutorClientInfoProvider implements BaseFactory {
     public final Provider<
             Context>
             contextProvider;

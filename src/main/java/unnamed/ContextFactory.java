@@ -22,7 +22,7 @@ public final class ContextFactory implements Factory {
     public final Object get() {
         ClientComponents holder = this.holderProvider.get();
         Context context = holder.context;
-        Preconditions2.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import javax.inject.Provider;
 
-public final class ContextSetFactory implements Provider2 {
+public final class ContextSetFactory implements BaseFactory {
     public final Provider<Context> contextProvider;
     public final Provider<Set<Registration<EventListener>>> listenersProvider;
     public final Provider<AdRequest> schedulerProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Provides the default config holder.
  */
 public final class DefaultConfigHolderProvider
-        implements Provider2 {
+        implements BaseFactory {
     public static final DefaultConfigHolderProvider INSTANCE =
             new DefaultConfigHolderProvider();
 
@@ -19,7 +19,7 @@ public final class DefaultConfigHolderProvider
     public static ConfigHolder provideConfigHolder() {
         ConfigHolder value =
                 DefaultConfig.DEFAULT;
-        Preconditions2.checkNotNull(
+        DaggerPreconditions.checkNotNull(
                 value,
                 "Cannot return null from a non-@Nullable @Provides method");
         return value;

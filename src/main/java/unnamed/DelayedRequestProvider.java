@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedRequestProvider implements hla<BZ> {
+public final class DelayedRequestProvider implements BaseAdLoader<DelayedAd> {
     public final ScheduledExecutorService scheduler;
-    public final ola delegateFactory;
-    public final ZZ requestBuilder;
-    public final BT timeoutExecutor;
-    public final Pba config;
+    public final DelegateAdLoader delegateFactory;
+    public final RequestPipeline requestBuilder;
+    public final ListeningExecutor timeoutExecutor;
+    public final ErrorCodeReporter config;
 
-    public DelayedRequestProvider(ZZ requestBuilder, ola delegateFactory, Pba config, ScheduledExecutorService scheduledExecutorService, BT timeoutExecutor) {
+    public DelayedRequestProvider(RequestPipeline requestBuilder, DelegateAdLoader delegateFactory, ErrorCodeReporter config, ScheduledExecutorService scheduledExecutorService, ListeningExecutor timeoutExecutor) {
         this.requestBuilder = requestBuilder;
         this.delegateFactory = delegateFactory;
         this.config = config;
@@ -19,25 +19,25 @@ public final class DelayedRequestProvider implements hla<BZ> {
     }
 
     @Override
-    public final xT<BZ> a_3(nsa tokenPair, fsa adRequest) {
-        return this.timeoutExecutor.a(() -> {
-                return this.requestBuilder.a(new Taa(tokenPair, adRequest, null), new laa(tokenPair.a.a.a(), () -> {
-                    return gT.a(gT.a(this.delegateFactory.a_3(tokenPair, adRequest), adRequest.d_4, TimeUnit.SECONDS, this.scheduler), new Lla(this), this.timeoutExecutor);
+    public final Task<DelayedAd> load(TokenPairBase tokenPair, AdRequestBase adRequest) {
+        return this.timeoutExecutor.submit(() -> {
+                return this.requestBuilder.a(new DelayedRequest(tokenPair, adRequest, null), new PendingStep(tokenPair.a.a.a(), () -> {
+                    return TaskFutures.withCallback(TaskFutures.withTimeout(this.delegateFactory.load(tokenPair, adRequest), adRequest.timeoutSeconds, TimeUnit.SECONDS, this.scheduler), new DelayedBannerCallback(this), this.timeoutExecutor);
                 })).a();
             });
     }
 
     @Override
-    public final boolean a(nsa tokenPair, fsa adRequest) {
-        // Accepts only when tokenPair.a.a.a(), also read by a_3, is non-null and the delegate
+    public final boolean canLoad(TokenPairBase tokenPair, AdRequestBase adRequest) {
+        // Accepts only when tokenPair.a.a.a(), also read by load, is non-null and the delegate
         // accepts too.
-        return tokenPair.a.a.a() != null && this.delegateFactory.a(tokenPair, adRequest);
+        return tokenPair.a.a.a() != null && this.delegateFactory.canLoad(tokenPair, adRequest);
     }
 
     /**
      * Static accessor to config.
      */
-    public static Pba getConfig(DelayedRequestProvider provider) {
+    public static ErrorCodeReporter getConfig(DelayedRequestProvider provider) {
         return provider.config;
     }
 }

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 public final class DependencyFactory implements Provider {
     public final Provider<ScheduledExecutorService> executorProvider;
     public final Provider<String> nameProvider;
-    public final Provider<Vna> settingsProvider;
+    public final Provider<DependencySettings> settingsProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<osa> configProvider;
-    public final Provider<BT> delegate;
+    public final Provider<DependencyConfig> configProvider;
+    public final Provider<ListeningExecutor> delegate;
 
     /**
-     * The first argument becomes delegate. Dqa receives delegate, executor, name, settings,
+     * The first argument becomes delegate. Dependency receives delegate, executor, name, settings,
      * context, config in that order.
      */
-    public DependencyFactory(Provider<BT> delegate, Provider<ScheduledExecutorService> executorProvider, Provider<String> nameProvider, Provider<Vna> settingsProvider, Provider<Context> contextProvider, Provider<osa> configProvider) {
+    public DependencyFactory(Provider<ListeningExecutor> delegate, Provider<ScheduledExecutorService> executorProvider, Provider<String> nameProvider, Provider<DependencySettings> settingsProvider, Provider<Context> contextProvider, Provider<DependencyConfig> configProvider) {
         this.delegate = delegate;
         this.executorProvider = executorProvider;
         this.nameProvider = nameProvider;
@@ -29,13 +29,13 @@ public final class DependencyFactory implements Provider {
     /**
      * Static factory equivalent to the constructor.
      */
-    public static DependencyFactory create(Provider<BT> delegate, Provider<ScheduledExecutorService> executorProvider, Provider<String> nameProvider, Provider<Vna> settingsProvider, Provider<Context> contextProvider, Provider<osa> configProvider) {
+    public static DependencyFactory create(Provider<ListeningExecutor> delegate, Provider<ScheduledExecutorService> executorProvider, Provider<String> nameProvider, Provider<DependencySettings> settingsProvider, Provider<Context> contextProvider, Provider<DependencyConfig> configProvider) {
         return new DependencyFactory(delegate, executorProvider, nameProvider, settingsProvider, contextProvider, configProvider);
     }
 
     @Override
     public final Object get() {
-        // Every call pulls each provider once and builds a new Dqa.
-        return new Dqa(this.delegate.get(), this.executorProvider.get(), this.nameProvider.get(), this.settingsProvider.get(), this.contextProvider.get(), this.configProvider.get());
+        // Every call pulls each provider once and builds a new Dependency.
+        return new Dependency(this.delegate.get(), this.executorProvider.get(), this.nameProvider.get(), this.settingsProvider.get(), this.contextProvider.get(), this.configProvider.get());
     }
 }

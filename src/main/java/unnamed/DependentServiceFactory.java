@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Creates a {@link DependentService} from its provider.
  */
-public final class DependentServiceFactory implements Provider2 {
+public final class DependentServiceFactory implements BaseFactory {
 
   public final Provider<SharedDependency> provider;
 

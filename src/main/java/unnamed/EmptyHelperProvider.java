@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyHelperProvider implements Provider2 {
+public final class EmptyHelperProvider implements BaseFactory {
     /**
      * Shared instance. Each get() still returns a new EmptyHelper.
      */

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Shared instance. Every get() returns whatever FeatureKeys.getAll() currently gives.
  */
-public final class EmptyStringListProvider implements Provider2 {
+public final class EmptyStringListProvider implements BaseFactory {
     public static final EmptyStringListProvider INSTANCE = new EmptyStringListProvider();
 
     public static EmptyStringListProvider create() {
@@ -15,7 +15,7 @@ public final class EmptyStringListProvider implements Provider2 {
     @Override
     public final Object get() {
         List<String> value = FeatureKeys.getAll();
-        Preconditions2.checkNotNull(
+        DaggerPreconditions.checkNotNull(
                 value,
                 "Cannot return null from a non-@Nullable @Provides method");
         return value;

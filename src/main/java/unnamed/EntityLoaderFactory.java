@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Builds a new EntityLoader on every get(), asking each provider again each time.
  */
-public final class EntityLoaderFactory implements Provider2 {
+public final class EntityLoaderFactory implements BaseFactory {
     public final Provider<EntityStore> entityStoreProvider;
     public final Provider<NetworkExecutor> networkExecutorProvider;
     public final Provider<Executor> executorProvider;

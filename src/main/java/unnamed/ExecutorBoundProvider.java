@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new Registration pairing the listener with its executor. Nothing is cached.
  */
-public final class ExecutorBoundProvider implements Provider2 {
+public final class ExecutorBoundProvider implements BaseFactory {
     public final Provider<BoundListener> listenerProvider;
     public final Provider<Executor> executorProvider;
     
@@ -29,7 +29,7 @@ public final class ExecutorBoundProvider implements Provider2 {
         BoundListener listener = listenerProvider.get();
         Executor executor = executorProvider.get();
         Registration registration = new Registration<>(listener, executor);
-        Preconditions2.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
         return registration;
     }
 }

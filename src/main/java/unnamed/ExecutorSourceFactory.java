@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ExecutorSourceFactory implements Provider2 {
+public final class ExecutorSourceFactory implements BaseFactory {
     public final Provider<ExecutorConfig> configProvider;
 
     public ExecutorSourceFactory(Provider<ExecutorConfig> configProvider) {
@@ -15,7 +15,7 @@ public final class ExecutorSourceFactory implements Provider2 {
         // A new ExecutorSource is built from the current config on every call.
         ExecutorSource source = new ExecutorSource(config);
         // A just-constructed object is never null, so this check always passes.
-        Preconditions2.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A {@link Provider2} implementation that returns the handle of its source.
+ * A {@link BaseFactory} implementation that returns the handle of its source.
  */
-public final class HandleProvider implements Provider2 {
+public final class HandleProvider implements BaseFactory {
   public final HandleHolder source;
 
   public HandleProvider(HandleHolder source) {

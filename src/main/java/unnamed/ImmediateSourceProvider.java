@@ -8,8 +8,8 @@ public final class ImmediateSourceProvider implements SourceProvider
   public static final SourceProvider INSTANCE = new ImmediateSourceProvider();
 
   @Override
-  public final xT createSource()
+  public final Task createSource()
   {
-    return gT.a(SdkEnvVersionInjector.INSTANCE);
+    return TaskFutures.immediate(SdkEnvVersionInjector.INSTANCE);
   }
 }

@@ -15,7 +15,7 @@ public final class InstanceHolderFactory implements Factory {
     @Override
     public final Object get() {
         // A null holder passes construction and fails only when get() is called.
-        Preconditions2.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.Lazy;
 
-public final class InstanceProvider<T> implements Lazy<T>, Provider2<T> {
+public final class InstanceProvider<T> implements Lazy<T>, BaseFactory<T> {
   /**
    * NULL uses the constructor directly, so it gets past the null check that of() applies.
    */
@@ -17,8 +17,8 @@ public final class InstanceProvider<T> implements Lazy<T>, Provider2<T> {
   /**
    * Rejects null. Use NULL for a provider of null.
    */
-  public static <T> Provider2<T> of(T instance) {
-    Preconditions2.checkNotNull(instance, "instance cannot be null");
+  public static <T> BaseFactory<T> of(T instance) {
+    DaggerPreconditions.checkNotNull(instance, "instance cannot be null");
     return new InstanceProvider<>(instance);
   }
 

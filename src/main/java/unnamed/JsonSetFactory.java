@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 /** Builds the collector of JSON signals from the fixed sources and the ones enabled by flags. */
-public final class JsonSetFactory implements Provider2<SignalCollector<JSONObject>> {
+public final class JsonSetFactory implements BaseFactory<SignalCollector<JSONObject>> {
 
   /**
    * Not used directly; callers go through provideSet.
@@ -63,7 +63,7 @@ public final class JsonSetFactory implements Provider2<SignalCollector<JSONObjec
 
     SignalCollector<JSONObject> list =
         new SignalCollector(lightweightExecutor, set);
-    Preconditions2.checkNotNull(list, "Cannot return null from a non-@Nullable @Provides method");
+    DaggerPreconditions.checkNotNull(list, "Cannot return null from a non-@Nullable @Provides method");
     return list;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Creates a new LoaderFactory on every get() from the four providers' current values.
  */
-public final class LoaderFactoryFactory implements Provider2 {
+public final class LoaderFactoryFactory implements BaseFactory {
     public final Provider<ComponentProvider> componentSource;
     public final Provider<ModuleHost.RequestBuilder> requestBuilderProvider;
     public final Provider<NhHolder> holderProvider;

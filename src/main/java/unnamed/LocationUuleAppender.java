@@ -5,7 +5,7 @@ import android.location.Location;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LocationUuleAppender implements Rqa {
+public final class LocationUuleAppender implements JsonUpdater {
     public final Location location;
 
     public LocationUuleAppender(Location location) {
@@ -13,7 +13,7 @@ public final class LocationUuleAppender implements Rqa {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void update(Object obj) {
         JSONObject json = (JSONObject) obj;
         try {
             // A null location leaves the JSON untouched.
@@ -33,7 +33,7 @@ public final class LocationUuleAppender implements Rqa {
             }
         } catch (JSONException e) {
             // "uule" is put last, so a failure earlier leaves it absent.
-            lR.e("Failed adding location to the request JSON.", e);
+            AdLog.e("Failed adding location to the request JSON.", e);
         }
     }
 }

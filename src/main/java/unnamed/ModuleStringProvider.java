@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provides the string from a {@link StringModule}. */
-public final class ModuleStringProvider implements Provider2 {
+public final class ModuleStringProvider implements BaseFactory {
     public final StringModule module;
 
     public ModuleStringProvider(StringModule module) {
@@ -12,7 +12,7 @@ public final class ModuleStringProvider implements Provider2 {
     public final Object get() {
         String value = module.getString();
         // checkNotNull gets a null module string together with the @Provides error message.
-        Preconditions2.checkNotNull(
+        DaggerPreconditions.checkNotNull(
                 value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * A {@link Provider2} implementation that provides the network client of the client components
+ * A {@link BaseFactory} implementation that provides the network client of the client components
  * and rejects null values.
  */
-public final class NetworkClientProvider implements Provider2 {
+public final class NetworkClientProvider implements BaseFactory {
   public final ClientModule module;
   public final Provider<ClientComponents> componentsProvider;
 
@@ -24,7 +24,7 @@ public final class NetworkClientProvider implements Provider2 {
     // Gets a components instance from the provider on each call; a null client fails the check
     // instead of being returned.
     NetworkClient networkClient = componentsProvider.get().networkClient;
-    Preconditions2.checkNotNull(
+    DaggerPreconditions.checkNotNull(
         networkClient, "Cannot return null from a non-@Nullable @Provides method");
     return networkClient;
   }

@@ -5,22 +5,22 @@ import android.os.Bundle;
 import dagger.internal.Factory;
 
 public final class NetworkStateSignalsFactory implements Factory {
-  public final Provider2<Context> contextProvider;
+  public final BaseFactory<Context> contextProvider;
 
-  public final Provider2<Task<Bundle>> bundleTaskProvider;
+  public final BaseFactory<Task<Bundle>> bundleTaskProvider;
 
-  public final Provider2<DeviceInfoProvider> deviceInfoProvider;
+  public final BaseFactory<DeviceInfoProvider> deviceInfoProvider;
 
-  public final Provider2<ConfigProvider> configProvider;
+  public final BaseFactory<ConfigProvider> configProvider;
 
   /**
    * Keeps only providers; nothing is fetched until get is called.
    */
   public NetworkStateSignalsFactory(
-      Provider2<Context> contextProvider,
-      Provider2<Task<Bundle>> bundleTaskProvider,
-      Provider2<DeviceInfoProvider> deviceInfoProvider,
-      Provider2<ConfigProvider> configProvider) {
+      BaseFactory<Context> contextProvider,
+      BaseFactory<Task<Bundle>> bundleTaskProvider,
+      BaseFactory<DeviceInfoProvider> deviceInfoProvider,
+      BaseFactory<ConfigProvider> configProvider) {
     this.contextProvider = contextProvider;
     this.bundleTaskProvider = bundleTaskProvider;
     this.deviceInfoProvider = deviceInfoProvider;
@@ -44,10 +44,10 @@ public final class NetworkStateSignalsFactory implements Factory {
    * Static entry point, equivalent to calling the constructor.
    */
   public static NetworkStateSignalsFactory create(
-      Provider2<Context> contextProvider,
-      Provider2<Task<Bundle>> bundleTaskProvider,
-      Provider2<DeviceInfoProvider> deviceInfoProvider,
-      Provider2<ConfigProvider> configProvider) {
+      BaseFactory<Context> contextProvider,
+      BaseFactory<Task<Bundle>> bundleTaskProvider,
+      BaseFactory<DeviceInfoProvider> deviceInfoProvider,
+      BaseFactory<ConfigProvider> configProvider) {
     return new NetworkStateSignalsFactory(contextProvider, bundleTaskProvider, deviceInfoProvider, configProvider);
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** An implementation of {@link Provider2} that guarantees it will not provide null values. */
-public final class NonNullStringProvider implements Provider2 {
+/** An implementation of {@link BaseFactory} that guarantees it will not provide null values. */
+public final class NonNullStringProvider implements BaseFactory {
   public final ModuleHost module;
 
   public NonNullStringProvider(final ModuleHost module) {
@@ -12,7 +12,7 @@ public final class NonNullStringProvider implements Provider2 {
   public final Object get() {
     String value = module.getString();
     // A null string from the module fails this check instead of being returned.
-    Preconditions2.checkNotNull(
+    DaggerPreconditions.checkNotNull(
         value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullCheckedStringFactory implements Provider2 {
+public final class NullCheckedStringFactory implements BaseFactory {
     /**
      * One shared instance; getInstance returns it.
      */
@@ -16,7 +16,7 @@ public final class NullCheckedStringFactory implements Provider2 {
         // before it is returned.
         BuildConfigModule.initialize();
         String uniqueId = UniqueIdSource.getUniqueId();
-        Preconditions2.checkNotNull(uniqueId, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(uniqueId, "Cannot return null from a non-@Nullable @Provides method");
         return uniqueId;
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ProfileClient on every get() from the context and ProfileSource providers.
  */
-public final class ProfileClientFactory implements Provider2 {
+public final class ProfileClientFactory implements BaseFactory {
     public final Provider<Context> contextProvider;
     public final Provider<ProfileSource> firebaseAppInfoProvider;
 

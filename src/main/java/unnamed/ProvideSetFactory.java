@@ -10,13 +10,13 @@ import dagger.internal.Factory;
  */
 public final class ProvideSetFactory implements Factory {
   public final SetModule module;
-  public final Provider2<JobConfig> jobProvider;
-  public final Provider2<Executor> executorProvider;
+  public final BaseFactory<JobConfig> jobProvider;
+  public final BaseFactory<Executor> executorProvider;
 
   public ProvideSetFactory(
       SetModule module,
-      Provider2<JobConfig> jobProvider,
-      Provider2<Executor> executorProvider) {
+      BaseFactory<JobConfig> jobProvider,
+      BaseFactory<Executor> executorProvider) {
     this.module = module;
     this.jobProvider = jobProvider;
     this.executorProvider = executorProvider;
@@ -37,8 +37,8 @@ public final class ProvideSetFactory implements Factory {
    */
   public static ProvideSetFactory create(
       SetModule module,
-      Provider2<JobConfig> jobProvider,
-      Provider2<Executor> executorProvider) {
+      BaseFactory<JobConfig> jobProvider,
+      BaseFactory<Executor> executorProvider) {
     return new ProvideSetFactory(module, jobProvider, executorProvider);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidesFactory implements Provider2 {
+public final class ProvidesFactory implements BaseFactory {
 
     public final ProviderModule module;
 
@@ -24,7 +24,7 @@ public final class ProvidesFactory implements Provider2 {
      */
     public static AdKeySource provideValue(ProviderModule instance) {
         AdKeySource keySource = instance.provideKeySource();
-        Preconditions2.checkNotNull(keySource, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(keySource, "Cannot return null from a non-@Nullable @Provides method");
         return keySource;
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PxAdapterLoader on every get(), resolving all three providers at that moment.
  */
-public final class PxAdapterLoaderFactory implements Provider2 {
+public final class PxAdapterLoaderFactory implements BaseFactory {
   public final Provider<PxAdapter> pxAdapterProvider;
   public final Provider<Executor> backgroundExecutorProvider;
   public final Provider<Context> applicationContextProvider;

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class QueryProviderFactory implements Factory {
-   public final Provider<ConfigHolder2> configHolder2Provider;
+   public final Provider<QueryConfig> configHolder2Provider;
    public final Provider<Context> contextProvider;
    public final Provider<String> stringProvider;
    public final Provider<ConfigHolder> configHolderProvider;
 
-   public QueryProviderFactory(Provider<ConfigHolder2> configHolder2Provider, Provider<Context> contextProvider, Provider<String> stringProvider, Provider<ConfigHolder> configHolderProvider) {
+   public QueryProviderFactory(Provider<QueryConfig> configHolder2Provider, Provider<Context> contextProvider, Provider<String> stringProvider, Provider<ConfigHolder> configHolderProvider) {
       this.configHolder2Provider = configHolder2Provider;
       this.contextProvider = contextProvider;
       this.stringProvider = stringProvider;

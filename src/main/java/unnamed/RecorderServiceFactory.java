@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Creates a {@link RecorderService} from its providers.
  */
-public final class RecorderServiceFactory implements Provider2 {
+public final class RecorderServiceFactory implements BaseFactory {
 
   public final Provider<ResultRecorder> recorderProvider;
   public final Provider<SharedDependency> dependencyProvider;

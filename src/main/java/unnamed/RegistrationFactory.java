@@ -20,7 +20,7 @@ public final class RegistrationFactory implements Factory {
     @Override
     public final Object get() {
         Registration registration = new Registration<>(this.provider.get(), this.executor.get());
-        Preconditions2.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
         return registration;
     }
 }

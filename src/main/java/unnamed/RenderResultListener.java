@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-public final class RenderResultListener implements JD {
-    public final Gna renderer;
-    public final HT result;
-    public final nsa signalInput;
-    public final fsa request;
-    public final Ona sink;
+public final class RenderResultListener implements ClickCallbacks {
+    public final RenderCallbackSource renderer;
+    public final ResultSetter result;
+    public final TokenPairBase signalInput;
+    public final AdRequestBase request;
+    public final RenderSink sink;
 
-    public RenderResultListener(Gna renderer, HT result, nsa signalInput, fsa request, Ona sink) {
+    public RenderResultListener(RenderCallbackSource renderer, ResultSetter result, TokenPairBase signalInput, AdRequestBase request, RenderSink sink) {
         this.renderer = renderer;
         this.result = result;
         this.signalInput = signalInput;
@@ -22,12 +22,12 @@ public final class RenderResultListener implements JD {
     }
 
     /**
-     * Only this callback produces a result: Gna's output for the signal input, request, the
+     * Only this callback produces a result: RenderCallbackSource's output for the signal input, request, the
      * rendered view and the stored sink goes to result. The others do nothing.
      */
     @Override
     public final void a(View view) {
-        this.result.b(Gna.a(this.renderer).a(this.signalInput, this.request, view, this.sink));
+        this.result.set(RenderCallbackSource.getCallback(this.renderer).a(this.signalInput, this.request, view, this.sink));
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadFactory;
 import javax.inject.Provider;
 
 /** Provides a single-thread {@link ScheduledExecutorService}. */
-public final class ScheduledExecutorProvider implements Provider2 {
+public final class ScheduledExecutorProvider implements BaseFactory {
     public final Provider<ThreadFactory> threadFactoryProvider;
 
     public ScheduledExecutorProvider(Provider<ThreadFactory> threadFactoryProvider) {
@@ -22,7 +22,7 @@ public final class ScheduledExecutorProvider implements Provider2 {
                 new ScheduledThreadPoolExecutor(
                         1, factory
                 );
-        Preconditions2.checkNotNull(
+        DaggerPreconditions.checkNotNull(
                 scheduledExecutorService, "Cannot return null from a non-@Nullable @Provides method");
         return scheduledExecutorService;
     }

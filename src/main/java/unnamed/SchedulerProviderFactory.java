@@ -24,7 +24,7 @@ public final class SchedulerProviderFactory implements Factory {
     public final Object get() {
         Registration registration = new Registration<>(this.connectionProvider.get(), this.executorProvider.get());
         // A constructor result is never null, so this check always passes.
-        Preconditions2.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(registration, "Cannot return null from a non-@Nullable @Provides method");
         return registration;
     }
 }

@@ -8,13 +8,13 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * A {@link Provider2} implementation which contains multiple collections and single types providers.
+ * A {@link BaseFactory} implementation which contains multiple collections and single types providers.
  *
  * <p>This is useful to collect all providers for a single type and return them as one {@link Set}.
  */
-public final class SetFactory<T> implements Provider2 {
+public final class SetFactory<T> implements BaseFactory {
   @SuppressWarnings("unchecked") // we know this is an immutable empty set
-  public static final Provider2<Set<Object>> EMPTY_FACTORY =
+  public static final BaseFactory<Set<Object>> EMPTY_FACTORY =
       InstanceProvider.of((Set<Object>) Collections.emptySet());
 
   /**
@@ -60,7 +60,7 @@ public final class SetFactory<T> implements Provider2 {
 
     for (int i = 0, size = individualCount; i < size; i++) {
       T next = singleProviders.get(i).get();
-      Preconditions2.checkElementNotNull(next);
+      DaggerPreconditions.checkElementNotNull(next);
       result.add(next);
     }
 
@@ -68,7 +68,7 @@ public final class SetFactory<T> implements Provider2 {
     for (int i = 0, size = collections.size(); i < size; i++) {
       Collection<T> next = collections.get(i);
       for (T element : next) {
-        Preconditions2.checkElementNotNull(element);
+        DaggerPreconditions.checkElementNotNull(element);
         result.add(element);
       }
     }

@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
-public final class SetProvider<T> implements Provider2 {
+public final class SetProvider<T> implements BaseFactory {
   public final Provider<Executor> executor;
   public final Provider<Set<SourceProvider<? extends Consumer<T>>>> listeners;
 

@@ -21,7 +21,7 @@ public final class SharedComponentFactory implements Factory {
         // instance it returns.
         SharedComponent sharedComponent = clientComponentsProvider.get().sharedComponent;
         // A null shared component fails here, on each get(), not at construction.
-        Preconditions2.checkNotNull(sharedComponent, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(sharedComponent, "Cannot return null from a non-@Nullable @Provides method");
         return sharedComponent;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonProvider implements Provider2 {
+public final class SingletonProvider implements BaseFactory {
 
   public static final SingletonProvider INSTANCE = new SingletonProvider();
 
@@ -12,7 +12,7 @@ public final class SingletonProvider implements Provider2 {
   public final Object get() {
     ConfigHolder config = DefaultConfig.config;
     // The null check runs on every get(), so a config still unset fails at call time.
-    Preconditions2.checkNotNull(config,
+    DaggerPreconditions.checkNotNull(config,
         "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringProvider implements Provider2 {
+public final class StringProvider implements BaseFactory {
     public final StringModule module;
 
     public StringProvider(StringModule stringModule) {
@@ -13,7 +13,7 @@ public final class StringProvider implements Provider2 {
      */
     public static String provideToken(StringModule stringModule) {
         String value = stringModule.getToken();
-        Preconditions2.checkNotNull(
+        DaggerPreconditions.checkNotNull(
                 value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }

@@ -17,7 +17,7 @@ public final class StringSetFactory implements Factory {
     public final Object get() {
         // This is evaluated on every get(). A null set fails at this point.
         Set<String> set = moduleHost.provideStringSet();
-        Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        DaggerPreconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class TaskProvider implements Provider2 {
+public final class TaskProvider implements BaseFactory {
     public final Provider<ConfigHolder> executor;
 
     public TaskProvider(Provider<ConfigHolder> executor) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThreadFactoryProvider implements Provider2
+public final class ThreadFactoryProvider implements BaseFactory
 {
   public static final ThreadFactoryProvider INSTANCE = new ThreadFactoryProvider();
 
@@ -14,7 +14,7 @@ public final class ThreadFactoryProvider implements Provider2
   {
     // Nothing is cached, so each get call yields a new thread factory.
     ThreadFactoryImpl threadFactory = new ThreadFactoryImpl();
-    Preconditions2.checkNotNull(threadFactory, "Cannot return null from a non-@Nullable @Provides method");
+    DaggerPreconditions.checkNotNull(threadFactory, "Cannot return null from a non-@Nullable @Provides method");
     return threadFactory;
   }
 }

@@ -7,17 +7,17 @@ import java.util.Collections;
 import java.util.List;
 
 public final class TimingRecorder {
-    public final xF clock;
+    public final Clock clock;
     /**
      * Synchronized because entries can be added from future callbacks as well as directly.
      */
     public final List<String> segments = Collections.synchronizedList(new ArrayList<>());
 
-    public TimingRecorder(xF clock) {
+    public TimingRecorder(Clock clock) {
         this.clock = clock;
     }
 
-    public static xF getClock(TimingRecorder recorder) {
+    public static Clock getClock(TimingRecorder recorder) {
         return recorder.clock;
     }
 
@@ -29,13 +29,13 @@ public final class TimingRecorder {
         return TextUtils.join("_", this.segments);
     }
 
-    public final <T> Task<T> attachTiming(fsa adRequest, Task<T> future) {
-        long startTime = this.clock.c();
-        String requestId = adRequest.c_2;
+    public final <T> Task<T> attachTiming(AdRequestBase adRequest, Task<T> future) {
+        long startTime = this.clock.now();
+        String requestId = adRequest.requestId;
         // Requests without an id get no timing callback; the future is returned unchanged either
         // way.
         if (requestId != null) {
-            gT.a(future, new Jma(this, requestId, startTime), CT.b);
+            TaskFutures.withCallback(future, new TimingCallback(this, requestId, startTime), CallbackExecutorHolder.executor);
         }
         return future;
     }

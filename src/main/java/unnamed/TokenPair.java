@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TokenPair extends nsa {
+public final class TokenPair extends TokenPairBase {
 
     //  The key data.
     public final KeyData keyData;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TrackingSessionFactory implements Provider2<TrackingSession> {
+public final class TrackingSessionFactory implements BaseFactory<TrackingSession> {
     /**
      * Static factory that passes all five collaborators to the constructor in the same order.
      */

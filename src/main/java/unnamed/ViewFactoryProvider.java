@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import javax.inject.Provider;
 
-public final class ViewFactoryProvider implements Provider2 {
+public final class ViewFactoryProvider implements BaseFactory {
 
     public final Provider<ConfigHolder> executor;
     public final Provider<Context> context;

@@ -1,8 +1,8 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface ZZ {
-  ZZ a(Taa request, laa callback);
+public interface RequestPipeline {
+  RequestPipeline a(DelayedRequest request, PendingStep callback);
 
   Object a();
 }

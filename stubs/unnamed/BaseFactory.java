@@ -1,6 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public final class Goa {
-  public Goa(Object a) {}
+public interface BaseFactory<T> {
+  default T get() { return null; }
 }

@@ -1,6 +1,5 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public final class Dqa {
-  public Dqa(Object a, Object b, Object c, Object d, Object e, Object f) {}
+public interface DependencySettings {
 }

@@ -1,6 +1,5 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface Provider2<T> {
-  default T get() { return null; }
+public interface QueryConfig {
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public interface JD {
+public interface ClickCallbacks {
   void a();
 
   void a(View view);

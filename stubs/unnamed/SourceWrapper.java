@@ -1,5 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface BZ {
+public final class SourceWrapper {
+  public SourceWrapper(Object a) {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public final class Taa {
-  public Taa(nsa tokenPair, fsa adRequest, Object extra) {}
+public interface ErrorCodeReporter {
+  void report(int a);
 }

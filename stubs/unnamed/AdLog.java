@@ -1,5 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface ConfigHolder2 {
+public final class AdLog {
+  public static void e(String message, Throwable error) {}
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
-public final class laa {
-  public laa(Object value, Callable<Object> task) {}
+public interface ListeningExecutor extends Executor {
+  Task<DelayedAd> submit(Callable<Object> task);
 }

@@ -1,6 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface HT {
-  void b(Object result);
+public final class AdLoaderOptions {
+  public AdLoaderOptions(boolean a, boolean b, boolean c) {}
 }

@@ -1,6 +1,5 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public final class Lla {
-  public Lla(DelayedRequestProvider provider) {}
+public interface WrappedSource {
 }

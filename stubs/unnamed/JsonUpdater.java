@@ -1,8 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public class nsa {
-  public nsa a;
-
-  public Object a() { return null; }
+public interface JsonUpdater {
+  void update(Object obj);
 }

@@ -1,6 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public final class Preconditions3 {
+public final class GmsPreconditions {
   public static void checkNotNull(Object reference, String message) {}
 }

@@ -1,5 +1,7 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface EX {
+public class AdRequestBase {
+  public String requestId;
+  public long timeoutSeconds;
 }

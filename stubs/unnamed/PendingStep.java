@@ -2,8 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
-public interface BT extends Executor {
-  xT<BZ> a(Callable<Object> task);
+public final class PendingStep {
+  public PendingStep(Object value, Callable<Object> task) {}
 }

@@ -1,5 +1,4 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface Vna {
-}
+public interface RenderSink {}

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class CT {
-  public static Executor b;
+public final class CallbackExecutorHolder {
+  public static Executor executor;
 }

@@ -1,4 +1,8 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface xT<V> extends Task<V> {}
+public class TokenPairBase {
+  public TokenPairBase a;
+
+  public Object a() { return null; }
+}

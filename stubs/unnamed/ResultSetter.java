@@ -1,6 +1,6 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public final class lR {
-  public static void e(String message, Throwable error) {}
+public interface ResultSetter {
+  void set(Object result);
 }

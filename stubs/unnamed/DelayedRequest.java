@@ -1,0 +1,6 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public final class DelayedRequest {
+  public DelayedRequest(TokenPairBase tokenPair, AdRequestBase adRequest, Object extra) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public interface DelegateAdLoader {
+  Task load(TokenPairBase tokenPair, AdRequestBase adRequest);
+
+  boolean canLoad(TokenPairBase tokenPair, AdRequestBase adRequest);
+}

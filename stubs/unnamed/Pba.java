@@ -1,6 +1,0 @@
-// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
-package unnamed;
-
-public interface Pba {
-  void report(int a);
-}

@@ -1,0 +1,6 @@
+// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+package unnamed;
+
+public interface RenderCallbackSource {
+  static RenderCallback getCallback(RenderCallbackSource factory) { return null; }
+}

@@ -23,6 +23,6 @@ public class BitmapReadyAction implements Runnable {
             ScrapBookActivity.getScrapView(activity).setBgBitmap(bitmap);
             ScrapBookActivity.setSelectedRes(activity, task.bitmapSource);
         }
-        ScrapBookActivity.triggerRefreshScrap(activity);
+        ScrapBookActivity.triggerHideLoading(activity);
     }
 }

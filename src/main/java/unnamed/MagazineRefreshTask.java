@@ -3,7 +3,7 @@ package unnamed;
 import com.lorvevio.photocollagemaker.picturecollage.activity.MagzineActivity;
 
 /**
- * When run, it calls MagzineActivity.callRefreshFive with the activity held by host.
+ * When run, it calls MagzineActivity.callHideLoading with the activity held by host.
  */
 public class MagazineRefreshTask implements Runnable {
     public final MagazineCallback host;
@@ -12,6 +12,6 @@ public class MagazineRefreshTask implements Runnable {
     }
     @Override
     public void run() {
-        MagzineActivity.callRefreshFive(this.host.activity);
+        MagzineActivity.callHideLoading(this.host.activity);
     }
 }

@@ -38,6 +38,6 @@ public class MultiImageLoadCallback implements BatchBitmapLoader.LoadListener, V
     @Override
     public void run() {
         ScrapBookActivity.triggerAddStickers(activity, bitmaps);
-        ScrapBookActivity.triggerRefresh(activity);
+        ScrapBookActivity.triggerHideLoading(activity);
     }
 }

@@ -23,7 +23,7 @@ public class SaveAndShareTask implements Runnable {
     public void run() {
         Activity activity = this.host.activity;
         Toast.makeText(activity, activity.getText(R.string.save_image), Toast.LENGTH_SHORT).show();
-        ScrapBookActivity.triggerRefreshLayout(this.host.activity);
+        ScrapBookActivity.triggerHideLoading(this.host.activity);
         Intent intent = new Intent(this.host.activity, Share_Activity.class);
         this.host.activity.startActivity(intent);
     }

@@ -755,8 +755,4 @@ public class MagzineActivity extends BaseActivity implements CollageImageLoading
     public static void callHideLoading(MagzineActivity activity) {
         activity.hideLoading();
     }
-
-    public static void callRefreshFive(MagzineActivity activity) {
-        activity.hideLoading();
-    }
 }

@@ -1079,11 +1079,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         return activity.stickerType;
     }
 
-    /**
-     * triggerRefresh, triggerRefreshLayout, triggerRefreshScrap and triggerRefreshBar all call the
-     * same hideLoading.
-     */
-    public static void triggerRefresh(ScrapBookActivity activity) {
+    public static void triggerHideLoading(ScrapBookActivity activity) {
         activity.hideLoading();
     }
 
@@ -1190,14 +1186,6 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         return value;
     }
 
-    public static void triggerRefreshLayout(ScrapBookActivity activity) {
-        activity.hideLoading();
-    }
-
-    public static void triggerRefreshScrap(ScrapBookActivity activity) {
-        activity.hideLoading();
-    }
-
     public static void triggerHideGroupBar(ScrapBookActivity activity) {
         activity.hideGroupBar();
     }
@@ -1208,10 +1196,6 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
 
     public static void triggerShowLoading(ScrapBookActivity activity) {
         activity.showLoading();
-    }
-
-    public static void triggerRefreshBar(ScrapBookActivity activity) {
-        activity.hideLoading();
     }
 
     public static void triggerToggleBackMenu(ScrapBookActivity activity) {

@@ -108,9 +108,6 @@ public class CutoutActivity extends BaseActivity {
         return activity.pieceMap;
     }
 
-    /**
-     * finishLoading, endLoading and stopLoading all just call hideLoading.
-     */
     public static void finishLoading(CutoutActivity activity) {
         activity.hideLoading();
     }
@@ -119,20 +116,12 @@ public class CutoutActivity extends BaseActivity {
         return activity.drawButton;
     }
 
-    public static void endLoading(CutoutActivity activity) {
-        activity.hideLoading();
-    }
-
     public static FrameLayout getShapeButton(CutoutActivity activity) {
         return activity.shapeButton;
     }
 
     public static void startLoading(CutoutActivity activity) {
         activity.showLoading();
-    }
-
-    public static void stopLoading(CutoutActivity activity) {
-        activity.hideLoading();
     }
 
     public static void openDrawView(CutoutActivity activity) {

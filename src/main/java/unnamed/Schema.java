@@ -13,12 +13,12 @@ public interface Schema<T> {
 
   int getSerializedSize(T message);
 
-  void mergeFrom(T message, MessageReader reader);
+  void writeTo(T message, MessageWriter writer);
 
-  void writeTo(T message, MessageWriter writer, ExtensionRegistryLite extensions);
+  void mergeFrom(T message, MessageReader reader, ExtensionRegistryLite extensionRegistry);
 
   void mergeFrom(T message, byte[] data, int position, int limit,
-      ValueHolder extensionData)
+      Registers registers)
       throws InvalidEncoding;
 
   boolean isInitialized(T message);

@@ -2,16 +2,16 @@ package unnamed;
 
 import com.google.protobuf.ExtensionRegistry;
 
-public final class ValueHolder {
-    public int size;
-    public final ExtensionRegistry source;
-    public long timestamp;
-    public Object value;
+public final class Registers {
+    public int int1;
+    public final ExtensionRegistry extensionRegistry;
+    public long long1;
+    public Object object1;
 
-    public ValueHolder(ExtensionRegistry extensionRegistry) {
+    public Registers(ExtensionRegistry extensionRegistry) {
         // The registry is required; null throws a NullPointerException immediately.
         if (extensionRegistry != null) {
-            this.source = extensionRegistry;
+            this.extensionRegistry = extensionRegistry;
             return;
         }
         throw new NullPointerException();

@@ -3,9 +3,12 @@ package unnamed;
 
 import android.content.Context;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 public class ModelRegistry {
-    public ModelRegistry(LoadEngine engine, ResourceCache memoryCache, BitmapPool bitmapPool, Context context, DecodeFormat decodeFormat) {
+    public ModelRegistry(Engine engine, MemoryCache memoryCache, BitmapPool bitmapPool, Context context, DecodeFormat decodeFormat) {
     }
 
     public <Z, R> Transcoder<Z, R> getTranscoder(Class<Z> decodedClass, Class<R> transcodedClass) {

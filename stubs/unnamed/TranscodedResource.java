@@ -1,6 +1,8 @@
 // Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 public class TranscodedResource implements Resource<DrawableResource> {
     public TranscodedResource(DrawableResource drawable, BitmapPool bitmapPool) {
     }

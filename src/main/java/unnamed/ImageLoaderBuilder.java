@@ -3,6 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor;
 
 import java.util.concurrent.ExecutorService;
 
@@ -10,11 +20,11 @@ public class ImageLoaderBuilder {
 
     public ExecutorService diskExecutor;
     public ExecutorService sourceExecutor;
-    public ResourceCache memoryCache;
+    public MemoryCache memoryCache;
     public BitmapPool bitmapPool;
-    public DiskStore.Factory diskCacheFactory;
+    public DiskCache.Factory diskCacheFactory;
     public DecodeFormat decodeFormat;
-    public LoadEngine engine;
+    public Engine engine;
 
     public ImageLoaderBuilder(Context context) {
         appContext = context.getApplicationContext();
@@ -31,36 +41,36 @@ public class ImageLoaderBuilder {
             // One disk thread per available core, with a minimum of 1. Sources load on a single
             // thread.
             int cores = Math.max(1, Runtime.getRuntime().availableProcessors());
-            diskExecutor = new FixedThreadExecutor(cores);
+            diskExecutor = new FifoPriorityThreadPoolExecutor(cores);
         }
         if (sourceExecutor == null) {
-            sourceExecutor = new FixedThreadExecutor(1);
+            sourceExecutor = new FifoPriorityThreadPoolExecutor(1);
         }
 
-        CacheSizeCalculator calculator = new CacheSizeCalculator(appContext);
+        MemorySizeCalculator calculator = new MemorySizeCalculator(appContext);
 
         if (bitmapPool == null) {
             // Below API 11 there is no bitmap pooling.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                int size = calculator.getPoolSize();
-                bitmapPool = new SizedBitmapPool(size);
+                int size = calculator.getBitmapPoolSize();
+                bitmapPool = new LruBitmapPool(size);
             } else {
-                bitmapPool = new NoCacheBitmapPool();
+                bitmapPool = new BitmapPoolAdapter();
             }
         }
 
         if (memoryCache == null) {
-            memoryCache = new SizedResourceCache(calculator.getCacheSize());
+            memoryCache = new LruResourceCache(calculator.getMemoryCacheSize());
         }
 
         if (diskCacheFactory == null) {
-            diskCacheFactory = new InternalDiskStoreFactory(appContext);
+            diskCacheFactory = new InternalCacheDiskCacheFactory(appContext);
         }
 
         // Built after the cache, disk store and executors because it takes them. A preset engine
         // ignores those fields.
         if (engine == null) {
-            engine = new LoadEngine(memoryCache, diskCacheFactory, sourceExecutor, diskExecutor);
+            engine = new Engine(memoryCache, diskCacheFactory, sourceExecutor, diskExecutor);
         }
 
         if (decodeFormat == null) {

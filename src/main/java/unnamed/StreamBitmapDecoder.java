@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.DecodeFormat;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.io.InputStream;
 
 /**

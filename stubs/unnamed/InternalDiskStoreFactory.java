@@ -1,9 +1,0 @@
-// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
-package unnamed;
-
-import android.content.Context;
-
-public class InternalDiskStoreFactory implements DiskStore.Factory {
-    public InternalDiskStoreFactory(Context context) {
-    }
-}

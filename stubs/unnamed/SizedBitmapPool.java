@@ -1,7 +1,0 @@
-// Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
-package unnamed;
-
-public class SizedBitmapPool implements BitmapPool {
-    public SizedBitmapPool(int maxSize) {
-    }
-}

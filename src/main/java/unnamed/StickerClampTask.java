@@ -31,7 +31,7 @@ public class StickerClampTask implements Runnable {
                             break;
                         }
                     }
-                    Matrix selectMatrix = stickerItem.getMatrixA();
+                    Matrix selectMatrix = stickerItem.getMoveMatrix();
                     float[] values = new float[9];
                     selectMatrix.getValues(values);
                     // Translation is scaled by the new/old size ratio. For example, x 200 with old

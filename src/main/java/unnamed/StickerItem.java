@@ -39,51 +39,57 @@ public class StickerItem extends StickerBase implements Cloneable{
         source.draw(canvas);
     }
 
-    public Matrix getMatrixA() {
+    @Override
+    public Matrix getMoveMatrix() {
         return matrices.moveMatrix;
     }
 
-    public void postConcatA(Matrix matrix) {
+    public void postConcatMove(Matrix matrix) {
         matrices.moveMatrix.postConcat(matrix);
     }
 
-    public Matrix getMatrixB() {
+    @Override
+    public Matrix getRotateMatrix() {
         return matrices.rotateMatrix;
     }
 
-    public void postConcatB(Matrix matrix) {
+    public void postConcatRotate(Matrix matrix) {
         matrices.rotateMatrix.postConcat(matrix);
     }
 
-    public Matrix getMatrixC() {
+    @Override
+    public Matrix getScaleMatrix() {
         return matrices.scaleMatrix;
     }
 
-    public void postConcatC(Matrix matrix) {
+    public void postConcatScale(Matrix matrix) {
         matrices.scaleMatrix.postConcat(matrix);
     }
 
-    public void setMatrixD(Matrix matrix) {
+    public void setOffsetMatrix(Matrix matrix) {
         matrices.offsetMatrix = matrix;
     }
 
-    public Matrix getMatrixE() {
+    @Override
+    public Matrix getOffsetMatrix() {
         return matrices.offsetMatrix;
     }
 
-    public void setMatrixE(Matrix matrix) {
+    public void setZoomMatrix(Matrix matrix) {
         matrices.zoomMatrix = matrix;
     }
 
-    public Matrix getMatrixF() {
+    @Override
+    public Matrix getZoomMatrix() {
         return matrices.zoomMatrix;
     }
 
-    public void setMatrixF(Matrix matrix) {
+    public void setFlipMatrix(Matrix matrix) {
         matrices.flipMatrix = matrix;
     }
 
-    public Matrix getMatrixG() {
+    @Override
+    public Matrix getFlipMatrix() {
         return matrices.flipMatrix;
     }
 
@@ -91,13 +97,13 @@ public class StickerItem extends StickerBase implements Cloneable{
     public Matrix getTransform() {
         Matrix matrix = new Matrix();
         matrix.setTranslate(width / 2.0f, height / 2.0f);
-        matrix.preConcat(getMatrixC());
-        matrix.preConcat(getMatrixG());
-        matrix.preConcat(getMatrixB());
-        matrix.preConcat(getMatrixF());
+        matrix.preConcat(getScaleMatrix());
+        matrix.preConcat(getFlipMatrix());
+        matrix.preConcat(getRotateMatrix());
+        matrix.preConcat(getZoomMatrix());
         matrix.preTranslate(-width / 2.0f, -height / 2.0f);
-        matrix.postConcat(getMatrixA());
-        matrix.postConcat(getMatrixE());
+        matrix.postConcat(getMoveMatrix());
+        matrix.postConcat(getOffsetMatrix());
         return matrix;
     }
 
@@ -111,35 +117,5 @@ public class StickerItem extends StickerBase implements Cloneable{
         invertMatrix.mapPoints(points);
         RectF rect = new RectF(0, 0, width, height);
         return rect.contains(points[0], points[1]);
-    }
-
-    @Override
-    public Matrix getRotateMatrix() {
-        return getMatrixB();
-    }
-
-    @Override
-    public Matrix getScaleMatrix() {
-        return getMatrixC();
-    }
-
-    @Override
-    public Matrix getFlipMatrix() {
-        return getMatrixG();
-    }
-
-    @Override
-    public Matrix getZoomMatrix() {
-        return getMatrixF();
-    }
-
-    @Override
-    public Matrix getMoveMatrix() {
-        return getMatrixA();
-    }
-
-    @Override
-    public Matrix getOffsetMatrix() {
-        return getMatrixE();
     }
 }

@@ -120,17 +120,17 @@ public class TransformPanel {
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float[] centre = centre();
             if (mode == MOVE) {
-                item.getMatrixA().postTranslate(x - lastX, y - lastY);
+                item.getMoveMatrix().postTranslate(x - lastX, y - lastY);
             } else if (mode == ROTATE) {
                 double before = Math.atan2(lastY - centre[1], lastX - centre[0]);
                 double after = Math.atan2(y - centre[1], x - centre[0]);
-                item.getMatrixB().postRotate((float) Math.toDegrees(after - before));
+                item.getRotateMatrix().postRotate((float) Math.toDegrees(after - before));
             } else if (mode == SCALE) {
                 double before = Math.hypot(lastX - centre[0], lastY - centre[1]);
                 double after = Math.hypot(x - centre[0], y - centre[1]);
                 if (before > 0 && after > 0) {
                     float ratio = (float) (after / before);
-                    item.getMatrixC().postScale(ratio, ratio);
+                    item.getScaleMatrix().postScale(ratio, ratio);
                 }
             }
         }

@@ -194,18 +194,18 @@ public class ScrapBookActivityTest {
         touch(canvas, MotionEvent.ACTION_MOVE, 2 * corner[0] - moved[0], 2 * corner[1] - moved[1]);
         touch(canvas, MotionEvent.ACTION_UP, 2 * corner[0] - moved[0], 2 * corner[1] - moved[1]);
         float[] values = new float[9];
-        item.getMatrixC().getValues(values);
+        item.getScaleMatrix().getValues(values);
         float[] grown = point(item, item.width, item.height);
         assertEquals(Math.hypot(corner[0] - moved[0], corner[1] - moved[1]) * 2, Math.hypot(grown[0] - moved[0], grown[1] - moved[1]), 1.0);
 
         // the rotate handle at the top right corner, turned a quarter about the centre
-        item.getMatrixB().getValues(values);
+        item.getRotateMatrix().getValues(values);
         double angle = Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
         float[] handle = point(item, item.width, 0);
         touch(canvas, MotionEvent.ACTION_DOWN, handle[0], handle[1]);
         touch(canvas, MotionEvent.ACTION_MOVE, moved[0] - (handle[1] - moved[1]), moved[1] + (handle[0] - moved[0]));
         touch(canvas, MotionEvent.ACTION_UP, moved[0] - (handle[1] - moved[1]), moved[1] + (handle[0] - moved[0]));
-        item.getMatrixB().getValues(values);
+        item.getRotateMatrix().getValues(values);
         assertEquals(angle + 90, Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])), 0.5);
 
         float[] delete = point(item, 0, 0);

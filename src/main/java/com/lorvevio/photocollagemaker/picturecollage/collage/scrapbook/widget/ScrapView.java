@@ -666,9 +666,9 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
             // These matrices and the scaled size are read before removeSticker, and the removed
             // item is still used afterwards. Reading them later would depend on what removal does
             // to the item.
-            Matrix matrixRotate = currentSticker.getMatrixB();
-            Matrix matrixTransform = currentSticker.getMatrixA();
-            Matrix matrixScale = currentSticker.getMatrixC();
+            Matrix matrixRotate = currentSticker.getRotateMatrix();
+            Matrix matrixTransform = currentSticker.getMoveMatrix();
+            Matrix matrixScale = currentSticker.getScaleMatrix();
 
             int bitmapWidth = currentSticker.getSource().getScaledWidth();
             int bitmapHeigth = currentSticker.getSource().getScaledHeight();
@@ -680,12 +680,12 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
             // addScrapStickerWithMatrices.
             Matrix matrixNew = new Matrix();
             matrixNew.setTranslate(currentSticker.width / 2f, currentSticker.height / 2f);
-            matrixNew.preConcat(currentSticker.getMatrixC());
-            matrixNew.preConcat(currentSticker.getMatrixG());
+            matrixNew.preConcat(currentSticker.getScaleMatrix());
+            matrixNew.preConcat(currentSticker.getFlipMatrix());
             matrixNew.preTranslate(-currentSticker.width / 2f, -currentSticker.height / 2f);
 
-            matrixNew.postConcat(currentSticker.getMatrixA());
-            matrixNew.postConcat(currentSticker.getMatrixE());
+            matrixNew.postConcat(currentSticker.getMoveMatrix());
+            matrixNew.postConcat(currentSticker.getOffsetMatrix());
 
             addScrapStickerWithMatrices(bitmap, matrixRotate, matrixTransform, matrixScale,
                     matrixNew, path, bitmapWidth, bitmapHeigth, scalePath, uri);
@@ -776,10 +776,10 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
             if (degree != 0f && degree != 90f && degree != 180f && degree != -90f && degree !=
                     -180f && degree != 0f) {
                 float rotateDegree = snapDegree(degree);
-                currentSticker.getMatrixB().postRotate(rotateDegree);
+                currentSticker.getRotateMatrix().postRotate(rotateDegree);
             }
             // Every call adds a further 90 degrees to matrix B, after any snapping rotation.
-            currentSticker.getMatrixB().postRotate(90f);
+            currentSticker.getRotateMatrix().postRotate(90f);
         }
         stickerView.invalidate();
     }
@@ -870,14 +870,14 @@ public class ScrapView extends FrameLayout implements StickerEventListener {
             // Every sticker is first shifted by the change in centre, then clamped to the new area
             // of height 2 * defaultY. Example: defaultY 400 makes the area 800. An item with top
             // 700 and height 200 has 100 left below it, so it moves up by 100.
-            item.getMatrixA().postTranslate(0, defaultY - oldY);
-            item.getMatrixA().mapPoints(points);
+            item.getMoveMatrix().postTranslate(0, defaultY - oldY);
+            item.getMoveMatrix().mapPoints(points);
             // A top above 0 is pushed down to exactly 0.
             if (points[1] < 0) {
-                item.getMatrixA().postTranslate(0, Math.abs(points[1]));
+                item.getMoveMatrix().postTranslate(0, Math.abs(points[1]));
             } else {
                 if (defaultY * 2f - points[1] < item.getSource().getScaledHeight()) {
-                    item.getMatrixA()
+                    item.getMoveMatrix()
                             .postTranslate(0, -(item.getSource().getScaledHeight() - (defaultY *
                                     2f - points[1])));
                 }

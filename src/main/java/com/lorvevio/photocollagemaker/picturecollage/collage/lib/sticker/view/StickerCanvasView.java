@@ -65,9 +65,9 @@ public class StickerCanvasView extends View implements CollageItemListener, Dele
 
     public void addSticker(ScalableBitmap source, Matrix rotate, Matrix translate, Matrix scale) {
         StickerItem item = new StickerItem(source);
-        item.postConcatB(rotate);
-        item.postConcatA(translate);
-        item.postConcatC(scale);
+        item.postConcatRotate(rotate);
+        item.postConcatMove(translate);
+        item.postConcatScale(scale);
         renderer.addItem(item);
         renderer.selectedItem = item;
         renderer.selector.setItem(item);

@@ -44,8 +44,8 @@ public class ScrapBookMenuListener implements GroupActionPanel.OnActionListener 
 
       activity.startActivityForResult(photoIntent, 4);
     } else if (action == GroupActionPanel.Action.FONT) {
-      // FONT only schedules an update and starts no activity.
-      activity.scheduleUpdate();
+      // FONT opens the new-text panel and starts no activity.
+      activity.openNewTextPanel();
     } else if (action == GroupActionPanel.Action.CUT) {
       Intent cutIntent = new Intent(Intent.ACTION_PICK,
           MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

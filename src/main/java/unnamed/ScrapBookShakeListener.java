@@ -29,10 +29,10 @@ public class ScrapBookShakeListener implements SensorEventListener {
             float z = event.values[2];
             float dx = x - ScrapBookActivity.getPosX(this.activity);
             float dy = y - ScrapBookActivity.getPosY(this.activity);
-            float dz = z - ScrapBookActivity.getOffsetX(this.activity);
+            float dz = z - ScrapBookActivity.getPosZ(this.activity);
             ScrapBookActivity.setPosX(this.activity, x);
             ScrapBookActivity.setPosY(this.activity, y);
-            ScrapBookActivity.setOffsetX(this.activity, z);
+            ScrapBookActivity.setPosZ(this.activity, z);
             // Speed is the change in the three readings per 100 ms: a change of magnitude 20 over
             // 100 ms gives 20 / 100 * 100 = 20, just enough to trigger.
             double speed = (Math.sqrt((double) (((dx * dx) + (dy * dy)) + (dz * dz)))

@@ -144,7 +144,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
     public long lastTime;
     public float posX;
     public float posY;
-    public float offsetX;
+    public float posZ;
 
     public long lastClickTime = 0;
 
@@ -951,7 +951,7 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         return false;
     }
 
-    public void scheduleUpdate() {
+    public void openNewTextPanel() {
         new Handler().post(new NewTextPanelTask(this));
     }
 
@@ -1151,8 +1151,8 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         return value;
     }
 
-    public static float getOffsetX(ScrapBookActivity activity) {
-        return activity.offsetX;
+    public static float getPosZ(ScrapBookActivity activity) {
+        return activity.posZ;
     }
 
     public static float setStickerX(ScrapBookActivity activity, float value) {
@@ -1181,8 +1181,8 @@ public class ScrapBookActivity extends BaseActivity implements EventSubscriber, 
         return activity.touchDownX;
     }
 
-    public static float setOffsetX(ScrapBookActivity activity, float value) {
-        activity.offsetX = value;
+    public static float setPosZ(ScrapBookActivity activity, float value) {
+        activity.posZ = value;
         return value;
     }
 

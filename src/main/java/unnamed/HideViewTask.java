@@ -14,9 +14,9 @@ public class HideViewTask implements Runnable {
         try {
 
             this.view.setVisibility(View.INVISIBLE);
-            if (TextLabelEditView.instaTextViewOf(this.view) != null) {
-                TextLabelEditView.instaTextViewOf(this.view).clear();
-                TextLabelEditView.instaTextViewOf(this.view).refresh();
+            if (TextLabelEditView.textPanelOf(this.view) != null) {
+                TextLabelEditView.textPanelOf(this.view).clear();
+                TextLabelEditView.textPanelOf(this.view).refresh();
             }
         } catch (Exception ignored) {
         }

@@ -11,8 +11,8 @@ public class SafeCloseRunnable implements Runnable {
     public void run() {
         // Any exception from release is swallowed, so this runnable never throws.
         try {
-            if (TextLabelEditView.instaTextViewOf(this.listener.textLabelEditView) != null) {
-                TextLabelEditView.instaTextViewOf(this.listener.textLabelEditView).release();
+            if (TextLabelEditView.textPanelOf(this.listener.textLabelEditView) != null) {
+                TextLabelEditView.textPanelOf(this.listener.textLabelEditView).release();
             }
         } catch (Exception ignored) {
         }

@@ -18,14 +18,14 @@ import com.lorvevio.photocollagemaker.picturecollage.R;
  */
 public class TabHost extends LinearLayout {
 
-    public final TextPanel fontConfig;
+    public final TextPanel textPanel;
     public final TextView[] tabs = new TextView[3];
     public final ViewPager viewPager;
     public final FontAssets.ItemFactory[] factories;
 
-    public TabHost(Context context, TextPanel fontConfig) {
+    public TabHost(Context context, TextPanel textPanel) {
         super(context);
-        this.fontConfig = fontConfig;
+        this.textPanel = textPanel;
         setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
         FontAssets assets = new FontAssets(context);
@@ -71,7 +71,7 @@ public class TabHost extends LinearLayout {
                     item.setTextSize(24);
                     item.setTextColor(Color.BLACK);
                     item.setPadding(30, 20, 30, 20);
-                    item.setOnClickListener(v -> fontConfig.handler.post(new ResultRunnable(fontConfig, preset)));
+                    item.setOnClickListener(v -> textPanel.handler.post(new ResultRunnable(textPanel, preset)));
                     list.addView(item);
                 }
                 container.addView(list);

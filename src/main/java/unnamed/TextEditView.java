@@ -74,7 +74,7 @@ public class TextEditView extends FrameLayout
      */
     public boolean keyboardVisible = true;
 
-    public TextPanel instaTextView;
+    public TextPanel textPanel;
     public Handler handler = new Handler();
 
     /**
@@ -182,17 +182,17 @@ public class TextEditView extends FrameLayout
 
     /**
      * Clears the drawer from editText, hides the panels and keyboard, and hands the drawer to
-     * instaTextView.
+     * textPanel.
      */
     public void dismissTextEditor(TextDrawer textDrawer)
     {
 
         editText.setTextDrawer(null);
         hidePanels();
-        if (instaTextView != null)
+        if (textPanel != null)
         {
-            instaTextView.applyTextDrawer(textDrawer);
-            instaTextView.hideEditView();
+            textPanel.applyTextDrawer(textDrawer);
+            textPanel.hideEditView();
         }
     }
 
@@ -299,19 +299,19 @@ public class TextEditView extends FrameLayout
 
     public void release()
     {
-        if (instaTextView != null)
+        if (textPanel != null)
         {
-            instaTextView.hideEditView();
-            instaTextView.release();
+            textPanel.hideEditView();
+            textPanel.release();
         }
     }
 
-    public void setInstaTextView(TextPanel instaTextView)  {
-        this.instaTextView = instaTextView;
+    public void setTextPanel(TextPanel textPanel)  {
+        this.textPanel = textPanel;
     }
 
-    public TextPanel getInstaTextView(){
-        return instaTextView;
+    public TextPanel getTextPanel(){
+        return textPanel;
     }
 
     /**

@@ -23,7 +23,7 @@ public class TextLabelEditView extends FrameLayout {
 
     public Context context;
 
-    public TextPanel instaTextView;
+    public TextPanel textPanel;
 
     public ShowTextStickerView surfaceView;
 
@@ -133,9 +133,9 @@ public class TextLabelEditView extends FrameLayout {
 
     }
 
-    public void setInstaTextView(TextPanel instaTextView) {
+    public void setTextPanel(TextPanel textPanel) {
 
-        this.instaTextView = instaTextView;
+        this.textPanel = textPanel;
 
     }
 
@@ -193,9 +193,9 @@ public class TextLabelEditView extends FrameLayout {
 
                 this.surfaceView.addTextDrawer(this.labelFixedView.getTextDrawer());
 
-                if (this.instaTextView != null) {
+                if (this.textPanel != null) {
 
-                    this.instaTextView.notifyTextChanged();
+                    this.textPanel.notifyTextChanged();
 
                 }
 
@@ -203,9 +203,9 @@ public class TextLabelEditView extends FrameLayout {
 
                 surfaceView.refresh();
 
-                if (this.instaTextView != null) {
+                if (this.textPanel != null) {
 
-                    this.instaTextView.notifyTextChanged();
+                    this.textPanel.notifyTextChanged();
 
                 }
             }
@@ -215,9 +215,9 @@ public class TextLabelEditView extends FrameLayout {
 
         }
 
-        // Runs even when nothing was committed; instaTextView must be set by now, unlike the
+        // Runs even when nothing was committed; textPanel must be set by now, unlike the
         // null-checked calls above.
-        this.instaTextView.onEditFinished();
+        this.textPanel.onEditFinished();
 
     }
 
@@ -241,8 +241,8 @@ public class TextLabelEditView extends FrameLayout {
             surfaceView.setSurfaceVisibility(View.VISIBLE);
 
             // The task is posted rather than run now, so it runs after this size change finishes;
-            // it needs instaTextView, hence the null check.
-            if (this.listLabelView.getVisibility() == View.INVISIBLE && this.instaTextView != null) {
+            // it needs textPanel, hence the null check.
+            if (this.listLabelView.getVisibility() == View.INVISIBLE && this.textPanel != null) {
 
                 Handler handler = new Handler();
 
@@ -271,8 +271,8 @@ public class TextLabelEditView extends FrameLayout {
     /**
      * Static read access to fields for code that holds only a view reference.
      */
-    public static TextPanel instaTextViewOf(TextLabelEditView view) {
-        return view.instaTextView;
+    public static TextPanel textPanelOf(TextLabelEditView view) {
+        return view.textPanel;
     }
 
     public static TextFixedView  labelFixedViewOf(TextLabelEditView view) {

@@ -50,7 +50,7 @@ public class TextPanel extends FrameLayout {
         super(context);
         surfaceView = new ShowTextStickerView(context);
         editTextView = new TextEditView(context);
-        editTextView.setInstaTextView(this);
+        editTextView.setTextPanel(this);
         addView(editTextView);
         // the label entry of the panel's bottom row opens the label presets
         editTextView.findViewById(R.id.bottom_label).setOnClickListener(v -> {
@@ -133,7 +133,7 @@ public class TextPanel extends FrameLayout {
     public void showLabelList() {
         if (editLabelView == null) {
             editLabelView = new TextLabelEditView(getContext());
-            editLabelView.setInstaTextView(this);
+            editLabelView.setTextPanel(this);
             editLabelView.setSurfaceView(surfaceView);
             listLabelView = new TabHost(getContext(), this);
             editLabelView.setListLabelView(listLabelView);

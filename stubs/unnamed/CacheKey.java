@@ -3,8 +3,9 @@ package unnamed;
 
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public class CacheKey {
-    public CacheKey(String key, DigestUpdater signature, int width, int height, ResourceDecoder cacheDecoder, ResourceDecoder decoder, Transformation transformation, ResourceEncoder encoder, Transcoder transcoder, DataFetcher fetcher) {
+    public CacheKey(String key, DigestUpdater signature, int width, int height, ResourceDecoder cacheDecoder, ResourceDecoder decoder, Transformation transformation, ResourceEncoder encoder, ResourceTranscoder transcoder, DataFetcher fetcher) {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class TranscodedResource implements Resource<DrawableResource> {
@@ -8,7 +9,7 @@ public class TranscodedResource implements Resource<DrawableResource> {
     }
 
     @Override
-    public int getWeight() {
+    public int getSize() {
         return 0;
     }
 
@@ -18,6 +19,6 @@ public class TranscodedResource implements Resource<DrawableResource> {
     }
 
     @Override
-    public void release() {
+    public void recycle() {
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public class BitmapDrawableTranscoder implements Transcoder<Bitmap, DrawableResource> {
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, DrawableResource> {
     public final Resources resources;
     public final BitmapPool bitmapPool;
 

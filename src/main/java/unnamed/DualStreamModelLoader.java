@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.InputStream;
 
@@ -38,7 +39,7 @@ public class DualStreamModelLoader<ModelType> extends BaseModelLoader<ModelType>
             ModelLoader<A, ParcelFileDescriptor> descriptorLoader,
             Class<Z> resourceClass,
             Class<R> transcodeClass,
-            Transcoder<Z, R> transcoder) {
+            ResourceTranscoder<Z, R> transcoder) {
         // With neither loader there is nothing to load from, so null is returned and callers must
         // accept a null provider.
         if (streamLoader == null && descriptorLoader == null) {

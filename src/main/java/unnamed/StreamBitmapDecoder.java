@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.DecodeFormat;
-
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.io.InputStream;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Represents an arbitrary transformation that can be applied to a
  * {@link Resource} instance.

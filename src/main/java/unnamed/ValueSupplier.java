@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public class ValueSupplier<T> implements Resource<T> {
 
     public final T value;
@@ -14,7 +16,7 @@ public class ValueSupplier<T> implements Resource<T> {
 
 
     @Override
-    public final int getWeight() {
+    public final int getSize() {
         return 1;
     }
 
@@ -28,7 +30,7 @@ public class ValueSupplier<T> implements Resource<T> {
      * do nothing
      */
     @Override
-    public void release() {
+    public void recycle() {
             // Do nothing.
     }
 }

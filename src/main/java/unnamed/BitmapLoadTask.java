@@ -13,8 +13,8 @@ public class BitmapLoadTask implements Runnable {
     @Override
     public void run() {
         Bitmap decodedBitmap;
-        // In the running state the bitmap comes from a resource index, otherwise from the uri.
-        if (BitmapLoader.getState(this.loader) == BitmapLoader.getRunningState()) {
+        // With the resource source the bitmap comes from a resource index, otherwise from the uri.
+        if (BitmapLoader.getSource(this.loader) == BitmapLoader.getResourceSource()) {
             decodedBitmap = BitmapUtils.decodeResource(BitmapLoader.getContext(this.loader), BitmapLoader.getIndex(this.loader), BitmapLoader.getSize(this.loader));
         } else {
             decodedBitmap = BitmapUtils.decodeUri(BitmapLoader.getContext(this.loader), BitmapLoader.getUri(this.loader), BitmapLoader.getSize(this.loader));

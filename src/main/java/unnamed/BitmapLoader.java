@@ -9,8 +9,8 @@ import java.util.concurrent.Executors;
 
 public class BitmapLoader {
 
-    public static int STATE_IDLE = 1;
-    public static int STATE_RUNNING = 2;
+    public static int SOURCE_URI = 1;
+    public static int SOURCE_RESOURCE = 2;
 
     /**
      * Handler bound to the looper of the thread that creates the loader.
@@ -24,7 +24,7 @@ public class BitmapLoader {
     public int size;
 
     public int index;
-    public int state = STATE_IDLE;
+    public int source = SOURCE_URI;
     public BitmapCallback listener;
 
 
@@ -98,16 +98,16 @@ public class BitmapLoader {
         this.uri = uri;
         this.size = size;
 
-        // Resets state to idle. Index and listener keep their previous values.
-        this.state = STATE_IDLE;
+        // Resets the source to the uri. Index and listener keep their previous values.
+        this.source = SOURCE_URI;
     }
 
-    public static int getRunningState() {
-        return STATE_RUNNING;
+    public static int getResourceSource() {
+        return SOURCE_RESOURCE;
     }
 
-    public static int getState(BitmapLoader imageLoader) {
-        return imageLoader.state;
+    public static int getSource(BitmapLoader imageLoader) {
+        return imageLoader.source;
     }
 
     public static Context getContext(BitmapLoader imageLoader) {

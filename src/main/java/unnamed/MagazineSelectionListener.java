@@ -11,13 +11,13 @@ public class MagazineSelectionListener implements SelectionNotifier.SelectionCal
     }
 
     @Override
-    public void onSelectionChanged(LayoutItem colorIndexHolder) {
-        // A null holder is ignored, and nothing changes while SelectMagzineActivity.isLoaded
+    public void onSelectionChanged(LayoutItem item) {
+        // A null item is ignored, and nothing changes while SelectMagzineActivity.isLoaded
         // reports true for this activity.
-        if (colorIndexHolder == null || SelectMagzineActivity.isLoaded(activity)) {
+        if (item == null || SelectMagzineActivity.isLoaded(activity)) {
             return ;
         }
-        int selectedColorIndex = colorIndexHolder.getColorIndex();
+        int selectedColorIndex = item.getColorIndex();
         // Only a different index is stored and pushed to the tab strip, so a repeated index causes
         // no select call.
         if (SelectMagzineActivity.getSelectedTab(activity) != selectedColorIndex) {

@@ -3,9 +3,9 @@ package unnamed;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 
 public class AlignRefreshTask implements Runnable {
-    public final SettingViewAlignClickListener owner;
+    public final AlignCenterClickListener owner;
 
-    public AlignRefreshTask(SettingViewAlignClickListener owner) {
+    public AlignRefreshTask(AlignCenterClickListener owner) {
         this.owner = owner;
     }
 

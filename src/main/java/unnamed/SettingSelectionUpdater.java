@@ -3,10 +3,10 @@ package unnamed;
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 
 public class SettingSelectionUpdater implements Runnable {
-    public final TextAlignClickListener owner;
+    public final AlignLeftClickListener owner;
 
-    public SettingSelectionUpdater(TextAlignClickListener textAlignClickListener) {
-        this.owner = textAlignClickListener;
+    public SettingSelectionUpdater(AlignLeftClickListener alignLeftClickListener) {
+        this.owner = alignLeftClickListener;
     }
 
     /**

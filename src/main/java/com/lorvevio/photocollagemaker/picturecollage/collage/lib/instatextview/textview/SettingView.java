@@ -13,8 +13,8 @@ import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.u
 
 import unnamed.AlignRightClickListener;
 import unnamed.DisplayUtil;
-import unnamed.SettingViewAlignClickListener;
-import unnamed.TextAlignClickListener;
+import unnamed.AlignCenterClickListener;
+import unnamed.AlignLeftClickListener;
 import unnamed.ShadowLayerListener;
 import unnamed.TextDrawer;
 
@@ -34,9 +34,9 @@ public class SettingView extends FrameLayout {
 	 * Field initializers run before the constructor body calls initViews, so these listeners
 	 * already exist when they are attached there.
 	 */
-	public View.OnClickListener leftClickListener = new TextAlignClickListener(this);
+	public View.OnClickListener leftClickListener = new AlignLeftClickListener(this);
 
-	public View.OnClickListener centreClickListener = new SettingViewAlignClickListener(this);
+	public View.OnClickListener centreClickListener = new AlignCenterClickListener(this);
 
 	public View.OnClickListener rightClickListener = new AlignRightClickListener(this);
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 
-public class TextAlignClickListener implements View.OnClickListener {
+public class AlignLeftClickListener implements View.OnClickListener {
     public final SettingView setting;
 
-    public TextAlignClickListener(SettingView setting) {
+    public AlignLeftClickListener(SettingView setting) {
         this.setting = setting;
     }
 

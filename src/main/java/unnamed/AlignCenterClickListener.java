@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 
-public class SettingViewAlignClickListener implements android.view.View.OnClickListener{
+public class AlignCenterClickListener implements android.view.View.OnClickListener{
 
     public final SettingView view;
 
-    public SettingViewAlignClickListener(SettingView view){
+    public AlignCenterClickListener(SettingView view){
         this.view = view;
     }
 

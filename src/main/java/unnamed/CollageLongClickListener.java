@@ -11,9 +11,9 @@ public class CollageLongClickListener implements View.OnLongClickListener {
     
     @Override
     public boolean onLongClick(View v) {
-        // A display mode above 1 is reset to 0 instead of starting a long press.
-        if (ImageItem.pointOf(this.owner) > 1) {
-            ImageItem.setPointOf(this.owner, 0);
+        // With more than one pointer down the count is reset to 0 instead of starting a long press.
+        if (ImageItem.pointerCountOf(this.owner) > 1) {
+            ImageItem.setPointerCountOf(this.owner, 0);
         } else if (ImageItem.getLayoutPuzzle(this.owner) != null) {
             ImageItem.getLayoutPuzzle(this.owner).setLongPressed(true);
             ImageItem.getLayoutPuzzle(this.owner).onLongPressed(this.owner);

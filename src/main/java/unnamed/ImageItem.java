@@ -30,7 +30,7 @@ public class ImageItem extends ZoomableImageView implements
     public boolean isMaskColor;
     public int maskColor;
 
-    public int point = 0;
+    public int pointerCount = 0;
     public String name = null;
 
     public float paddingLayout; //布局的padding值
@@ -63,12 +63,12 @@ public class ImageItem extends ZoomableImageView implements
         setSingleTapListener(this);
     }
 
-    public int getPoint() {
-        return point;
+    public int getPointerCount() {
+        return pointerCount;
     }
 
-    public void setPoint(int point) {
-        this.point = point;
+    public void setPointerCount(int pointerCount) {
+        this.pointerCount = pointerCount;
     }
 
     public Bitmap getmBitmap() {
@@ -488,14 +488,14 @@ public class ImageItem extends ZoomableImageView implements
     public static CollageState getLayoutPuzzle(ImageItem imageItem) {
         return imageItem.layoutPuzzle;
     }
-    public static int pointOf(ImageItem imageItem) {
-        return imageItem.point;
+    public static int pointerCountOf(ImageItem imageItem) {
+        return imageItem.pointerCount;
     }
     /**
      * This returns the value just assigned.
      */
-    public static int setPointOf(ImageItem imageItem, int point) {
-        return imageItem.point = point;
+    public static int setPointerCountOf(ImageItem imageItem, int pointerCount) {
+        return imageItem.pointerCount = pointerCount;
     }
 
     @Override

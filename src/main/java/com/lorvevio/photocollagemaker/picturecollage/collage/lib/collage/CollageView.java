@@ -310,7 +310,7 @@ public class CollageView extends RelativeLayout {
         int action = event.getActionMasked();
         if (puzzle != null) {
             for (ImageItem cell : puzzle.getPhotos()) {
-                cell.setPoint(action == MotionEvent.ACTION_UP ? 0 : event.getPointerCount());
+                cell.setPointerCount(action == MotionEvent.ACTION_UP ? 0 : event.getPointerCount());
             }
         }
         return super.dispatchTouchEvent(event);

@@ -5,8 +5,8 @@ import android.graphics.Rect;
 import java.util.List;
 
 /**
- * Drawing contract for text, with plain, outline, shadow, font and effect variants. Each takes
- * either a bounds rectangle or line lists.
+ * Receives the parts of a template as LayoutReader reads them, each by name with its rectangle,
+ * and the links of frames and layers to the cells beside them.
  */
 public interface LayoutHandler {
     void applyStyle(DisplayOptions style);

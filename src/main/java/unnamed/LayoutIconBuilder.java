@@ -34,49 +34,49 @@ public class LayoutIconBuilder implements LayoutHandler {
     }
 
     @Override
-    public void addPhoto(String text, Rect bounds, ItemSpec effect) {
+    public void addPhoto(String name, Rect rect, ItemSpec spec) {
         ImageItem cell = new ImageItem(context);
-        cell.setName(text);
-        cell.setLocationRect(new RectF(bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale));
-        cell.setImageExtras(effect);
+        cell.setName(name);
+        cell.setLocationRect(new RectF(rect.left * scale, rect.top * scale, rect.right * scale, rect.bottom * scale));
+        cell.setImageExtras(spec);
         layout.addPhoto(cell);
     }
 
     /** A frame: the line between the cells beside it. */
     @Override
-    public void addFrame(String text, Rect bounds) {
-        layout.addText(new Piece(text, bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale));
+    public void addFrame(String name, Rect rect) {
+        layout.addText(new Piece(name, rect.left * scale, rect.top * scale, rect.right * scale, rect.bottom * scale));
     }
 
     @Override
-    public void linkFrame(String text, List<String> lines, List<String> lineBounds) {
+    public void linkFrame(String name, List<String> children, List<String> overlays) {
     }
 
     @Override
-    public void addPiece(String text, Rect bounds) {
+    public void addPiece(String name, Rect rect) {
     }
 
     @Override
-    public void linkLayer(String text, List<String> lines, List<String> lineBounds) {
+    public void linkLayer(String name, List<String> children, List<String> overlays) {
     }
 
     @Override
-    public void addSticker(String text, Rect bounds, String fontPath) {
+    public void addSticker(String name, Rect rect, String imagePath) {
     }
 
     @Override
-    public void addConnector(String text, Rect bounds, String fontPath) {
+    public void addConnector(String name, Rect rect, String pieceName) {
     }
 
     /** A custom piece: a cut between cells, such as a slanted one. */
     @Override
-    public void addCustomPiece(String text, Rect bounds, boolean isOutline, float shadowX, float shadowY) {
-        addFrame(text, bounds);
+    public void addCustomPiece(String name, Rect rect, boolean shadow, float shadowX, float shadowY) {
+        addFrame(name, rect);
     }
 
     /** A layer: the line between the cells above and below it. */
     @Override
-    public void addLayer(String text, Rect bounds) {
-        addFrame(text, bounds);
+    public void addLayer(String name, Rect rect) {
+        addFrame(name, rect);
     }
 }

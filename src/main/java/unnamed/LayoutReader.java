@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class LayoutReader {
 
-    public void read(String layoutData, LayoutHandler drawer) {
+    public void read(String layoutData, LayoutHandler handler) {
         try {
             JSONObject root = new JSONObject(layoutData);
             JSONObject style = root.optJSONObject("style");
@@ -34,49 +34,49 @@ public class LayoutReader {
                     .setDismissable(style.optBoolean("dismissable"));
             options.setTitle(style.optString("title", null));
             options.setSubtitle(style.optString("subtitle", null));
-            drawer.applyStyle(options);
+            handler.applyStyle(options);
 
             JSONArray array = list(root, "pieces");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 if (o.optBoolean("custom")) {
-                    drawer.addCustomPiece(o.getString("name"), rect(o), o.optBoolean("shadow"),
+                    handler.addCustomPiece(o.getString("name"), rect(o), o.optBoolean("shadow"),
                             (float) o.optDouble("shadowX", 0), (float) o.optDouble("shadowY", 0));
                 } else {
-                    drawer.addPiece(o.getString("name"), rect(o));
+                    handler.addPiece(o.getString("name"), rect(o));
                 }
             }
             array = list(root, "photos");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.addPhoto(o.getString("name"), rect(o), new ItemSpec(o));
+                handler.addPhoto(o.getString("name"), rect(o), new ItemSpec(o));
             }
             array = list(root, "frames");
             for (int i = 0; i < array.length(); i++) {
-                drawer.addFrame(array.getJSONObject(i).getString("name"), rect(array.getJSONObject(i)));
+                handler.addFrame(array.getJSONObject(i).getString("name"), rect(array.getJSONObject(i)));
             }
             JSONArray layers = list(root, "layers");
             for (int i = 0; i < layers.length(); i++) {
-                drawer.addLayer(layers.getJSONObject(i).getString("name"), rect(layers.getJSONObject(i)));
+                handler.addLayer(layers.getJSONObject(i).getString("name"), rect(layers.getJSONObject(i)));
             }
             array = list(root, "connectors");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.addConnector(o.getString("name"), rect(o), o.getString("piece"));
+                handler.addConnector(o.getString("name"), rect(o), o.getString("piece"));
             }
             array = list(root, "stickers");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.addSticker(o.getString("name"), rect(o), o.getString("image"));
+                handler.addSticker(o.getString("name"), rect(o), o.getString("image"));
             }
             array = list(root, "frames");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                drawer.linkFrame(o.getString("name"), names(o, "first"), names(o, "second"));
+                handler.linkFrame(o.getString("name"), names(o, "first"), names(o, "second"));
             }
             for (int i = 0; i < layers.length(); i++) {
                 JSONObject o = layers.getJSONObject(i);
-                drawer.linkLayer(o.getString("name"), names(o, "first"), names(o, "second"));
+                handler.linkLayer(o.getString("name"), names(o, "first"), names(o, "second"));
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException("bad layout data", e);

@@ -76,7 +76,7 @@ public class BgImageAdapter extends RecyclerView.Adapter<BgImageAdapter.ImageVie
       return adapter.operationListener;
    }
 
-   public static List getImageUris(BgImageAdapter adapter) {
+   public static List<Uri> getImageUris(BgImageAdapter adapter) {
       return adapter.imageUris;
    }
 

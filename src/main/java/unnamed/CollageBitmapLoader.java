@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 
 public class CollageBitmapLoader implements Runnable {
     public final BgImageAdapter adapter;
@@ -27,7 +26,7 @@ public class CollageBitmapLoader implements Runnable {
             targetWidth = 100;
         }
         for (int i = 0; i < BgImageAdapter.getImageUris(adapter).size(); i++) {
-            Bitmap bitmap = BitmapUtils.decodeUri(BgImageAdapter.getContext(adapter), (Uri) BgImageAdapter.getImageUris(adapter).get(i), targetWidth);
+            Bitmap bitmap = BitmapUtils.decodeUri(BgImageAdapter.getContext(adapter), BgImageAdapter.getImageUris(adapter).get(i), targetWidth);
             Bitmap cropped = BitmapUtils.cropToAspect(bitmap, targetWidth, targetWidth);
 
             if (null != bitmap && !bitmap.isRecycled()) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 /** Marks the tapped photo of the blur list and hands its uri to the list's listener. */
@@ -17,7 +16,7 @@ public class ImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BgImageAdapter.selectPosition(adapter, position);
         if (BgImageAdapter.getImageSelectListener(adapter) != null) {
-            BgImageAdapter.getImageSelectListener(adapter).onImageSelected((Uri) BgImageAdapter.getImageUris(adapter).get(position));
+            BgImageAdapter.getImageSelectListener(adapter).onImageSelected(BgImageAdapter.getImageUris(adapter).get(position));
         }
     }
 }

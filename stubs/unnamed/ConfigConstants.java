@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ConfigConstants {
-  public static ConfigHolder config;
+  public static ListeningExecutorService config;
 }

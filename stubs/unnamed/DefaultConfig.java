@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class DefaultConfig {
-  public static ConfigHolder DEFAULT;
-  public static ConfigHolder config;
+  public static ListeningExecutorService DEFAULT;
+  public static ListeningExecutorService config;
 }

@@ -2,11 +2,7 @@
 package unnamed;
 
 public class RandomBytes {
-    public static byte[] generate(int size) {
-        return null;
-    }
-
-    public static byte[] randomBytes(int size) {
+    public static byte[] randBytes(int size) {
         return null;
     }
 }

@@ -6,17 +6,17 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public abstract class AbstractTaskFactory<E> {
    public static final Task<?> NULL_RESULT = Futures.immediateFuture((Object)null);
-   public final ConfigHolder config;
+   public final ListeningExecutorService config;
    public final ScheduledExecutorService scheduler;
    public final TaskConverter<E> converter;
 
-   public AbstractTaskFactory(ConfigHolder config, ScheduledExecutorService scheduler, TaskConverter<E> converter) {
+   public AbstractTaskFactory(ListeningExecutorService config, ScheduledExecutorService scheduler, TaskConverter<E> converter) {
       this.config = config;
       this.scheduler = scheduler;
       this.converter = converter;
    }
 
-   public static ConfigHolder getConfig(AbstractTaskFactory factory) {
+   public static ListeningExecutorService getConfig(AbstractTaskFactory factory) {
       return factory.config;
    }
 

@@ -7,12 +7,12 @@ import javax.inject.Provider;
  */
 public final class AdLoaderFactory<AdT, AdapterT, ListenerT extends AdListener> implements BaseFactory {
     public final Provider<IdentifiedTaskScheduler> schedulerProvider;
-    public final Provider<ConfigHolder> configProvider;
+    public final Provider<ListeningExecutorService> configProvider;
     public final Provider<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider;
     public final Provider<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider;
     public AdLoaderFactory(
             Provider<IdentifiedTaskScheduler> schedulerProvider,
-            Provider<ConfigHolder> configProvider,
+            Provider<ListeningExecutorService> configProvider,
             Provider<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
             Provider<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider) {
 
@@ -36,7 +36,7 @@ public final class AdLoaderFactory<AdT, AdapterT, ListenerT extends AdListener> 
      */
     public static <AdT, AdapterT, ListenerT extends AdListener> AdLoaderFactory<AdT,AdapterT,ListenerT> create(
             Provider<IdentifiedTaskScheduler> schedulerProvider,
-            Provider<ConfigHolder> configProvider,
+            Provider<ListeningExecutorService> configProvider,
             Provider<AdapterClassLoader<AdapterT,ListenerT>> loaderProvider,
             Provider<AdFactory<AdT,AdapterT,ListenerT>> factoryProvider
     ) {

@@ -6,13 +6,13 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class AdRenderer<AdT> implements AdLoader<AdT>, RenderCallbackSource {
 
   public final IdentifiedTaskScheduler taskScheduler;
-  public final ConfigHolder executor;
+  public final ListeningExecutorService executor;
   public final RenderTarget renderer;
   public final RenderCallback<AdT> callback;
 
   public AdRenderer(
       IdentifiedTaskScheduler taskScheduler,
-      ConfigHolder executor,
+      ListeningExecutorService executor,
       RenderTarget renderer,
       RenderCallback<AdT> callback) {
     this.taskScheduler = taskScheduler;

@@ -76,7 +76,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
         AesEaxKeyFormatProto format = (AesEaxKeyFormatProto) messageLite;
         AesEaxKeyProto.Builder newBuilder = AesEaxKeyProto.newBuilder();
         // The key size is not checked here; validateKeyFormat applies the length rule.
-        newBuilder.setKeyValue(ByteString.copyFrom(RandomBytes.randomBytes(format.getKeySize())));
+        newBuilder.setKeyValue(ByteString.copyFrom(RandomBytes.randBytes(format.getKeySize())));
         newBuilder.setParams(format.getParams());
         newBuilder.setVersion(0);
         return (AesEaxKeyProto) ((ProtoBase) newBuilder).build();

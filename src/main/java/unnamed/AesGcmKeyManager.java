@@ -39,7 +39,7 @@ public final class AesGcmKeyManager extends KeyManagerBase {
         AesGcmKeyFormat format = (AesGcmKeyFormat) dataSource;
         AesGcmKey.Builder newBuilder = AesGcmKey.newBuilder();
         // The key bytes are random, with the length taken from the format's key size.
-        newBuilder.setKeyValue(ByteString.copyFrom(RandomBytes.generate(format.getKeySize())));
+        newBuilder.setKeyValue(ByteString.copyFrom(RandomBytes.randBytes(format.getKeySize())));
         newBuilder.setVersion(0);
         return (AesGcmKey) newBuilder.build();
     }

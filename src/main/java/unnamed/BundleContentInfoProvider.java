@@ -8,9 +8,9 @@ import android.content.Context;
 public final class BundleContentInfoProvider implements SourceProvider<BundleContentInfoSetter>, FingerprintProvider {
 
   public final Context context;
-  public final ConfigHolder executor;
+  public final ListeningExecutorService executor;
 
-  public BundleContentInfoProvider(Context context, ConfigHolder executor) {
+  public BundleContentInfoProvider(Context context, ListeningExecutorService executor) {
     this.context = context;
     this.executor = executor;
   }

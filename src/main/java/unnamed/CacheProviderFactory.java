@@ -6,12 +6,12 @@ import java.util.Set;
 
 public final class CacheProviderFactory implements SourceProvider<FeatureResult> {
 
-    public final ConfigHolder executor;
+    public final ListeningExecutorService executor;
 
     public final Context context;
     public final Set<String> featureNames;
 
-    public CacheProviderFactory(ConfigHolder executor, Context context, Set<String> featureNames) {
+    public CacheProviderFactory(ListeningExecutorService executor, Context context, Set<String> featureNames) {
         super();
         this.executor = executor;
         this.context = context;

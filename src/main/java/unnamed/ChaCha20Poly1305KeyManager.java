@@ -56,7 +56,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
         ChaCha20Poly1305Key.Builder builder = ChaCha20Poly1305Key.newBuilder();
         builder.setVersion(0);
         // Always 32 fresh random bytes at version 0. The format passed in is not read.
-        builder.setKeyValue(ByteString.copyFrom(RandomUtil.randBytes(32)));
+        builder.setKeyValue(ByteString.copyFrom(RandomBytes.randBytes(32)));
         return (ChaCha20Poly1305Key) ((ProtoBase) builder).build();
     }
 

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 public final class CompositeProvider
     implements BaseFactory {
 
-  public final Provider<ConfigHolder> primaryProvider;
+  public final Provider<ListeningExecutorService> primaryProvider;
   public final Provider<AdKeySource> secondaryProvider;
 
   public CompositeProvider(
-      Provider<ConfigHolder> primaryProvider,
+      Provider<ListeningExecutorService> primaryProvider,
       Provider<AdKeySource> secondaryProvider) {
     this.primaryProvider = primaryProvider;
     this.secondaryProvider = secondaryProvider;
@@ -22,7 +22,7 @@ public final class CompositeProvider
    * Static factory that does the same as the constructor.
    */
   public static CompositeProvider create(
-      Provider<ConfigHolder> primaryProvider,
+      Provider<ListeningExecutorService> primaryProvider,
       Provider<AdKeySource> secondaryProvider) {
     return new CompositeProvider(primaryProvider, secondaryProvider);
   }

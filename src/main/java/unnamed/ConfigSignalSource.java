@@ -4,9 +4,9 @@ package unnamed;
  * A task source for {@link ConfigSignal}, produced by submitting the shared loader.
  */
 public final class ConfigSignalSource implements SourceProvider<ConfigSignal> {
-  public final ConfigHolder component;
+  public final ListeningExecutorService component;
 
-  public ConfigSignalSource(ConfigHolder component) {
+  public ConfigSignalSource(ListeningExecutorService component) {
     this.component = component;
   }
 

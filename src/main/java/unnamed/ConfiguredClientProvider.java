@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 public final class ConfiguredClientProvider implements BaseFactory {
     public final Provider<ClientContext> clientContextProvider;
-    public final Provider<ConfigHolder> configProvider;
+    public final Provider<ListeningExecutorService> configProvider;
     public final Provider<String> stringProvider;
 
-    public ConfiguredClientProvider(Provider<ClientContext> clientContextProvider, Provider<ConfigHolder> configProvider, Provider<String> stringProvider) {
+    public ConfiguredClientProvider(Provider<ClientContext> clientContextProvider, Provider<ListeningExecutorService> configProvider, Provider<String> stringProvider) {
         this.clientContextProvider = clientContextProvider;
         this.configProvider = configProvider;
         this.stringProvider = stringProvider;

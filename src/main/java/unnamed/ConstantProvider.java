@@ -12,7 +12,7 @@ public final class ConstantProvider implements BaseFactory {
      */
     @Override
     public final Object get() {
-        ConfigHolder config = ConfigConstants.config;
+        ListeningExecutorService config = ConfigConstants.config;
         DaggerPreconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 /** Supplies a {@link ContextBundle} built from the given context. */
 public final class ContextBundleSupplier implements SourceProvider<ContextBundle> {
   public final Context context;
-  public final ConfigHolder executor;
+  public final ListeningExecutorService executor;
 
-  public ContextBundleSupplier(Context context, ConfigHolder executor) {
+  public ContextBundleSupplier(Context context, ListeningExecutorService executor) {
     this.context = context;
     this.executor = executor;
   }

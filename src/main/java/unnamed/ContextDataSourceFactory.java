@@ -11,13 +11,13 @@ public final class ContextDataSourceFactory implements BaseFactory {
 
     public final Provider<SourceSettings> settingsProvider;
 
-    public final Provider<ConfigHolder> configProvider;
+    public final Provider<ListeningExecutorService> configProvider;
 
     public final Provider<Context> contextProvider;
 
     public ContextDataSourceFactory(
             Provider<SourceSettings> settingsProvider,
-            Provider<ConfigHolder> configProvider,
+            Provider<ListeningExecutorService> configProvider,
             Provider<Context> contextProvider) {
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
@@ -26,7 +26,7 @@ public final class ContextDataSourceFactory implements BaseFactory {
 
     public static ContextDataSourceFactory create(
             Provider<SourceSettings> settingsProvider,
-            Provider<ConfigHolder> configProvider,
+            Provider<ListeningExecutorService> configProvider,
             Provider<Context> contextProvider) {
         return new ContextDataSourceFactory(settingsProvider, configProvider, contextProvider);
     }

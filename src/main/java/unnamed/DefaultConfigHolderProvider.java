@@ -16,8 +16,8 @@ public final class DefaultConfigHolderProvider
      * Always returns the same DefaultConfig.DEFAULT object, so every consumer shares one holder
      * and sees any change made to it.
      */
-    public static ConfigHolder provideConfigHolder() {
-        ConfigHolder value =
+    public static ListeningExecutorService provideConfigHolder() {
+        ListeningExecutorService value =
                 DefaultConfig.DEFAULT;
         DaggerPreconditions.checkNotNull(
                 value,

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class IdentifiedTaskScheduler extends AbstractTaskFactory {
 
     public IdentifiedTaskScheduler(
-            ConfigHolder executor, ScheduledExecutorService scheduler, ThreadPoolConfig config) {
+            ListeningExecutorService executor, ScheduledExecutorService scheduler, ThreadPoolConfig config) {
         super(executor, scheduler, config);
     }
 

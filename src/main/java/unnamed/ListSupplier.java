@@ -5,10 +5,10 @@ import java.util.List;
 /** Creates its {@link ExperimentIdsAppender} on the given executor. */
 public final class ListSupplier implements SourceProvider<ExperimentIdsAppender> {
   public ExperimentSource source;
-  public ConfigHolder executor;
+  public ListeningExecutorService executor;
   public List<String> keys;
 
-  public ListSupplier(ExperimentSource source, ConfigHolder executor, List<String> keys) {
+  public ListSupplier(ExperimentSource source, ListeningExecutorService executor, List<String> keys) {
     this.source = source;
     this.executor = executor;
     this.keys = keys;

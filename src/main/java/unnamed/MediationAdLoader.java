@@ -13,10 +13,10 @@ import java.util.Iterator;
 public final class MediationAdLoader<AdT, AdapterT, ListenerT extends AdListener> implements AdLoader<AdT> {
    public final AdapterClassLoader<AdapterT, ListenerT> loader;
    public final AdFactory<AdT, AdapterT, ListenerT> factory;
-   public final ConfigHolder scheduler;
+   public final ListeningExecutorService scheduler;
    public final IdentifiedTaskScheduler executor;
 
-   public MediationAdLoader(IdentifiedTaskScheduler executor, ConfigHolder scheduler, AdapterClassLoader<AdapterT, ListenerT> loader, AdFactory<AdT, AdapterT, ListenerT> factory) {
+   public MediationAdLoader(IdentifiedTaskScheduler executor, ListeningExecutorService scheduler, AdapterClassLoader<AdapterT, ListenerT> loader, AdFactory<AdT, AdapterT, ListenerT> factory) {
       this.executor = executor;
       this.scheduler = scheduler;
       this.factory = factory;

@@ -8,9 +8,9 @@ public final class QueryProviderFactory implements Factory {
    public final Provider<QueryConfig> configHolder2Provider;
    public final Provider<Context> contextProvider;
    public final Provider<String> stringProvider;
-   public final Provider<ConfigHolder> configHolderProvider;
+   public final Provider<ListeningExecutorService> configHolderProvider;
 
-   public QueryProviderFactory(Provider<QueryConfig> configHolder2Provider, Provider<Context> contextProvider, Provider<String> stringProvider, Provider<ConfigHolder> configHolderProvider) {
+   public QueryProviderFactory(Provider<QueryConfig> configHolder2Provider, Provider<Context> contextProvider, Provider<String> stringProvider, Provider<ListeningExecutorService> configHolderProvider) {
       this.configHolder2Provider = configHolder2Provider;
       this.contextProvider = contextProvider;
       this.stringProvider = stringProvider;

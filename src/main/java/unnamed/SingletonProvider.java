@@ -10,7 +10,7 @@ public final class SingletonProvider implements BaseFactory {
 
   @Override
   public final Object get() {
-    ConfigHolder config = DefaultConfig.config;
+    ListeningExecutorService config = DefaultConfig.config;
     // The null check runs on every get(), so a config still unset fails at call time.
     DaggerPreconditions.checkNotNull(config,
         "Cannot return null from a non-@Nullable @Provides method");

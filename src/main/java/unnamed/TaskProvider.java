@@ -3,13 +3,13 @@ package unnamed;
 import javax.inject.Provider;
 
 public final class TaskProvider implements BaseFactory {
-    public final Provider<ConfigHolder> executor;
+    public final Provider<ListeningExecutorService> executor;
 
-    public TaskProvider(Provider<ConfigHolder> executor) {
+    public TaskProvider(Provider<ListeningExecutorService> executor) {
         this.executor = executor;
     }
 
-    public static TaskProvider create(Provider<ConfigHolder> executor) {
+    public static TaskProvider create(Provider<ListeningExecutorService> executor) {
         return new TaskProvider(executor);
     }
 

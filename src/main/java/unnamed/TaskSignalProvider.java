@@ -3,9 +3,9 @@ package unnamed;
 /** Supplies a {@link ConfigResult} on the executor. */
 public final class TaskSignalProvider implements SourceProvider<ConfigResult> {
 
-    public final ConfigHolder executor;
+    public final ListeningExecutorService executor;
 
-    public TaskSignalProvider(ConfigHolder executor) {
+    public TaskSignalProvider(ListeningExecutorService executor) {
         this.executor = executor;
     }
 

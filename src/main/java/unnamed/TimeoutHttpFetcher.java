@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 public final class TimeoutHttpFetcher extends HttpFetcher {
   public final AdKeySource responseConverter;
   public final StreamTransport transport;
-  public final ConfigHolder executor;
+  public final ListeningExecutorService executor;
   public final ScheduledExecutorService scheduler;
   public static final Pattern httpErrorPattern = Pattern.compile("Received error HTTP response code: (.*)");
   public final LoadTimer listener;
@@ -18,7 +18,7 @@ public final class TimeoutHttpFetcher extends HttpFetcher {
           FetcherContext context,
           AdKeySource responseConverter,
           StreamTransport transport,
-          ConfigHolder executor,
+          ListeningExecutorService executor,
           ScheduledExecutorService scheduler,
           LoadTimer listener) {
     super(context);

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 public final class ViewFactoryProvider implements BaseFactory {
 
-    public final Provider<ConfigHolder> executor;
+    public final Provider<ListeningExecutorService> executor;
     public final Provider<Context> context;
     public final Provider<AdKeySource> client;
     public final Provider<ViewGroup> container;
 
 
-    public ViewFactoryProvider(Provider<ConfigHolder> executor,
+    public ViewFactoryProvider(Provider<ListeningExecutorService> executor,
                                Provider<Context> context,
                                Provider<AdKeySource> client,
                                Provider<ViewGroup> container) {

@@ -13,13 +13,13 @@ import java.util.List;
 /** Provides view hierarchy information. */
 public final class ViewHierarchyProvider implements SourceProvider<ViewHierarchyResult> {
 
-    public final ConfigHolder executor;
+    public final ListeningExecutorService executor;
     public final Context context;
     public final AdKeySource adKeySource;
     public final View view;
 
     public ViewHierarchyProvider(
-            ConfigHolder executor, Context context, AdKeySource adKeySource, ViewGroup view) {
+            ListeningExecutorService executor, Context context, AdKeySource adKeySource, ViewGroup view) {
         this.executor = executor;
         this.context = context;
         this.adKeySource = adKeySource;

@@ -4,6 +4,6 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public interface ConfigHolder extends Executor {
+public interface ListeningExecutorService extends Executor {
   <T> Task<T> submit(Callable<T> task);
 }

@@ -15,6 +15,6 @@ public class AlignCenterClickListener implements android.view.View.OnClickListen
     @Override
     public void onClick(View v) {
         SettingView.getTextView(view).setTextAlign(TextDrawer.TextAlign.CENTER);
-        SettingView.getHandler(view).postDelayed(new AlignRefreshTask(this), 100);
+        SettingView.getHandler(view).postDelayed(new AlignCenterSelectTask(this), 100);
     }
 }

@@ -16,6 +16,6 @@ public class AlignLeftClickListener implements View.OnClickListener {
         SettingView.getTextView(setting).setTextAlign(TextDrawer.TextAlign.LEFT);
         // The selection refresh is posted with a delay of 100 ms, so it runs after this click has
         // returned.
-        SettingView.getHandler(setting).postDelayed(new SettingSelectionUpdater(this), 100);
+        SettingView.getHandler(setting).postDelayed(new AlignLeftSelectTask(this), 100);
     }
 }

@@ -17,8 +17,8 @@ public class AlignRightClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view){
         SettingView.getTextView(this.settingView).setTextAlign(TextDrawer.TextAlign.RIGHT);
-        // The alignment applies at once, and SettingAlignRunnable follows 100 ms later on the
+        // The alignment applies at once, and AlignRightSelectTask follows 100 ms later on the
         // setting view's handler.
-        SettingView.getHandler(this.settingView).postDelayed(new SettingAlignRunnable(this), 100L);
+        SettingView.getHandler(this.settingView).postDelayed(new AlignRightSelectTask(this), 100L);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 
-public class SettingSelectionUpdater implements Runnable {
+public class AlignLeftSelectTask implements Runnable {
     public final AlignLeftClickListener owner;
 
-    public SettingSelectionUpdater(AlignLeftClickListener alignLeftClickListener) {
+    public AlignLeftSelectTask(AlignLeftClickListener alignLeftClickListener) {
         this.owner = alignLeftClickListener;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 
-public class AlignRefreshTask implements Runnable {
+public class AlignCenterSelectTask implements Runnable {
     public final AlignCenterClickListener owner;
 
-    public AlignRefreshTask(AlignCenterClickListener owner) {
+    public AlignCenterSelectTask(AlignCenterClickListener owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.lorvevio.photocollagemaker.picturecollage.collage.lib.instatextview.textview.SettingView;
 
-public class SettingAlignRunnable implements Runnable {
+public class AlignRightSelectTask implements Runnable {
     public final AlignRightClickListener owner;
 
-    public SettingAlignRunnable(AlignRightClickListener owner) {
+    public AlignRightSelectTask(AlignRightClickListener owner) {
         this.owner = owner;
     }
 

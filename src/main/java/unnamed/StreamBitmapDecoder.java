@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.InputStream;
 
@@ -18,7 +20,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 
 	public StreamBitmapDecoder( BitmapPool bitmapPool, DecodeFormat decodeFormat )
 	{
-		this( Downsampler.a_4, bitmapPool, decodeFormat );
+		this( Downsampler.AT_LEAST, bitmapPool, decodeFormat );
 	}
 
 	public StreamBitmapDecoder( Downsampler downsampler, BitmapPool bitmapPool, DecodeFormat decodeFormat )
@@ -31,8 +33,8 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 	@Override
 	public Resource<Bitmap> a( InputStream stream, int width, int height )
 	{
-		Bitmap bmp = downsampler.a( stream, bitmapPool, width, height, decodeFormat );
-		return BitmapResource.a( bmp, bitmapPool );
+		Bitmap bmp = downsampler.decode( stream, bitmapPool, width, height, decodeFormat );
+		return BitmapResource.obtain( bmp, bitmapPool );
 	}
 
 	public String cachedId;

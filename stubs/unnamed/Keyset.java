@@ -1,8 +1,10 @@
 // Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public abstract class Keyset {
-    public static Keyset parseFrom(byte[] data) throws InvalidEncoding {
+    public static Keyset parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return null;
     }
 

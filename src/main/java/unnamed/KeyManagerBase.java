@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
 
 /**
@@ -42,7 +43,7 @@ public abstract class KeyManagerBase<P, KeyProtoT extends DataSource,
         KeyFormatProtoT keyFormat;
         try {
             keyFormat = parseKeyFormatProto(serializedKeyFormat);
-        } catch (InvalidEncoding e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
         DataSource key = createKeyFromFormat(keyFormat);
@@ -58,7 +59,7 @@ public abstract class KeyManagerBase<P, KeyProtoT extends DataSource,
         KeyFormatProtoT keyFormat;
         try {
             keyFormat = parseKeyFormatProto(serializedKeyFormat);
-        } catch (InvalidEncoding e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Failures parsing proto of type "
                     + keyFormatProtoClass.getName(), e);
         }
@@ -78,7 +79,7 @@ public abstract class KeyManagerBase<P, KeyProtoT extends DataSource,
         KeyProtoT key;
         try {
             key = parseKeyProto(serializedKey);
-        } catch (InvalidEncoding e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Failures parsing proto of type "
                     + keyProtoClass.getName(), e);
         }
@@ -103,7 +104,7 @@ public abstract class KeyManagerBase<P, KeyProtoT extends DataSource,
         return keyTypeUrl;
     }
 
-    public abstract KeyProtoT parseKeyProto(ByteString serializedKey) throws InvalidEncoding;
+    public abstract KeyProtoT parseKeyProto(ByteString serializedKey) throws InvalidProtocolBufferException;
 
     public abstract void validateKey(KeyProtoT key) throws GeneralSecurityException;
 
@@ -112,7 +113,7 @@ public abstract class KeyManagerBase<P, KeyProtoT extends DataSource,
     /**
      * Parses {@code serializedKeyFormat} into proto of type {@code KeyFormatProtoT}.
      */
-    public abstract KeyFormatProtoT parseKeyFormatProto(ByteString serializedKeyFormat) throws InvalidEncoding;
+    public abstract KeyFormatProtoT parseKeyFormatProto(ByteString serializedKeyFormat) throws InvalidProtocolBufferException;
 
     /**
      * Throws exception if {@code keyFormat} doesn't contain valid parameters.

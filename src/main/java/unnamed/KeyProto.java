@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 
 public final class KeyProto extends GeneratedMessage<KeyProto, KeyProto.Builder> implements MessageOrBuilder {
    public static final KeyProto DEFAULT_INSTANCE;
@@ -143,7 +144,7 @@ public final class KeyProto extends GeneratedMessage<KeyProto, KeyProto.Builder>
       }
    }
 
-   public static enum KeyType implements ProtoEnum {
+   public static enum KeyType implements Internal.EnumLite {
       UNKNOWN_KEYMATERIAL(0),
       SYMMETRIC(1),
       ASYMMETRIC_PRIVATE(2),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
 
 @Deprecated
@@ -12,7 +13,7 @@ public final class KeysetValidator {
             Keyset ks = Keyset.parseFrom(bytes);
             checkNoSecretMaterial(ks);
             return KeysetHandle.create(ks);
-        } catch (InvalidEncoding e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("invalid keyset");
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public interface Schema<T> {
   T newInstance();
@@ -19,7 +20,7 @@ public interface Schema<T> {
 
   void mergeFrom(T message, byte[] data, int position, int limit,
       Registers registers)
-      throws InvalidEncoding;
+      throws InvalidProtocolBufferException;
 
   boolean isInitialized(T message);
 

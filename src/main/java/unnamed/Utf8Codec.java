@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public abstract class Utf8Codec {
-  public abstract String decodeUtf8(byte[] buffer, int index, int size) throws InvalidEncoding;
+  public abstract String decodeUtf8(byte[] buffer, int index, int size) throws InvalidProtocolBufferException;
 
   public abstract int partialIsValidUtf8(int state, byte[] buffer, int index, int limit);
 

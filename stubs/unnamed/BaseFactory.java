@@ -1,4 +1,4 @@
-// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+// Stand-in for dagger's Factory as the mobile ads SDK's factories implement it; get() gives null unless a factory overrides it.
 package unnamed;
 
 public interface BaseFactory<T> {

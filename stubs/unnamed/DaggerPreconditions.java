@@ -1,4 +1,4 @@
-// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+// Stand-in for the null checks of dagger's Preconditions as the mobile ads SDK's factories call them; here they check nothing.
 package unnamed;
 
 public final class DaggerPreconditions {

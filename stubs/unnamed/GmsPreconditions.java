@@ -1,4 +1,4 @@
-// Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
+// Stand-in for the null check of the Google Play services Preconditions that the mobile ads SDK calls (not served); here it checks nothing.
 package unnamed;
 
 public final class GmsPreconditions {

@@ -1,5 +1,0 @@
-// Stand-in for a part of Tink (Google crypto library), named by the bundled library internals in package unnamed.
-package unnamed;
-
-public interface AeadPrimitive {
-}

@@ -1,6 +1,7 @@
 // Stand-in for a part of the Glide 3 image loader, named by the bundled library internals in package unnamed.
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.ResourceEncoder;
 import java.io.File;
 

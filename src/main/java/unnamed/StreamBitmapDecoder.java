@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
@@ -31,7 +32,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 	}
 
 	@Override
-	public Resource<Bitmap> a( InputStream stream, int width, int height )
+	public Resource<Bitmap> decode( InputStream stream, int width, int height )
 	{
 		Bitmap bmp = downsampler.decode( stream, bitmapPool, width, height, decodeFormat );
 		return BitmapResource.obtain( bmp, bitmapPool );

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
  * Trims the disk cache and rebuilds its journal when needed.
  */
 public class FlushTask implements Callable<Void>{
-    public final DiskCache target;
+    public final DiskLruCache target;
 
-    public FlushTask(DiskCache cache){
+    public FlushTask(DiskLruCache cache){
         this.target = cache;
     }
 
@@ -18,14 +18,14 @@ public class FlushTask implements Callable<Void>{
         // The trim and the journal rebuild run under the cache's monitor, and a null journal means
         // there is nothing to flush.
         synchronized(this.target){
-            if(DiskCache.getJournal(this.target) == null){
+            if(DiskLruCache.getJournal(this.target) == null){
                 return null;
             }
-            DiskCache.trimToSize(this.target);
-            if(DiskCache.needsRebuild(this.target)){
-                DiskCache.rebuildJournal(this.target);
+            DiskLruCache.trimToSize(this.target);
+            if(DiskLruCache.needsRebuild(this.target)){
+                DiskLruCache.rebuildJournal(this.target);
                 // The operation count restarts at 0 after each rebuild.
-                DiskCache.setOperationCount(this.target, 0);
+                DiskLruCache.setOperationCount(this.target, 0);
             }
 
         }

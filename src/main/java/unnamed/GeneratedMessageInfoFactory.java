@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeneratedMessageInfoFactory implements AdapterRegistry {
+public final class GeneratedMessageInfoFactory implements MessageInfoFactory {
   public static final GeneratedMessageInfoFactory instance = new GeneratedMessageInfoFactory();
 
   public static GeneratedMessageInfoFactory getInstance() {
@@ -13,13 +13,13 @@ public final class GeneratedMessageInfoFactory implements AdapterRegistry {
   }
 
   @Override
-  public final Resolvable getAdapter(Class<?> messageType) {
+  public final MessageInfo messageInfoFor(Class<?> messageType) {
     if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
       throw new IllegalArgumentException("Unsupported message type: " + messageType.getName());
     }
 
     try {
-      return (Resolvable) GeneratedMessageLite
+      return (MessageInfo) GeneratedMessageLite
           .getDefaultInstance(messageType.asSubclass(GeneratedMessageLite.class))
           .dynamicMethod(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO, null, null);
     } catch (Exception e) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Resolvable {
+public interface MessageInfo {
 
     boolean isReady();
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface SectionHeader {
-  void onVideoEnd2();
+  void onVideoEnd();
 
   void onVideoPause();
 

@@ -34,7 +34,7 @@ public final class VideoEventForwarder extends SectionHeader.Stub {
      * used.
      */
     @Override // unnamed.SectionHeader
-    public final void onVideoEnd2() {
+    public final void onVideoEnd() {
         VideoLifecycle videoController = getVideoController(this.videoHolder);
         if (videoController == null) {
             return;

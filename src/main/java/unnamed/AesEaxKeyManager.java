@@ -10,7 +10,7 @@ import java.security.GeneralSecurityException;
 public final class AesEaxKeyManager extends KeyManagerBase {
 
     public AesEaxKeyManager() {
-        super(Aead.class, AesEaxKeyProto.class, AesEaxKeyFormatProto.class, "type.googleapis.com/google.crypto.tink.AesEaxKey");
+        super(Aead.class, AesEaxKey.class, AesEaxKeyFormat.class, "type.googleapis.com/google.crypto.tink.AesEaxKey");
     }
 
     @Override
@@ -21,13 +21,13 @@ public final class AesEaxKeyManager extends KeyManagerBase {
 
     @Override
     public final DataSource parseKeyFormatProto(ByteString byteString) {
-        return AesEaxKeyFormatProto.parseFrom(byteString);
+        return AesEaxKeyFormat.parseFrom(byteString);
     }
 
     @Override
     public final void validateKeyFormatProto(DataSource messageLite) {
         try {
-            AesEaxKeyFormatProto format = (AesEaxKeyFormatProto) messageLite;
+            AesEaxKeyFormat format = (AesEaxKeyFormat) messageLite;
             KeyValidator.validateKeyLength(format.getKeySize());
             // The IV size must be exactly 12 or 16 bytes. Anything else, including 0 from an unset
             // field, is rejected.
@@ -47,7 +47,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     @Override
     public final void validateKey(DataSource messageLite) {
         try {
-            AesEaxKeyProto keyProto = (AesEaxKeyProto) messageLite;
+            AesEaxKey keyProto = (AesEaxKey) messageLite;
             // Checks the stored version against 0, the only version createKey writes.
             KeyValidator.validateVersion(keyProto.getVersion(), 0);
             KeyValidator.validateKeyLength(keyProto.getKeyValue().size());
@@ -61,25 +61,25 @@ public final class AesEaxKeyManager extends KeyManagerBase {
 
     @Override
     public final DataSource parseKeyProto(ByteString byteString) {
-        return AesEaxKeyProto.parseFrom(byteString);
+        return AesEaxKey.parseFrom(byteString);
     }
 
     @Override
     public final Object keyToPrimitive(DataSource messageLite) {
-        AesEaxKeyProto keyProto = (AesEaxKeyProto) messageLite;
+        AesEaxKey keyProto = (AesEaxKey) messageLite;
         // The key bytes are copied into a plain array for the cipher.
         return new AesEaxCipher(keyProto.getKeyValue().toByteArray(), keyProto.getParams().getIvSize());
     }
 
     @Override
     public final DataSource createKeyProto(DataSource messageLite) {
-        AesEaxKeyFormatProto format = (AesEaxKeyFormatProto) messageLite;
-        AesEaxKeyProto.Builder newBuilder = AesEaxKeyProto.newBuilder();
+        AesEaxKeyFormat format = (AesEaxKeyFormat) messageLite;
+        AesEaxKey.Builder newBuilder = AesEaxKey.newBuilder();
         // The key size is not checked here; validateKeyFormat applies the length rule.
         newBuilder.setKeyValue(ByteString.copyFrom(RandomBytes.randBytes(format.getKeySize())));
         newBuilder.setParams(format.getParams());
         newBuilder.setVersion(0);
-        return (AesEaxKeyProto) ((ProtoBase) newBuilder).build();
+        return (AesEaxKey) ((ProtoBase) newBuilder).build();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,7 +3,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
-public abstract class AesEaxKeyFormatProto implements DataSource {
+public abstract class AesEaxKeyFormat implements DataSource {
     public static DataSource parseFrom(ByteString data) {
         return null;
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
-public abstract class AesEaxKeyProto implements DataSource {
+public abstract class AesEaxKey implements DataSource {
     public static Builder newBuilder() {
         return null;
     }
@@ -16,12 +16,12 @@ public abstract class AesEaxKeyProto implements DataSource {
 
     public abstract ByteString getKeyValue();
 
-    public abstract AesEaxKeyFormatProto.Params getParams();
+    public abstract AesEaxKeyFormat.Params getParams();
 
     public abstract static class Builder {
         public abstract void setKeyValue(ByteString value);
 
-        public abstract void setParams(AesEaxKeyFormatProto.Params params);
+        public abstract void setParams(AesEaxKeyFormat.Params params);
 
         public abstract void setVersion(int version);
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the pieces of one collage: scale, background, layers, photos, texts, stickers, shapes and
+ * Holds the pieces of one collage: scale, background, layers, photos, lines, stickers, shapes and
  * frames. Getters return the live lists, not copies.
  */
 public class CollageState {
@@ -14,7 +14,7 @@ public class CollageState {
     public DisplayOptions background;
     public List<ShapeGroup> layers = new ArrayList<>();
     public List<ImageItem> photos = new ArrayList<>();
-    public List<Piece> texts = new ArrayList<>();
+    public List<Piece> lines = new ArrayList<>();
     public List<FileItem> stickers = new ArrayList<>();
     public List<ConnectorItem> shapes = new ArrayList<>();
     public CollageView collageView;
@@ -65,9 +65,9 @@ public class CollageState {
         }
     }
 
-    public void addText(Piece text) {
-        if (text != null) {
-            texts.add(text);
+    public void addLine(Piece line) {
+        if (line != null) {
+            lines.add(line);
         }
     }
 
@@ -130,8 +130,8 @@ public class CollageState {
         return locked;
     }
 
-    public List<Piece> getTexts() {
-        return texts;
+    public List<Piece> getLines() {
+        return lines;
     }
 
     public List<FileItem> getStickers() {

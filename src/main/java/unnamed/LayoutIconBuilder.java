@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Reads a template into a small model for its icon: the cell rects, and the lines between cells
- * (frames, layers and cuts, as texts), scaled from design units to the icon size, without touching
+ * (frames, layers and cuts, as pieces), scaled from design units to the icon size, without touching
  * the ScreenScale of the editor.
  */
 public class LayoutIconBuilder implements LayoutHandler {
@@ -45,7 +45,7 @@ public class LayoutIconBuilder implements LayoutHandler {
     /** A frame: the line between the cells beside it. */
     @Override
     public void addFrame(String name, Rect rect) {
-        layout.addText(new Piece(name, rect.left * scale, rect.top * scale, rect.right * scale, rect.bottom * scale));
+        layout.addLine(new Piece(name, rect.left * scale, rect.top * scale, rect.right * scale, rect.bottom * scale));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class TemplateIconAdapter extends RecyclerView.Adapter<TemplateIconAdapte
         // the lines between cells, where cells overlap (a slanted cut, a framed inset) as well
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(4);
-        for (Piece line : item.getTexts()) {
+        for (Piece line : item.getLines()) {
             canvas.drawLine(line.start.x, line.start.y, line.end.x, line.end.y, paint);
         }
         return icon;

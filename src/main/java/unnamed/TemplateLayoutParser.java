@@ -394,7 +394,7 @@ public class TemplateLayoutParser implements LayoutHandler{
         piece.setShadowOffsetX(scale.scaleToScreen(shadowX));
         piece.setShadowOffsetY(scale.scaleToScreen(shadowY));
         pieces.add(piece);
-        layout.addText(piece);
+        layout.addLine(piece);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class TemplateLayoutParser implements LayoutHandler{
 
         Piece piece = new Piece(name, p.left, p.top, p.right, p.bottom);
         defaultPieces.add(piece);
-        layout.addText(piece);
+        layout.addLine(piece);
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class ContentState extends BaseSection {
 
     public abstract BaseSection.Section getSelectedItem();
 
-    public abstract SectionHeader getRootNode();
+    public abstract VideoLifecycleCallbacks getRootNode();
 
     public abstract List<BaseSection.Section> getItems();
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Relays video start, pause and end events to the lifecycle of the holder's container. Remote
  * failures are logged or swallowed and never reach the caller.
  */
-public final class VideoEventForwarder extends SectionHeader.Stub {
+public final class VideoEventForwarder extends VideoLifecycleCallbacks.Stub {
     public final VideoHolder videoHolder;
 
     public VideoEventForwarder(VideoHolder videoHolder) {
@@ -33,7 +33,7 @@ public final class VideoEventForwarder extends SectionHeader.Stub {
      * The lifecycle is looked up on every event, so the container the holder has at that moment is
      * used.
      */
-    @Override // unnamed.SectionHeader
+    @Override // unnamed.VideoLifecycleCallbacks
     public final void onVideoEnd() {
         VideoLifecycle videoController = getVideoController(this.videoHolder);
         if (videoController == null) {
@@ -46,7 +46,7 @@ public final class VideoEventForwarder extends SectionHeader.Stub {
         }
     }
 
-    @Override // unnamed.SectionHeader
+    @Override // unnamed.VideoLifecycleCallbacks
     public final void onVideoPause() {
         VideoLifecycle videoController = getVideoController(this.videoHolder);
         if (videoController == null) {
@@ -59,7 +59,7 @@ public final class VideoEventForwarder extends SectionHeader.Stub {
         }
     }
 
-    @Override // unnamed.SectionHeader
+    @Override // unnamed.VideoLifecycleCallbacks
     public final void onVideoStart() {
         VideoLifecycle videoController = getVideoController(this.videoHolder);
         if (videoController == null) {

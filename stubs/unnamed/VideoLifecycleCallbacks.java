@@ -1,12 +1,12 @@
 // Stand-in for a part of the Google Mobile Ads SDK (internal class, not served).
 package unnamed;
 
-public interface SectionHeader {
+public interface VideoLifecycleCallbacks {
   void onVideoEnd();
 
   void onVideoPause();
 
   void onVideoStart();
 
-  abstract class Stub implements SectionHeader {}
+  abstract class Stub implements VideoLifecycleCallbacks {}
 }

@@ -15,20 +15,6 @@ public abstract class GeneratedMessage<M, B> {
         public static final int NEW_BUILDER = 2;
     }
 
-    public static class MethodToInvoke {
-        public static final int GET_MEMOIZED_IS_INITIALIZED = 1;
-        public static final int SET_MEMOIZED_IS_INITIALIZED = 2;
-        public static final int BUILD_MESSAGE_INFO = 3;
-        public static final int NEW_MUTABLE_INSTANCE = 4;
-        public static final int NEW_BUILDER = 5;
-        public static final int GET_DEFAULT_INSTANCE = 6;
-        public static final int GET_PARSER = 7;
-
-        public static int[] values() {
-            return new int[] {1, 2, 3, 4, 5, 6, 7};
-        }
-    }
-
     public static class Builder<M, B> {
         public M instance;
 
